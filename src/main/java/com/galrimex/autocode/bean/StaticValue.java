@@ -1,0 +1,11 @@
+package com.galrimex.autocode.bean;
+
+/**
+ * A bare name/value string pair.
+ */
+public class StaticValue {
+    public String name;
+    public String value;
+
+
+}

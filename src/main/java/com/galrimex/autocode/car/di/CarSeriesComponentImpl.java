@@ -1,0 +1,230 @@
+package com.galrimex.autocode.car.di;
+
+import android.app.Application;
+
+import com.galrimex.autocode.car.di.module.CarSeriesContractModelFactory;
+import com.galrimex.autocode.car.module.CarSeriesPresenter2;
+import com.galrimex.autocode.car.module.CarSeriesViewFactory;
+import com.galrimex.autocode.car.mvp.contract.CarFilterContract;
+import com.galrimex.autocode.car.mvp.model.CarSeriesModel;
+import com.galrimex.autocode.car.mvp.model.CarSeriesModelFactory;
+import com.galrimex.autocode.car.mvp.presenter.CarSeriesPresenter;
+import com.galrimex.autocode.car.mvp.ui.activity.CarSeriesActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger component that injects the presenter into {@link CarSeriesActivity}.
+ */
+public final class CarSeriesComponentImpl implements CarSeriesComponent {
+  private AppManagerProvider appManagerProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<CarSeriesModel> carSeriesModelProvider;
+
+  private Provider<CarFilterContract.Model> contractViewProvider;
+
+  private Provider<CarFilterContract.View2> contractModelProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private Provider<CarSeriesPresenter> carSeriesPresenterProvider;
+
+  /**
+   * All providers are wired once here, so each component instance holds one graph for its whole
+   * life.
+   */
+  private CarSeriesComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // DoubleCheck caches the first instance, so this component returns one model and one presenter
+    // for its whole life.
+    this.carSeriesModelProvider =
+        DoubleCheck.provider(
+            CarSeriesModelFactory.create(
+                appManagerProvider,
+                gsonProvider,
+                applicationProvider));
+
+    // The field name says view but it holds the contract Model, built from the module and the
+    // cached model; the names of these two fields are swapped against their types.
+    this.contractViewProvider =
+        DoubleCheck.provider(
+            CarSeriesContractModelFactory.create(
+                builder.carSeriesModule, carSeriesModelProvider));
+
+    // Holds the contract View2 from the module; the field name says model.
+    this.contractModelProvider =
+        DoubleCheck.provider(CarSeriesViewFactory.create(builder.carSeriesModule));
+
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+    // The presenter gets these six providers in this argument order, matching the factory's
+    // parameters; swapping the first two breaks the build because their types differ.
+    this.carSeriesPresenterProvider =
+        DoubleCheck.provider(com.galrimex.autocode.car.mvp.presenter.CarSeriesPresenterFactory.create(
+            contractViewProvider,
+            contractModelProvider,
+            rxErrorHandlerProvider,
+            applicationProvider,
+            repositoryManagerProvider,
+            imageLoaderProvider));
+  }
+
+  @Override
+  public void inject(CarSeriesActivity activity) {
+    injectCarSeriesActivity(activity);
+  }
+
+  /**
+   * Every inject call passes the same cached presenter, so injecting two activities with one
+   * component shares a presenter.
+   */
+  private CarSeriesActivity injectCarSeriesActivity(CarSeriesActivity instance) {
+    com.jess.arms.base.c.a(
+        instance, carSeriesPresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private CarSeriesPresenter2 carSeriesModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both module and app component must be set before build, or it throws IllegalStateException
+     * naming the missing class.
+     */
+    public CarSeriesComponent build() {
+      if (carSeriesModule == null) {
+        throw new IllegalStateException(CarSeriesPresenter2.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new CarSeriesComponentImpl(this);
+    }
+
+    public Builder setModule(CarSeriesPresenter2 carSeriesModule) {
+      this.carSeriesModule = Preconditions.checkNotNull(carSeriesModule);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Each provider fetches from the app component on every get and throws NullPointerException if
+   * it returns null; only the DoubleCheck wrappers cache.
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.i get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.http.a.b> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.b get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.d> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.d get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,226 @@
+package com.galrimex.autocode.car.di;
+
+import android.app.Application;
+
+import com.galrimex.autocode.car.di.module.CarSeriesListContractModelFactory;
+import com.galrimex.autocode.car.module.CarSeriesListPresenter2;
+import com.galrimex.autocode.car.module.CarSeriesListViewFactory;
+import com.galrimex.autocode.car.mvp.contract.CarSeriesFilterContract;
+import com.galrimex.autocode.car.mvp.model.CarSeriesListModel;
+import com.galrimex.autocode.car.mvp.model.CarSeriesListModelFactory;
+import com.galrimex.autocode.car.mvp.presenter.CarSeriesListPresenter;
+import com.galrimex.autocode.car.mvp.ui.activity.CarSeriesListActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger component that injects the presenter into {@link CarSeriesListActivity}.
+ */
+public final class CarSeriesListComponentImpl implements CarSeriesListComponent {
+  private AppManagerProvider appManagerProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<CarSeriesListModel> carSeriesListModelProvider;
+
+  private Provider<CarSeriesFilterContract.Model> contractViewProvider;
+
+  private Provider<CarSeriesFilterContract.View2> contractModelProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private Provider<CarSeriesListPresenter> carSeriesListPresenterProvider;
+
+  private CarSeriesListComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // DoubleCheck caches the first instance, so this component returns one model and one presenter
+    // for its whole life.
+    this.carSeriesListModelProvider =
+        DoubleCheck.provider(
+            CarSeriesListModelFactory.create(
+                appManagerProvider,
+                gsonProvider,
+                applicationProvider));
+
+    // The field name says view but it holds the contract Model, built from the module and the
+    // cached model; the names are swapped against the types.
+    this.contractViewProvider =
+        DoubleCheck.provider(
+            CarSeriesListContractModelFactory.create(
+                builder.carSeriesListModule, carSeriesListModelProvider));
+
+    // Holds the contract View2 from the module; the field name says model.
+    this.contractModelProvider =
+        DoubleCheck.provider(CarSeriesListViewFactory.create(builder.carSeriesListModule));
+
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+    // The six providers go in the factory's parameter order; the first two have different types,
+    // so swapping them breaks the build.
+    this.carSeriesListPresenterProvider =
+        DoubleCheck.provider(com.galrimex.autocode.car.mvp.presenter.CarSeriesListPresenterFactory.create(
+            contractViewProvider,
+            contractModelProvider,
+            rxErrorHandlerProvider,
+            applicationProvider,
+            repositoryManagerProvider,
+            imageLoaderProvider));
+  }
+
+  @Override
+  public void inject(CarSeriesListActivity activity) {
+    injectCarSeriesListActivity(activity);
+  }
+
+  /**
+   * Every inject passes the same cached presenter, so activities injected by one component share
+   * it.
+   */
+  private CarSeriesListActivity injectCarSeriesListActivity(CarSeriesListActivity instance) {
+    com.jess.arms.base.c.a(
+        instance, carSeriesListPresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private CarSeriesListPresenter2 carSeriesListModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both module and app component must be set first, or build throws IllegalStateException
+     * naming the missing class.
+     */
+    public CarSeriesListComponent build() {
+      if (carSeriesListModule == null) {
+        throw new IllegalStateException(CarSeriesListPresenter2.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new CarSeriesListComponentImpl(this);
+    }
+
+    public Builder setModule(CarSeriesListPresenter2 carSeriesListModule) {
+      this.carSeriesListModule = Preconditions.checkNotNull(carSeriesListModule);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * The app component is asked again on every get and a null result throws NullPointerException;
+   * only the DoubleCheck wrappers cache.
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.i get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.http.a.b> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.b get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.d> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.d get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

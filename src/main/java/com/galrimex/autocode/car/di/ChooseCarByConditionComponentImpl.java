@@ -1,0 +1,229 @@
+package com.galrimex.autocode.car.di;
+
+import android.app.Application;
+
+import com.galrimex.autocode.car.di.module.ChooseCarByConditionContractModelFactory;
+import com.galrimex.autocode.car.module.ChooseCarByConditionPresenter2;
+import com.galrimex.autocode.car.module.ChooseCarByConditionViewFactory;
+import com.galrimex.autocode.car.mvp.contract.ConditionContract;
+import com.galrimex.autocode.car.mvp.model.ChooseCarByConditionModel;
+import com.galrimex.autocode.car.mvp.model.ChooseCarByConditionModelFactory;
+import com.galrimex.autocode.car.mvp.presenter.ChooseCarByConditionPresenter;
+import com.galrimex.autocode.car.mvp.ui.fragment.ChooseCarByConditionFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger component that injects the presenter into {@link ChooseCarByConditionFragment}.
+ */
+public final class ChooseCarByConditionComponentImpl
+    implements ChooseCarByConditionComponent {
+  private AppManagerProvider appManagerProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<ChooseCarByConditionModel> chooseCarByConditionModelProvider;
+
+  private Provider<ConditionContract.Model> contractViewProvider;
+
+  private Provider<ConditionContract.View2> contractModelProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private Provider<ChooseCarByConditionPresenter> chooseCarByConditionPresenterProvider;
+
+  private ChooseCarByConditionComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // DoubleCheck caches the first instance, so this component returns one model and one presenter
+    // for its whole life.
+    this.chooseCarByConditionModelProvider =
+        DoubleCheck.provider(
+            ChooseCarByConditionModelFactory.create(
+                appManagerProvider,
+                gsonProvider,
+                applicationProvider));
+
+    // The field name says view but it holds the contract Model, built from the module and the
+    // cached model; the names are swapped against the types.
+    this.contractViewProvider =
+        DoubleCheck.provider(
+            ChooseCarByConditionContractModelFactory.create(
+                builder.chooseCarByConditionModule, chooseCarByConditionModelProvider));
+
+    // Holds the contract View2 from the module; the field name says model.
+    this.contractModelProvider =
+        DoubleCheck.provider(
+            ChooseCarByConditionViewFactory.create(builder.chooseCarByConditionModule));
+
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+    // The six providers go in the factory's parameter order; the first two have different types,
+    // so swapping them breaks the build.
+    this.chooseCarByConditionPresenterProvider =
+        DoubleCheck.provider(com.galrimex.autocode.car.mvp.presenter.ChooseCarByConditionPresenterFactory.create(
+            contractViewProvider,
+            contractModelProvider,
+            rxErrorHandlerProvider,
+            applicationProvider,
+            repositoryManagerProvider,
+            imageLoaderProvider));
+  }
+
+  @Override
+  public void inject(ChooseCarByConditionFragment fragment) {
+    injectChooseCarByConditionFragment(fragment);
+  }
+
+  /**
+   * Fragments go through com.jess.arms.base.e rather than the c used for activities; every inject
+   * hands over the same cached presenter.
+   */
+  private ChooseCarByConditionFragment injectChooseCarByConditionFragment(
+      ChooseCarByConditionFragment instance) {
+    com.jess.arms.base.e.a(
+        instance, chooseCarByConditionPresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private ChooseCarByConditionPresenter2 chooseCarByConditionModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both module and app component must be set first, or build throws IllegalStateException
+     * naming the missing class.
+     */
+    public ChooseCarByConditionComponent build() {
+      if (chooseCarByConditionModule == null) {
+        throw new IllegalStateException(ChooseCarByConditionPresenter2.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new ChooseCarByConditionComponentImpl(this);
+    }
+
+    public Builder setModule(ChooseCarByConditionPresenter2 chooseCarByConditionModule) {
+      this.chooseCarByConditionModule = Preconditions.checkNotNull(chooseCarByConditionModule);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * The app component is asked again on every get and a null result throws NullPointerException;
+   * only the DoubleCheck wrappers cache.
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.i get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.http.a.b> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.b get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.d> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.d get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

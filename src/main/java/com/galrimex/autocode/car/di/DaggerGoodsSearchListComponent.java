@@ -1,0 +1,216 @@
+package com.galrimex.autocode.car.di;
+
+import android.app.Application;
+
+import com.galrimex.autocode.car.module.CarModelListPresenter2;
+import com.galrimex.autocode.car.module.CarModelListPresenterFactory;
+import com.galrimex.autocode.car.module.CarModelListViewFactory;
+import com.galrimex.autocode.car.mvp.contract.CarGoodsContract;
+import com.galrimex.autocode.car.mvp.model.CarModelListModel;
+import com.galrimex.autocode.car.mvp.model.CarModelListModelFactory;
+import com.galrimex.autocode.car.mvp.presenter.GoodsSearchListPresenter;
+import com.galrimex.autocode.car.mvp.presenter.GoodsSearchListPresenterFactory;
+import com.galrimex.autocode.car.mvp.ui.activity.GoodsSearchListActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the object graph for GoodsSearchListActivity. It reuses the car model list model and
+ * module types, not goods-specific ones.
+ */
+public final class DaggerGoodsSearchListComponent implements GoodsSearchListActivityInjector {
+  private AppManagerProvider appManagerProvider;
+  private GsonProvider gsonProvider;
+  private ApplicationProvider applicationProvider;
+  private Provider<CarModelListModel> carModelListModel;
+  private Provider<CarGoodsContract.Model> goodsSearchListViewProvider;
+  private Provider<CarGoodsContract.View2> goodsSearchListModelProvider;
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+  private ResponseErrorListenerProvider responseErrorListenerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
+  private Provider<GoodsSearchListPresenter> goodsSearchListPresenterProvider;
+
+  private DaggerGoodsSearchListComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Adapters come first, because the CarModelListModel factory and the presenter factory both
+   * capture them.
+   */
+  private void initialize(final Builder builder) {
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // One cached CarModelListModel per component. DoubleCheck guarantees a single instance even
+    // when several threads call get() concurrently.
+    this.carModelListModel =
+        DoubleCheck.provider(
+            CarModelListModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    // Produces CarGoodsContract.Model from the CarModelListPresenter2 module and the cached model.
+    // It needs carModelListModel to be assigned above.
+    this.goodsSearchListViewProvider =
+        DoubleCheck.provider(
+            CarModelListPresenterFactory.create(
+                builder.goodsSearchListModule, carModelListModel));
+    // Supplies CarGoodsContract.View2 from the same module. It is cached, so it is created at most
+    // once.
+    this.goodsSearchListModelProvider =
+        DoubleCheck.provider(CarModelListViewFactory.create(builder.goodsSearchListModule));
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.responseErrorListenerProvider = new ResponseErrorListenerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    // The presenter is a per-component singleton. Repeated inject() calls share it.
+    this.goodsSearchListPresenterProvider =
+        DoubleCheck.provider(
+            GoodsSearchListPresenterFactory.create(
+                goodsSearchListViewProvider,
+                goodsSearchListModelProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                responseErrorListenerProvider,
+                imageLoaderProvider));
+  }
+
+  @Override
+  public void inject(GoodsSearchListActivity activity) {
+    injectActivity(activity);
+  }
+
+  /**
+   * The first injection builds the whole graph lazily. Nothing is created when the component
+   * itself is constructed.
+   */
+  private GoodsSearchListActivity injectActivity(GoodsSearchListActivity instance) {
+    com.jess.arms.base.c.a(instance, goodsSearchListPresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private CarModelListPresenter2 goodsSearchListModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Fails with IllegalStateException unless both setters were called. The module check runs
+     * first.
+     */
+    public GoodsSearchListActivityInjector build() {
+      if (goodsSearchListModule == null) {
+        throw new IllegalStateException(
+            CarModelListPresenter2.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerGoodsSearchListComponent(this);
+    }
+
+    /**
+     * A null argument throws NullPointerException at once, so the field is either unset or
+     * non-null.
+     */
+    public Builder goodsSearchListModule(CarModelListPresenter2 goodsSearchListModule) {
+      this.goodsSearchListModule = Preconditions.checkNotNull(goodsSearchListModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Not cached. Each get() calls the app component again and fails if it returns null.
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.i get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ResponseErrorListenerProvider implements Provider<com.jess.arms.http.a.b> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ResponseErrorListenerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.b get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.d> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.d get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.galrimex.autocode.car.module;
+
+/**
+ * Supplies the ModelContract view held by a CarCompareEditPresenter module.
+ */
+public final class CarCompareEditViewFactory implements a.a.b {
+  private final CarCompareEditPresenter module;
+
+  public CarCompareEditViewFactory(CarCompareEditPresenter module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object b() {
+    return get();
+  }
+
+  public com.galrimex.autocode.car.mvp.contract.ModelContract.View get() {
+    // The view goes through a.a.e.a with a message saying this provider must not return null.
+    return a.a.e.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static CarCompareEditViewFactory create(CarCompareEditPresenter module) {
+    return new CarCompareEditViewFactory(module);
+  }
+}

@@ -1,0 +1,28 @@
+package com.galrimex.autocode.car.module;
+
+/**
+ * Supplies the CarSeriesContract view held by a CarCollectListPresenter module, one value per
+ * get() call.
+ */
+public final class CarCompareViewFactory implements a.a.b {
+  private final CarCollectListPresenter module;
+
+  public CarCompareViewFactory(CarCollectListPresenter module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object b() {
+    return get();
+  }
+
+  public com.galrimex.autocode.car.mvp.contract.CarSeriesContract.View get() {
+    // The module's view goes through a.a.e.a together with a message saying this provider must not
+    // return null.
+    return a.a.e.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static CarCompareViewFactory create(CarCollectListPresenter module) {
+    return new CarCompareViewFactory(module);
+  }
+}

@@ -1,0 +1,26 @@
+package com.galrimex.autocode.car.module;
+
+/**
+ * Supplies the ModelNameContract view held by a CarModelChoosePresenter module.
+ */
+public final class CarModelChooseViewFactory implements a.a.b {
+  private final CarModelChoosePresenter module;
+
+  public CarModelChooseViewFactory(CarModelChoosePresenter module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object b() {
+    return get();
+  }
+
+  public com.galrimex.autocode.car.mvp.contract.ModelNameContract.View get() {
+    // The view goes through a.a.e.a with a message saying this provider must not return null.
+    return a.a.e.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static CarModelChooseViewFactory create(CarModelChoosePresenter module) {
+    return new CarModelChooseViewFactory(module);
+  }
+}

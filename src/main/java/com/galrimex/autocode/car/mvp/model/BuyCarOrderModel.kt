@@ -1,0 +1,40 @@
+package com.galrimex.autocode.car.mvp.model
+
+import android.app.Application
+import com.galrimex.autocode.car.mvp.contract.BuyCarContract
+import com.galrimex.autocode.car.mvp.model.api.CarApi
+import com.galrimex.autocode.car.mvp.model.entity.BuyCarParam
+import com.google.gson.Gson
+import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.mvp.BaseModel
+import com.jess.arms.mvp.d
+import io.reactivex.Observable
+
+/**
+ * 购车支付
+ */
+class BuyCarOrderModel
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), BuyCarContract.Model {
+
+    lateinit var gson: Gson
+    lateinit var mApplication: Application
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    // Loads the deposit parameters for buying a car; the request goes through d.a like every
+    // network call here.
+    override fun loadBuyCarParam(): Observable<BuyCarParam> {
+        return d.a(mRepositoryManager.obtainRetrofitService(CarApi::class.java)
+                .buyCarDeposit)
+    }
+
+    // Every argument is nullable and passed on unchanged, so a null here reaches CarApi.buyCar as
+    // null.
+    override fun buyCar(couponId: String?, orNo: String?, modelId: String?, bootDate: String?, type: String?, modelGroupId: Int?, modelGroupItemId: Int?, receiver: String?, phone: String?): Observable<String> {
+        return d.a(mRepositoryManager.obtainRetrofitService(CarApi::class.java)
+                .buyCar(couponId, orNo, modelId, bootDate, type, modelGroupId, modelGroupItemId, receiver, phone))
+    }
+
+}

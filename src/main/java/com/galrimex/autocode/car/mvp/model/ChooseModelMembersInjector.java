@@ -1,0 +1,17 @@
+package com.galrimex.autocode.car.mvp.model;
+
+import android.app.Application;
+
+/**
+ * Writes the fields directly, so ChooseModelModel must keep gson and application reachable from
+ * this package.
+ */
+public final class ChooseModelMembersInjector implements a.b<ChooseModelModel> {
+  public static void injectGson(ChooseModelModel instance, com.google.gson.e gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(ChooseModelModel instance, Application application) {
+    instance.application = application;
+  }
+}

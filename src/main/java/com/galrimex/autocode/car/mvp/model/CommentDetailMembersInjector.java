@@ -1,0 +1,17 @@
+package com.galrimex.autocode.car.mvp.model;
+
+import android.app.Application;
+
+/**
+ * Writes the fields directly, so CommentDetailModel must keep gson and application reachable from
+ * this package.
+ */
+public final class CommentDetailMembersInjector implements a.b<CommentDetailModel> {
+  public static void injectGson(CommentDetailModel instance, com.google.gson.e gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(CommentDetailModel instance, Application application) {
+    instance.application = application;
+  }
+}

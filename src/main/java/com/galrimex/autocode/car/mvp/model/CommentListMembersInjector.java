@@ -1,0 +1,17 @@
+package com.galrimex.autocode.car.mvp.model;
+
+import android.app.Application;
+
+/**
+ * Writes the fields directly, so CommentListModel must keep gson and application reachable from
+ * this package.
+ */
+public final class CommentListMembersInjector implements a.b<CommentListModel> {
+  public static void injectGson(CommentListModel instance, com.google.gson.e gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(CommentListModel instance, Application application) {
+    instance.application = application;
+  }
+}

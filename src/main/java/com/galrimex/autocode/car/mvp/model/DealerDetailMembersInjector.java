@@ -1,0 +1,17 @@
+package com.galrimex.autocode.car.mvp.model;
+
+import android.app.Application;
+
+/**
+ * Writes the fields directly, so DealerDetailModel must keep gson and application reachable from
+ * this package.
+ */
+public final class DealerDetailMembersInjector implements a.b<DealerDetailModel> {
+  public static void injectGson(DealerDetailModel instance, com.google.gson.e gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(DealerDetailModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,17 @@
+package com.galrimex.autocode.car.mvp.model;
+
+import android.app.Application;
+
+/**
+ * Writes the fields directly, so DealerGoodsModel must keep gson and application reachable from
+ * this package.
+ */
+public final class DealerGoodsMembersInjector implements a.b<DealerGoodsModel> {
+  public static void injectGson(DealerGoodsModel instance, com.google.gson.e gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(DealerGoodsModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,17 @@
+package com.galrimex.autocode.car.mvp.model;
+
+import android.app.Application;
+
+/**
+ * Writes the fields directly, so DealerListBySeriesModel must keep gson and application reachable
+ * from this package.
+ */
+public final class DealerListBySeriesMembersInjector implements a.b<DealerListBySeriesModel> {
+  public static void injectGson(DealerListBySeriesModel instance, com.google.gson.e gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(DealerListBySeriesModel instance, Application application) {
+    instance.application = application;
+  }
+}

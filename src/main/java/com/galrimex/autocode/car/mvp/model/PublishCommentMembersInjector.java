@@ -1,0 +1,17 @@
+package com.galrimex.autocode.car.mvp.model;
+
+import android.app.Application;
+
+/**
+ * Writes the fields directly, so PublishCommentModel must keep gson and application reachable from
+ * this package.
+ */
+public final class PublishCommentMembersInjector implements a.b<PublishCommentModel> {
+  public static void injectGson(PublishCommentModel instance, com.google.gson.e gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(PublishCommentModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,17 @@
+package com.galrimex.autocode.car.mvp.model;
+
+import android.app.Application;
+
+/**
+ * Writes the fields directly, so SpecialCustomizedModel must keep gson and application reachable
+ * from this package.
+ */
+public final class SpecialCustomizedMembersInjector implements a.b<SpecialCustomizedModel> {
+  public static void injectGson(SpecialCustomizedModel instance, com.google.gson.e gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(SpecialCustomizedModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,17 @@
+package com.galrimex.autocode.car.mvp.model;
+
+import android.app.Application;
+
+/**
+ * Writes the fields directly, so StoreDetailModel must keep gson and application reachable from
+ * this package.
+ */
+public final class StoreDetailMembersInjector implements a.b<StoreDetailModel> {
+  public static void injectGson(StoreDetailModel instance, com.google.gson.e gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(StoreDetailModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,31 @@
+package com.galrimex.autocode.car.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns the four injected fields directly. Values are not checked, and a later call replaces
+ * earlier ones.
+ */
+public final class BuyCarOrderPresenterMembersInjector implements a.b<BuyCarOrderPresenter> {
+  public static void injectErrorHandler(BuyCarOrderPresenter instance,
+      RxErrorHandler errorHandler) {
+    // This relies on the field being accessible from this package.
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(BuyCarOrderPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectRepositoryManager(BuyCarOrderPresenter instance,
+      com.jess.arms.http.a.b repositoryManager) {
+    instance.repositoryManager = repositoryManager;
+  }
+
+  public static void injectAppManager(BuyCarOrderPresenter instance,
+      com.jess.arms.b.d appManager) {
+    instance.appManager = appManager;
+  }
+}

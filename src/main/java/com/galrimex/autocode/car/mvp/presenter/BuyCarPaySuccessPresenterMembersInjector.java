@@ -1,0 +1,32 @@
+package com.galrimex.autocode.car.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Direct field setters with no null checks. Repeated calls overwrite the stored values.
+ */
+public final class BuyCarPaySuccessPresenterMembersInjector
+    implements a.b<BuyCarPaySuccessPresenter> {
+  public static void injectErrorHandler(BuyCarPaySuccessPresenter instance,
+      RxErrorHandler errorHandler) {
+    // The field must be package-visible for this assignment.
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(BuyCarPaySuccessPresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+
+  public static void injectRepositoryManager(BuyCarPaySuccessPresenter instance,
+      com.jess.arms.http.a.b repositoryManager) {
+    instance.repositoryManager = repositoryManager;
+  }
+
+  public static void injectAppManager(BuyCarPaySuccessPresenter instance,
+      com.jess.arms.b.d appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,32 @@
+package com.galrimex.autocode.car.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the presenter's injected fields directly. Null is stored as is, and a later call
+ * overwrites.
+ */
+public final class CarCollectListPresenterMembersInjector
+    implements a.b<CarCollectListPresenter> {
+  public static void injectErrorHandler(CarCollectListPresenter instance,
+      RxErrorHandler errorHandler) {
+    // The field has to be reachable from this package for this write.
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(CarCollectListPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectRepositoryManager(CarCollectListPresenter instance,
+      com.jess.arms.http.a.b repositoryManager) {
+    instance.repositoryManager = repositoryManager;
+  }
+
+  public static void injectAppManager(CarCollectListPresenter instance,
+      com.jess.arms.b.d appManager) {
+    instance.appManager = appManager;
+  }
+}

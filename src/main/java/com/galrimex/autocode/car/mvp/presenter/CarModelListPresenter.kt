@@ -1,0 +1,53 @@
+package com.galrimex.autocode.car.mvp.presenter
+
+import android.app.Application
+import com.galrimex.autocode.car.mvp.contract.CarGoodsContract
+import com.galrimex.autocode.car.mvp.model.entity.CarGoodsEntity
+import com.jess.arms.mvp.BasePresenter
+import io.reactivex.Observable
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+
+class CarModelListPresenter constructor(model: CarGoodsContract.Model, rootView: CarGoodsContract.View2) :
+    BasePresenter<CarGoodsContract.Model, CarGoodsContract.View2>(model, rootView) {
+    lateinit var mErrorHandler: RxErrorHandler
+
+    lateinit var application: Application
+
+    lateinit var repositoryManager: com.jess.arms.http.a.b
+
+    lateinit var imageLoader: com.jess.arms.b.d
+
+    override fun a() {
+        super.a()
+    }
+
+    fun loadGoods(type: Int?, page: Int, brandFilter: String?, seriesFilter: String?, year: String?, month: String?) {
+        // the list type picks the query; unknown or null types yield an empty list
+        when (type) {
+            // Types 2 and 0 share the unfiltered query, and 1 and 4 share the paged one. A null
+            // type falls through to the empty list below.
+            2, 0 -> mModel.loadGoods(page)
+            1, 4 -> mModel.loadGoodsPage(page)
+            // Null filter values become empty strings rather than skipping the filter. This case
+            // uses the series filter and month, but ignores the brand and year.
+            5 -> mModel.loadGoodsByFilter(seriesFilter ?: "", month ?: "", page)
+            6 -> mModel.loadGoodsPageByFilter(brandFilter ?: "", month ?: "", page)
+            // Only the year is used here; the brand, series and month arguments are ignored.
+            7 -> mModel.loadGoodsByBrand(year ?: "", page)
+            else -> Observable.just<List<CarGoodsEntity>>(ArrayList())
+        }.compose(com.jess.arms.mvp.d.a(this))
+            .subscribe(object : ErrorHandleSubscriber<List<CarGoodsEntity>>(mErrorHandler) {
+                override fun onNext(t: List<CarGoodsEntity>) {
+                    mRootView.showGoods(t)
+                }
+
+                // The shared handler reports the error first, then the list is cleared so stale
+                // goods from an earlier type or page are not left showing.
+                override fun onError(t: Throwable) {
+                    super.onError(t)
+                    mRootView.clearGoods()
+                }
+            })
+    }
+}

@@ -1,0 +1,33 @@
+package com.galrimex.autocode.car.mvp.presenter;
+
+import android.app.Application;
+
+import dagger.MembersInjector;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters for the presenter's injected fields; each assigns the given value directly,
+ * including null, so the fields must stay visible to this package.
+ */
+public final class ChooseCarByBrandPresenterMembersInjector
+    implements MembersInjector<ChooseCarByBrandPresenter> {
+  public static void injectErrorHandler(ChooseCarByBrandPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectMApplication(ChooseCarByBrandPresenter instance,
+      Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+
+  public static void injectMImageLoader(ChooseCarByBrandPresenter instance,
+      com.jess.arms.http.a.b mImageLoader) {
+    instance.mImageLoader = mImageLoader;
+  }
+
+  public static void injectMAppManager(ChooseCarByBrandPresenter instance,
+      com.jess.arms.b.d mAppManager) {
+    instance.mAppManager = mAppManager;
+  }
+}

@@ -1,0 +1,33 @@
+package com.galrimex.autocode.car.mvp.presenter;
+
+import android.app.Application;
+
+import dagger.MembersInjector;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Direct field assignments for the presenter's injected members; null is stored as given and the
+ * fields must stay package-visible.
+ */
+public final class ChooseCarByConditionPresenterMembersInjector
+    implements MembersInjector<ChooseCarByConditionPresenter> {
+  public static void injectErrorHandler(ChooseCarByConditionPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectMApplication(ChooseCarByConditionPresenter instance,
+      Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+
+  public static void injectMImageLoader(ChooseCarByConditionPresenter instance,
+      com.jess.arms.http.a.b mImageLoader) {
+    instance.mImageLoader = mImageLoader;
+  }
+
+  public static void injectMAppManager(ChooseCarByConditionPresenter instance,
+      com.jess.arms.b.d mAppManager) {
+    instance.mAppManager = mAppManager;
+  }
+}

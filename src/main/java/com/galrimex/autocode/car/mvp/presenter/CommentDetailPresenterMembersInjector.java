@@ -1,0 +1,34 @@
+package com.galrimex.autocode.car.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that assign CommentDetailPresenter fields directly, with no null checks.
+ */
+public final class CommentDetailPresenterMembersInjector implements a.b<CommentDetailPresenter>
+{
+  /**
+   * Overwrites the field each time it is called; the factory calls it once per presenter.
+   */
+  public static void injectErrorHandler(CommentDetailPresenter instance, RxErrorHandler errorHandler)
+  {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(CommentDetailPresenter instance, Application application)
+  {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(CommentDetailPresenter instance, com.jess.arms.http.a.b imageLoader)
+  {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(CommentDetailPresenter instance, com.jess.arms.b.d appManager)
+  {
+    instance.appManager = appManager;
+  }
+}

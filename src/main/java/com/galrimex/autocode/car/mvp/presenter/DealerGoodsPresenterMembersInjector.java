@@ -1,0 +1,30 @@
+package com.galrimex.autocode.car.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes the four injected fields of the presenter directly. A null argument is stored as null,
+ * and a later call overwrites the earlier value.
+ */
+public final class DealerGoodsPresenterMembersInjector implements a.b<DealerGoodsPresenter> {
+  public static void injectErrorHandler(DealerGoodsPresenter instance,
+      RxErrorHandler errorHandler) {
+    // The field has to be accessible from this package for the direct assignment to compile.
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(DealerGoodsPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectRepositoryManager(DealerGoodsPresenter instance,
+      com.jess.arms.http.a.b repositoryManager) {
+    instance.imageLoader = repositoryManager;
+  }
+
+  public static void injectAppManager(DealerGoodsPresenter instance, com.jess.arms.b.d appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,32 @@
+package com.galrimex.autocode.car.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static helpers that assign the presenter's injected fields as given. Null is stored unchanged,
+ * and repeat calls overwrite.
+ */
+public final class GoodsSearchListPresenterMembersInjector
+    implements a.b<GoodsSearchListPresenter> {
+  public static void injectErrorHandler(GoodsSearchListPresenter instance,
+      RxErrorHandler errorHandler) {
+    // The assignment depends on the field having package visibility.
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(GoodsSearchListPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectRepositoryManager(GoodsSearchListPresenter instance,
+      com.jess.arms.http.a.b repositoryManager) {
+    instance.imageLoader = repositoryManager;
+  }
+
+  public static void injectAppManager(GoodsSearchListPresenter instance,
+      com.jess.arms.b.d appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,232 @@
+package com.galrimex.autocode.car.mvp.ui.activity
+
+import android.app.Dialog
+import android.graphics.Color
+import android.os.Bundle
+import android.support.v7.widget.LinearLayoutManager
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.galrimex.autocode.car.R
+import com.galrimex.autocode.car.di.CommentDetailComponent
+import com.galrimex.autocode.car.module.CommentDetailPresenter2
+import com.galrimex.autocode.car.mvp.contract.CommentContract
+import com.galrimex.autocode.car.mvp.model.entity.CommentDto
+import com.galrimex.autocode.car.mvp.presenter.CommentDetailPresenter
+import com.galrimex.autocode.car.mvp.ui.adapter.CommentSubAdapter
+import com.jess.arms.base.b
+import com.scwang.smartrefresh.layout.a.j
+import com.scwang.smartrefresh.layout.b.e
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.wuhenzhizao.titlebar.a.c
+import java.util.Date
+import kotlinx.android.synthetic.main.activity_comment_detail.*
+import me.jessyan.armscomponent.gallery.openGallery
+import me.jessyan.armscomponent.commonres.dialog.LoadingDialog
+import me.jessyan.armscomponent.commonsdk.ext.loadBlurredImage
+import me.jessyan.armscomponent.commonsdk.ext.loadCenterCropImage
+import me.jessyan.armscomponent.commonsdk.ext.setClickAction
+import me.jessyan.armscomponent.commonsdk.ext.setVisibleOrGone
+import me.jessyan.armscomponent.commonsdk.ext.setVisibleOrInvisible
+import me.jessyan.armscomponent.commonsdk.utils.DateUtil
+
+@Route(path = "/car/commentDetail")
+class CommentDetailActivity : b<CommentDetailPresenter>(), CommentContract.View2, e {
+
+
+    @Autowired(name = "target_id")
+    @JvmField
+    var targetId: String? = null //目标id
+
+    private val mLoadingDialog: Dialog? by lazy { LoadingDialog(this) }
+
+
+    lateinit var mAdapter: CommentSubAdapter
+
+
+    override fun a(appComponent: com.jess.arms.a.a.a_2) {
+        CommentDetailComponent.builder().initialize(appComponent).module(CommentDetailPresenter2(this)).build().inject(this)
+    }
+
+
+    override fun a(savedInstanceState: Bundle?): Int {
+        return R.layout.activity_comment_detail
+
+    }
+
+    override fun b(savedInstanceState: Bundle?) {
+        title = ""
+        c.a(window, Color.WHITE, 0)
+
+        cn.dreamtobe.kpswitch.b.c.a(this, mPanelLayout)
+        cn.dreamtobe.kpswitch.b.a_2.a(mPanelLayout, null, mEtComment, object : cn.dreamtobe.kpswitch.b.a_2.a_3 {
+            override fun a(show: Boolean) {
+                if (show) {
+                    mEtComment.clearFocus()
+                } else {
+                    mEtComment.requestFocus()
+                }
+            }
+        })
+
+        mRecyclerView.setOnTouchListener { v, event ->
+            if (event.action == MotionEvent.ACTION_UP) {
+                cn.dreamtobe.kpswitch.b.a_2.b(mPanelLayout)
+            }
+            false
+        }
+
+        mReply.setClickAction {
+            mLlComment.setVisibleOrGone(true)
+            cn.dreamtobe.kpswitch.b.a_2.a(mPanelLayout, mEtComment)
+        }
+
+        mSend.setClickAction {
+            cn.dreamtobe.kpswitch.b.a_2.b(mPanelLayout)
+            l?.submitComment(mEtComment.text.toString(), targetId ?: "")
+        }
+
+        ll_empty.setClickAction {
+            cn.dreamtobe.kpswitch.b.a_2.b(mPanelLayout)
+        }
+
+
+        initAdapter()
+        mSmartRefreshLayout.j()
+
+    }
+
+    override fun showComment(evaluationEntity: CommentDto) {
+
+        iv_picFile.loadBlurredImage(evaluationEntity.comUserImg, R.drawable.public_def_head)
+
+        ratingbar_attitude.rating = if (evaluationEntity.starLv == null) 0f else evaluationEntity.starLv!!.toFloat()
+
+        tv_comUserName.text = when (evaluationEntity.comType) {
+            2 -> evaluationEntity.toUserName
+            else -> evaluationEntity.comUserName
+        }
+
+        tv_commentTime.text = DateUtil.format(Date(evaluationEntity.commentTime), "")
+
+
+        tv_comment.text = evaluationEntity.comDetail
+
+
+        ll_img.setVisibleOrGone(evaluationEntity.commentImgs?.isNotEmpty() == true)
+
+        iv_1.setVisibleOrInvisible(false)
+        iv_2.setVisibleOrInvisible(false)
+        iv_3.setVisibleOrInvisible(false)
+
+        if (evaluationEntity.commentImgs != null) {
+            if (evaluationEntity.commentImgs!!.isNotEmpty()) {
+                iv_1.setVisibleOrInvisible(true)
+                iv_1.loadCenterCropImage(evaluationEntity.commentImgs?.get(0))
+            }
+
+            if (evaluationEntity.commentImgs!!.size > 1) {
+                iv_2.setVisibleOrInvisible(true)
+                iv_2.loadCenterCropImage(evaluationEntity.commentImgs?.get(1))
+            }
+
+            if (evaluationEntity.commentImgs!!.size > 2) {
+                iv_3.setVisibleOrInvisible(true)
+                iv_3.loadCenterCropImage(evaluationEntity.commentImgs?.get(2))
+            }
+        }
+
+        iv_1.setClickAction {
+            openGallery(evaluationEntity.commentImgs, 0)
+        }
+
+        iv_2.setClickAction {
+            openGallery(evaluationEntity.commentImgs, 1)
+        }
+        iv_3.setClickAction {
+            openGallery(evaluationEntity.commentImgs, 2)
+        }
+    }
+
+
+
+    private fun initAdapter() {
+        mAdapter = CommentSubAdapter()
+        mRecyclerView?.apply {
+
+            addItemDecoration(com.yqritc.recyclerviewflexibledivider.a_2.a_3(context).b(R.color.public_def_divider).b(R.dimen.public_15mm, R.dimen.public_0mm).c())//设置分隔线
+            layoutManager = LinearLayoutManager(context)//设置布局管理器
+            adapter = mAdapter//设置adapter
+        }
+
+        mSmartRefreshLayout.a(this)
+    }
+
+    override fun a(refreshLayout: j) {
+        l?.loadComment(targetId)
+        l?.loadComments(targetId, 1)
+    }
+
+    override fun b(refreshLayout: j) {
+        l?.loadComments(targetId, mAdapter.data.size / 20 + 1)
+    }
+
+
+    override fun showComments(comments: List<CommentDto>?) {
+
+        if (mSmartRefreshLayout.state == RefreshState.Refreshing) {  //下拉刷新
+            mAdapter.setNewData(comments)
+            mSmartRefreshLayout.h(true)
+
+        } else if (mSmartRefreshLayout.state == RefreshState.Loading && comments != null) {
+            mAdapter.addData(comments)
+        }
+
+        if (comments != null && comments.size >= 20) {
+            mSmartRefreshLayout.i(true)
+        } else {
+            mSmartRefreshLayout.i() //全部加载完毕
+        }
+    }
+
+    override fun clearComments() {
+        mSmartRefreshLayout.g()
+        mSmartRefreshLayout.h()
+    }
+
+    override fun showEmptyComments() {
+        mEtComment.setText("")
+        com.blankj.utilcode.util.c.a(mEtComment)
+        mLlComment.visibility = View.GONE
+        mSmartRefreshLayout.j()
+
+    }
+
+    override fun c_() {
+        mLoadingDialog?.show()
+    }
+
+    override fun c() {
+        mLoadingDialog?.dismiss()
+    }
+
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        if (event.keyCode == KeyEvent.KEYCODE_BACK) {
+
+            if (mPanelLayout.visibility == View.VISIBLE) {
+                cn.dreamtobe.kpswitch.b.a_2.b(mPanelLayout)
+                return true
+            } else if (mLlComment.visibility == View.VISIBLE) {
+                mEtComment.setText(null)
+                mLlComment.visibility = View.GONE
+                return true
+
+            }
+
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+}

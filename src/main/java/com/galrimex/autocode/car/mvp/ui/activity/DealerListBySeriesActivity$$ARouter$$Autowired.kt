@@ -1,0 +1,16 @@
+package com.galrimex.autocode.car.mvp.ui.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `DealerListBySeriesActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as DealerListBySeriesActivity
+        substitute.carSeriesId = substitute.intent.getStringExtra("car_series_id")
+        substitute.requestCode = substitute.intent.getStringExtra("RequestCode")
+    }
+}

@@ -1,0 +1,7 @@
+package com.galrimex.autocode.contract;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface ContractMarker {
+}

@@ -1,0 +1,120 @@
+package com.galrimex.autocode.contract.complaint;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.galrimex.autocode.api.HttpApi;
+import com.galrimex.autocode.bean.Complaints;
+import com.galrimex.autocode.bean.ModelInfo;
+import com.galrimex.autocode.utils.DateUtils;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import rx.c_2;
+
+import xyz.belvador.airship.utils.ToastUtils;
+import xyz.belvador.airship.view.BasePresenter;
+import xyz.belvador.airship.view.BaseView;
+
+public interface ComplaintEditContract {
+    interface ComplaintEditView extends BaseView {
+        void showComplaint(Complaints complaints);
+
+        void showModelName(String modelName);
+
+        void showStartDate(String date);
+
+        void showEndDate(String date);
+    }
+
+    /**
+     * Presenter for editing a complaint. It holds the chosen model and the start and end dates
+     * until the complaint is submitted.
+     */
+    class ComplaintEditPresenter extends BasePresenter<ComplaintEditView> {
+        private ModelInfo selectedModel;
+        private Date startDate;
+        private Date endDate;
+
+        @Override
+        public void onStart() {
+            // Model selection comes back through the bus under the "ModelChoose" key, and the
+            // payload is cast straight to ModelInfo.
+            mRxBusManage.on("ModelChoose", new rx.a.b<Object>() {
+                @Override
+                public void call(Object obj) {
+                    selectedModel = (ModelInfo) obj;
+                    mView.showModelName(selectedModel.modelName);
+                }
+            });
+        }
+
+        public void showStartDatePicker() {
+            final com.bigkoo.pickerview.f.c pvTime = new com.bigkoo.pickerview.b.b(mActivity, new com.bigkoo.pickerview.d.g() {
+                @Override
+                public void a(Date date, View v) {
+                    startDate = date;
+                    mView.showStartDate(DateUtils.formatDate(date));
+                }
+            }).a();
+            // The picker opens on the last chosen start date; before any choice it uses its own
+            // default.
+            if (startDate != null) {
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(startDate);
+                pvTime.a(calendar);
+            }
+            pvTime.d();
+        }
+
+        public void showEndDatePicker() {
+            final com.bigkoo.pickerview.f.c pvTime = new com.bigkoo.pickerview.b.b(mActivity, new com.bigkoo.pickerview.d.g() {
+                @Override
+                public void a(Date date, View v) {
+                    endDate = date;
+                    mView.showEndDate(DateUtils.formatDate(date));
+                }
+            }).a();
+
+            // The picker opens on the last chosen end date. Start and end are picked on their own,
+            // so the code never checks that end is not before start.
+            if (endDate != null) {
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(endDate);
+                pvTime.a(calendar);
+            }
+            pvTime.d();
+        }
+
+        public ModelInfo getSelectedModel() {
+            return selectedModel;
+        }
+
+        /**
+         * Compresses and uploads every image, then stores the returned paths joined with commas,
+         * such as "a.jpg,b.jpg", before showing the complaint.
+         */
+        public void uploadImages(List<String> images, final Complaints complaint) {
+            c_2.a(images).b(new rx.a.e<String, c_2<String>>() {
+                @Override
+                public c_2<String> call(String imagePath) {
+                    return HttpApi.compressAndUpload(mActivity, imagePath, 23);
+                }
+            }).j().a(applyAndProgress()).a(new rx.a.b<List<String>>() {
+                @Override
+                public void call(List<String> picPaths) {
+                    complaint.setCpimgDetail(TextUtils.join(",", picPaths));
+                    mView.showComplaint(complaint);
+                }
+            }, new rx.a.b<Throwable>() {
+                @Override
+                public void call(Throwable throwable) {
+                    throwable.printStackTrace();
+                    ToastUtils.show("网络错误");
+                }
+            });
+        }
+    }
+}

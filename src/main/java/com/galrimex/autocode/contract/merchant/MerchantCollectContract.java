@@ -1,0 +1,68 @@
+package com.galrimex.autocode.contract.merchant;
+
+import android.view.View;
+
+import com.galrimex.autocode.R;
+import com.galrimex.autocode.adapter.MerchantCollectAdapter;
+import com.galrimex.autocode.api.HttpApi;
+import com.galrimex.autocode.bean.AbsT;
+import com.galrimex.autocode.bean.Merchant;
+import com.galrimex.autocode.contract.base.RefreshContract;
+import com.galrimex.autocode.contract.base.RefreshListPresenter;
+import com.galrimex.autocode.view.merchant.MerchantDetailActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+import me.jessyan.armscomponent.commonsdk.utils.g;
+import rx.c_2;
+
+/**
+ * 功能：商家收藏
+ */
+public interface MerchantCollectContract {
+    /**
+     * List view for collected merchants; paging comes from RefreshListPresenter.
+     */
+    interface MerchantCollectView extends RefreshContract.RefreshView {
+    }
+
+    /**
+     * Paged list of the user's collected merchants that opens the merchant detail when one is
+     * tapped.
+     */
+    class MerchantCollectPresenter extends RefreshListPresenter<MerchantCollectView, Merchant> {
+        @Override
+        protected void setupView() {
+            // The super call must run first, so that recyclerView and adapter exist before they
+            // are used.
+            super.setupView();
+            recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(mContext)
+                    .a(0)
+                    .d(R.dimen.dp_5)
+                    .a()
+                    .c());
+
+            adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                @Override
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    Merchant collect = MerchantCollectPresenter.this.adapter.getItem(position);
+                    // Navigation uses merchantId, not the position in the list.
+                    mView.advance(MerchantDetailActivity.class,collect.merchantId);
+                }
+            });
+        }
+
+        @Override
+        protected BaseQuickAdapter<Merchant, BaseViewHolder> createAdapter() {
+            return new MerchantCollectAdapter();
+        }
+
+        @Override
+        protected c_2<AbsT<List<Merchant>>> requestPage(int page, int size) {
+            // Integer.valueOf throws if the stored user id is not a number.
+            return HttpApi.getApi().getCollectedMerchants(Integer.valueOf(g.b("CUserId")),page, size);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.galrimex.autocode.mvp.model;
+
+import android.app.Application;
+
+public final class ActivitiesModelMembersInjector implements a.b<ActivitiesModel> {
+  public static void injectGson(ActivitiesModel instance, com.google.gson.e gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(ActivitiesModel instance, Application application) {
+    instance.application = application;
+  }
+}

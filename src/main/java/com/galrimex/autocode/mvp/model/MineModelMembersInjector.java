@@ -1,0 +1,13 @@
+package com.galrimex.autocode.mvp.model;
+
+import android.app.Application;
+
+public final class MineModelMembersInjector implements a.b<MineModel> {
+  public static void injectGson(MineModel instance, com.google.gson.e gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(MineModel instance, Application application) {
+    instance.application = application;
+  }
+}

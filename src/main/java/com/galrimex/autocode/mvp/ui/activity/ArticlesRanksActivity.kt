@@ -1,0 +1,135 @@
+package com.galrimex.autocode.mvp.ui.activity
+
+import android.app.Dialog
+import android.graphics.Color
+import android.os.Bundle
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.galrimex.autocode.R
+import com.galrimex.autocode.di.DaggerArticlesRanksComponent
+import com.galrimex.autocode.di.factory.ArticlesRanksPresenterModule
+import com.galrimex.autocode.mvp.contract.ArticlesRanksContract
+import com.galrimex.autocode.mvp.model.entity.FeatureInfoDto
+import com.galrimex.autocode.mvp.presenter.ArticlesRanksPresenter
+import com.galrimex.autocode.mvp.ui.adapter.ArticlesRanksAdapter
+import com.jess.arms.base.b
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.a.j
+import com.scwang.smartrefresh.layout.b.e
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import java.util.Calendar
+
+@Route(path = "/app/articlesRanks", name = "排行榜")
+class ArticlesRanksActivity : b<ArticlesRanksPresenter>(),
+        ArticlesRanksContract.ArticlesRanksView, e {
+    //1精选文章 2浏览排行
+    @JvmField
+    @Autowired(name = "articles_rank_type", desc = "排行榜分类 1精选文章 2浏览排行")
+    var rankType = 2
+    private val mLoadingDialog: Dialog? by lazy {
+        me.jessyan.armscomponent.commonres.a.a_2(this)
+    }
+    lateinit var mAdapter: ArticlesRanksAdapter
+
+    override fun a(appComponent: com.jess.arms.a.a.a_2) {
+        DaggerArticlesRanksComponent.builder()
+                .initialize(appComponent)
+                .articlesRanksPresenterModule(ArticlesRanksPresenterModule(this))
+                .build()
+                .inject(this)
+    }
+
+    override fun b(bundle: Bundle?) {
+        title = ""
+        val mTvType: TextView = findViewById(R.id.mTvType)
+        // Any rankType other than 2 shows the monthly-picks label, so only 2 selects the browse
+        // ranking.
+        mTvType.text = if (rankType == 2) "浏览排行" else "本月精选"
+        val calendar: Calendar = Calendar.getInstance()
+        // Going to day 1, forward one month, then back one day lands on this month's last day; for
+        // 15 Feb 2024 that is 1 Feb, 1 Mar, then 29 Feb.
+        calendar.set(Calendar.DATE, 1)//把日期设置为当月第一天
+        calendar.add(Calendar.MONTH, 1)//月份加1,就是下个月
+        calendar.add(Calendar.DATE, -1)//日期减一，就是本月最后一天
+        val mTvTime: TextView = findViewById(R.id.mTvTime)
+        mTvTime.text = me.jessyan.armscomponent.commonsdk.utils.a_2.a(calendar.time, "yyyy.MM.dd日 23:59截止")
+        initRecyclerView()
+        // Starts the first refresh, which calls a(refreshLayout) and loads page 1; the adapter and
+        // listener must already be set up.
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).j()
+    }
+
+    private fun initRecyclerView() {
+        mAdapter = ArticlesRanksAdapter(rankType)
+        val mRecyclerView: RecyclerView = findViewById(R.id.mRecyclerView)
+        mRecyclerView.layoutManager = LinearLayoutManager(this)
+        mRecyclerView.adapter = mAdapter
+        mRecyclerView.addItemDecoration(com.yqritc.recyclerviewflexibledivider.a_2.a_3(this)
+                .a(Color.parseColor("#FFE4E4E4"))
+                .b(R.dimen.public_padding, R.dimen.public_padding)
+                .c())
+        mAdapter.setEmptyView(R.layout.public_layout_empty, mRecyclerView)
+        // getItem may return null for a stale position, so the click does nothing then.
+        mAdapter.setOnItemClickListener { adapter, view, position ->
+            val feature = mAdapter.getItem(position) as FeatureInfoDto?
+            if (feature != null) {
+                com.alibaba.android.arouter.b.a_2.a().a("/app/articleDetail")
+                        .withInt("ARTICLES_FAVORITETYPE", 3)
+                        .withInt("ARTICLES_TARGETID", feature.diaryId)
+                        .withString("ARTICLES_TITLE", feature.title)
+                        .navigation(this)
+            }
+        }
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).a(this)
+    }
+
+    override fun a(refreshLayout: j) {
+        l?.loadRanks(rankType, 1)
+    }
+
+    override fun b(refreshLayout: j) {
+        //每页20条，按已加载数量计算下一页页码
+        l?.loadRanks(rankType, (mAdapter.data.size / 20) + 1)
+    }
+
+    override fun showArticles(list: List<FeatureInfoDto>?) {
+        val mSmartRefreshLayout: SmartRefreshLayout = findViewById(R.id.mSmartRefreshLayout)
+        // A refresh replaces the list, even with null; a load-more appends only a non-null list,
+        // and any other state drops the result.
+        if (mSmartRefreshLayout.state == RefreshState.Refreshing) {
+            mAdapter.setNewData(list)
+            mSmartRefreshLayout.h(true)
+        } else if (mSmartRefreshLayout.state == RefreshState.Loading && list != null) {
+            mAdapter.addData(list)
+        }
+        // Exactly 20 rows may mean more remain, so paging stays open; fewer or null closes it.
+        if (list != null && list.size >= 20) {
+            mSmartRefreshLayout.i(true)
+        } else {
+            mSmartRefreshLayout.i()
+        }
+    }
+
+    override fun hideLoading() {
+        val mSmartRefreshLayout: SmartRefreshLayout = findViewById(R.id.mSmartRefreshLayout)
+        // Both finish calls run, so whichever of refresh or load-more is active gets ended even on
+        // error.
+        mSmartRefreshLayout.g()
+        mSmartRefreshLayout.h()
+    }
+
+    override fun c_() {
+        mLoadingDialog?.show()
+    }
+
+    override fun c() {
+        mLoadingDialog?.dismiss()
+    }
+
+    override fun a(bundle: Bundle?): Int {
+        return R.layout.activity_articles_ranks
+    }
+}

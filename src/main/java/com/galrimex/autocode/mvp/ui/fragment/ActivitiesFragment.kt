@@ -1,0 +1,103 @@
+package com.galrimex.autocode.mvp.ui.fragment
+
+import android.app.Dialog
+import android.os.Bundle
+import android.support.v7.widget.LinearLayoutManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.galrimex.autocode.R
+import com.galrimex.autocode.bean.Advertise
+import com.galrimex.autocode.di.DaggerActivitiesComponent
+import com.galrimex.autocode.di.factory.ActivitiesPresenterModule
+import com.galrimex.autocode.mvp.contract.ActivitiesContract
+import com.galrimex.autocode.mvp.presenter.ActivitiesPresenter
+import com.galrimex.autocode.mvp.ui.adapter.ActivitiesAdapter
+import com.galrimex.autocode.utils.RouterUtil
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.jess.arms.a.a.a_2
+import com.scwang.smartrefresh.layout.a.j
+import com.scwang.smartrefresh.layout.b.d
+import kotlinx.android.synthetic.main.fragment_activities.*
+import me.jessyan.armscomponent.commonres.dialog.LoadingDialog
+import me.jessyan.armscomponent.commonsdk.base.LazyLoadFragment
+
+class ActivitiesFragment : LazyLoadFragment<ActivitiesPresenter>(), ActivitiesContract.ActivitiesView, d {
+
+    lateinit var mAdapter: BaseQuickAdapter<Advertise, BaseViewHolder>
+    /**
+     * The dialog is created on first use and stays null while the fragment has no context, so show
+     * and dismiss then do nothing.
+     */
+    private val mDialog: Dialog? by lazy {
+        context?.run { LoadingDialog(this) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): ActivitiesFragment {
+            return ActivitiesFragment()
+        }
+    }
+
+    override fun a(appComponent: a_2) {
+        DaggerActivitiesComponent
+                .builder()
+                .appComponent(appComponent)
+                .activitiesPresenterModule(ActivitiesPresenterModule(this))
+                .build()
+                .inject(this)
+    }
+
+    override fun a(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_activities, container, false)
+    }
+
+    /**
+     * Views are set up only when lazy loading triggers, and the first load happens through an
+     * automatic refresh.
+     */
+    override fun loadData() {
+        initRecyclerView()
+        mSmartRefreshLayout.j()
+    }
+
+    private fun initRecyclerView() {
+        mRecyclerView.layoutManager = LinearLayoutManager(mActivity)
+        mAdapter = ActivitiesAdapter()
+        mRecyclerView.adapter = mAdapter
+        // The empty view is attached after the adapter is set on the RecyclerView.
+        mAdapter.setEmptyView(R.layout.public_layout_empty, mRecyclerView)
+        mAdapter.setOnItemClickListener { _, _, i ->
+            val item = mAdapter.getItem(i)
+            // getItem can return null for a stale position, so both the URL and the title may be
+            // null.
+            RouterUtil.startAdvertiseUrlActivity(context, item?.advertiseUrl, item?.title)
+        }
+
+        // Only pull-to-refresh is kept on; the disabled flag is taken to be load-more, as this
+        // list is never paged.
+        mSmartRefreshLayout.b(false)
+        mSmartRefreshLayout.a(this)
+    }
+
+    override fun a(refreshLayout: j) {
+        mPresenter?.loadBanners()
+    }
+
+    override fun showAdvertises(advertises: List<Advertise>) {
+        mAdapter.setNewData(advertises)
+        // The refresh is closed as a success only after new data arrives; resetIndex closes it as
+        // failed.
+        mSmartRefreshLayout.h(true)
+    }
+
+    override fun resetIndex() {
+        mSmartRefreshLayout.h(false)
+    }
+
+    override fun c_() {mDialog?.show()}
+
+    override fun c() {mDialog?.dismiss()}
+}

@@ -1,0 +1,241 @@
+package com.galrimex.autocode.order.di;
+
+import android.app.Application;
+
+import com.galrimex.autocode.order.di.provider.BuyCarOrderDetailModule;
+import com.galrimex.autocode.order.di.provider.BuyCarOrderDetailModule_ProvideModelFactory;
+import com.galrimex.autocode.order.di.provider.BuyCarOrderDetailModule_ProvideViewFactory;
+import com.galrimex.autocode.order.mvp.contract.BuyCarOrderDetailContract;
+import com.galrimex.autocode.order.mvp.model.BuyCarOrderDetailModel;
+import com.galrimex.autocode.order.mvp.model.BuyCarOrderDetailModel_Factory;
+import com.galrimex.autocode.order.mvp.presenter.BuyCarOrderDetailPresenter;
+import com.galrimex.autocode.order.mvp.presenter.BuyCarOrderDetailPresenter_Factory;
+import com.galrimex.autocode.order.mvp.ui.activity.BuyCarOrderDetailActivity;
+import com.jess.arms.b.i;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component that builds the buy-car order detail presenter and hands it to
+ * BuyCarOrderDetailActivity; every app-wide dependency comes from the a_2 component given to the
+ * Builder.
+ */
+public final class DaggerBuyCarOrderDetailComponent implements BuyCarOrderDetailComponent {
+    private CacheProvider cacheProvider;
+
+    private GsonProvider gsonProvider;
+
+    private ApplicationProvider applicationProvider;
+
+    private Provider<BuyCarOrderDetailModel> modelProvider;
+
+    private Provider<BuyCarOrderDetailContract.Model> dataSourceProvider;
+
+    private Provider<BuyCarOrderDetailContract.View2> viewProvider;
+
+    private ErrorHandlerProvider errorHandlerProvider;
+
+    private HttpHandlerProvider httpHandlerProvider;
+
+    private AppManagerProvider appManagerProvider;
+
+    private Provider<BuyCarOrderDetailPresenter> presenterProvider;
+
+    private DaggerBuyCarOrderDetailComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters: each provider must be assigned before any provider that takes it as a
+     * constructor argument, or the factory would capture a null field.
+     */
+    private void initialize(final Builder builder) {
+        this.cacheProvider = new CacheProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // DoubleCheck caches the first result, so one model instance is shared for the life of
+        // this component rather than one per get().
+        this.modelProvider =
+                DoubleCheck.provider(
+                        BuyCarOrderDetailModel_Factory.create(
+                                cacheProvider, gsonProvider, applicationProvider));
+        // The module's provide method receives the cached model, so the contract Model and the
+        // concrete model are the same object within this component.
+        this.dataSourceProvider =
+                DoubleCheck
+                        .provider(BuyCarOrderDetailModule_ProvideModelFactory
+                                .create(builder.orderComponent, modelProvider));
+        // The view comes from the module instance alone; it is cached, so every later presenter
+        // lookup sees the same view.
+        this.viewProvider =
+                DoubleCheck.provider(
+                        BuyCarOrderDetailModule_ProvideViewFactory
+                                .create(builder.orderComponent));
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+        this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        // Cached, so repeated inject calls on this component reuse one presenter; a new component
+        // is needed for a fresh presenter.
+        this.presenterProvider =
+                DoubleCheck
+                        .provider(
+                                BuyCarOrderDetailPresenter_Factory.create(dataSourceProvider,
+                                        viewProvider, errorHandlerProvider,
+                                        applicationProvider, httpHandlerProvider, appManagerProvider));
+    }
+
+    @Override
+    public void inject(BuyCarOrderDetailActivity activity) {
+        injectBuyCarOrderDetailActivity(activity);
+    }
+
+    /**
+     * Only the presenter is injected; presenterProvider.get() builds the whole dependency chain on
+     * first use.
+     */
+    private BuyCarOrderDetailActivity injectBuyCarOrderDetailActivity( BuyCarOrderDetailActivity instance) {
+        com.jess.arms.base.c.a(instance, presenterProvider.get());
+        return instance;
+    }
+
+    /**
+     * Both setters must be called before build(); passing null to either fails at once in
+     * checkNotNull rather than at build().
+     */
+    public static final class Builder {
+        private BuyCarOrderDetailModule orderComponent;
+
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        private Builder() {
+        }
+
+        public Builder orderComponent( BuyCarOrderDetailModule orderComponent) {
+            this.orderComponent = Preconditions.checkNotNull(orderComponent);
+            return this;
+        }
+
+        public Builder appComponent( com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        /**
+         * Missing values are reported here with the class name, before any provider is created.
+         */
+        public com.galrimex.autocode.order.di.BuyCarOrderDetailComponent build() {
+            if (orderComponent == null) {
+                throw new IllegalStateException(
+                        BuyCarOrderDetailModule.class.getCanonicalName()
+                                + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(
+                        com.jess.arms.a.a.a_2.class.getCanonicalName()
+                                + " must be set");
+            }
+            return new DaggerBuyCarOrderDetailComponent(this);
+        }
+    }
+
+    /**
+     * Each of these adapters asks appComponent on every get() with no caching and throws if it
+     * returns null.
+     */
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(
+                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<com.google.gson.e> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.google.gson.e get() {
+            return Preconditions.checkNotNull(
+                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class CacheProvider implements Provider<i> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+
+        CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public i get() {
+            return Preconditions.checkNotNull(
+                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+
+        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.d get() {
+            return Preconditions.checkNotNull(
+                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.b> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+
+        HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.a.b get() {
+            return Preconditions.checkNotNull(
+                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

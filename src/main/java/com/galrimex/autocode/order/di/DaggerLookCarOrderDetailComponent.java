@@ -1,0 +1,241 @@
+package com.galrimex.autocode.order.di;
+
+import android.app.Application;
+
+import com.galrimex.autocode.order.di.provider.LookCarOrderDetailModule;
+import com.galrimex.autocode.order.di.provider.LookCarOrderDetailModule_ProvideModelFactory;
+import com.galrimex.autocode.order.di.provider.LookCarOrderDetailModule_ProvideViewFactory;
+import com.galrimex.autocode.order.mvp.contract.LookCarOrderDetailContract;
+import com.galrimex.autocode.order.mvp.model.LookCarOrderDetailModel;
+import com.galrimex.autocode.order.mvp.model.LookCarOrderDetailModel_Factory;
+import com.galrimex.autocode.order.mvp.presenter.LookCarOrderDetailPresenter;
+import com.galrimex.autocode.order.mvp.presenter.LookCarOrderDetailPresenter_Factory;
+import com.galrimex.autocode.order.mvp.ui.activity.LookCarOrderDetailActivity;
+import com.jess.arms.b.i;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component that builds the look-car order detail presenter and hands it to
+ * LookCarOrderDetailActivity; the app-wide parts come from the a_2 component.
+ */
+public final class DaggerLookCarOrderDetailComponent implements LookCarOrderDetailComponent {
+    private CacheProvider cacheProvider;
+
+    private GsonProvider gsonProvider;
+
+    private ApplicationProvider applicationProvider;
+
+    private Provider<LookCarOrderDetailModel> modelProvider;
+
+    private Provider<LookCarOrderDetailContract.Model> dataSourceProvider;
+
+    private Provider<LookCarOrderDetailContract.View2> viewProvider;
+
+    private ErrorHandlerProvider errorHandlerProvider;
+
+    private HttpHandlerProvider httpHandlerProvider;
+
+    private AppManagerProvider appManagerProvider;
+
+    private Provider<LookCarOrderDetailPresenter> presenterProvider;
+
+    private DaggerLookCarOrderDetailComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Fields are assigned in dependency order because each factory captures the provider fields as
+     * they are at creation time.
+     */
+    private void initialize(final Builder builder) {
+        this.cacheProvider = new CacheProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // DoubleCheck caches the model so the cache, Gson and Application are fetched once for it
+        // per component.
+        this.modelProvider =
+                DoubleCheck.provider(
+                        LookCarOrderDetailModel_Factory.create(
+                                cacheProvider, gsonProvider, applicationProvider));
+        // The module wraps the cached model, so the contract Model and the concrete model stay one
+        // instance.
+        this.dataSourceProvider =
+                DoubleCheck
+                        .provider(LookCarOrderDetailModule_ProvideModelFactory
+                                .create(builder.orderComponent, modelProvider));
+        // The view is produced from the module alone and reused for the component's lifetime.
+        this.viewProvider =
+                DoubleCheck.provider(
+                        LookCarOrderDetailModule_ProvideViewFactory
+                                .create(builder.orderComponent));
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+        this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        // Cached, so each inject through this component gets the same presenter; a new presenter
+        // needs a new component.
+        this.presenterProvider =
+                DoubleCheck
+                        .provider(
+                                LookCarOrderDetailPresenter_Factory
+                                        .create(dataSourceProvider, viewProvider,
+                                                errorHandlerProvider, applicationProvider,
+                                                httpHandlerProvider, appManagerProvider));
+    }
+
+    @Override
+    public void inject(LookCarOrderDetailActivity activity) {
+        injectLookCarOrderDetailActivity(activity);
+    }
+
+    /**
+     * Only the presenter is injected; building it on first get() may throw if any appComponent
+     * method returns null.
+     */
+    private LookCarOrderDetailActivity injectLookCarOrderDetailActivity( LookCarOrderDetailActivity instance) {
+        com.jess.arms.base.c.a(instance, presenterProvider.get());
+        return instance;
+    }
+
+    /**
+     * Both setters are required before build(); passing null fails immediately with
+     * NullPointerException.
+     */
+    public static final class Builder {
+        private LookCarOrderDetailModule orderComponent;
+
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        private Builder() {
+        }
+
+        public Builder orderComponent( LookCarOrderDetailModule orderComponent) {
+            this.orderComponent = Preconditions.checkNotNull(orderComponent);
+            return this;
+        }
+
+        public Builder appComponent( com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        /**
+         * The module is checked before appComponent, so the message names the first missing value
+         * only.
+         */
+        public LookCarOrderDetailComponent build() {
+            if (orderComponent == null) {
+                throw new IllegalStateException(
+                        LookCarOrderDetailModule.class.getCanonicalName()
+                                + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(
+                        com.jess.arms.a.a.a_2.class.getCanonicalName()
+                                + " must be set");
+            }
+            return new DaggerLookCarOrderDetailComponent(this);
+        }
+    }
+
+    /**
+     * Each adapter calls appComponent on every get() with no caching and throws
+     * NullPointerException on a null result.
+     */
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(
+                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<com.google.gson.e> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.google.gson.e get() {
+            return Preconditions.checkNotNull(
+                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class CacheProvider implements Provider<i> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+
+        CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public i get() {
+            return Preconditions.checkNotNull(
+                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+
+        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.d get() {
+            return Preconditions.checkNotNull(
+                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.b> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+
+        HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.a.b get() {
+            return Preconditions.checkNotNull(
+                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

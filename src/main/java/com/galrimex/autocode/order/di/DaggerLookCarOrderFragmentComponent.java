@@ -1,0 +1,238 @@
+package com.galrimex.autocode.order.di;
+
+import android.app.Application;
+
+import com.galrimex.autocode.order.di.provider.LookCarOrderByStatusModule;
+import com.galrimex.autocode.order.di.provider.LookCarOrderByStatusModule_ProvideModelFactory;
+import com.galrimex.autocode.order.di.provider.LookCarOrderByStatusModule_ProvideViewFactory;
+import com.galrimex.autocode.order.mvp.contract.LookCarOrderByStatusContract;
+import com.galrimex.autocode.order.mvp.model.LookCarOrderByStatusModel;
+import com.galrimex.autocode.order.mvp.model.LookCarOrderByStatusModel_Factory;
+import com.galrimex.autocode.order.mvp.presenter.LookCarOrderByStatusPresenter;
+import com.galrimex.autocode.order.mvp.presenter.LookCarOrderByStatusPresenter_Factory;
+import com.galrimex.autocode.order.mvp.ui.fragment.OrderListFragment;
+import com.jess.arms.b.i;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component that builds the look-car order-by-status presenter and hands it to OrderListFragment;
+ * its type is OrderFragmentComponent, not a LookCarOrderByStatus component.
+ */
+public final class DaggerLookCarOrderFragmentComponent implements OrderFragmentComponent {
+    private CacheProvider cacheProvider;
+
+    private GsonProvider gsonProvider;
+
+    private ApplicationProvider applicationProvider;
+
+    private Provider<LookCarOrderByStatusModel> modelProvider;
+
+    private Provider<LookCarOrderByStatusContract.Model> dataSourceProvider;
+
+    private Provider<LookCarOrderByStatusContract.View2> viewProvider;
+
+    private ErrorHandlerProvider errorHandlerProvider;
+
+    private HttpHandlerProvider httpHandlerProvider;
+
+    private AppManagerProvider appManagerProvider;
+
+    private Provider<LookCarOrderByStatusPresenter> presenterProvider;
+
+    private DaggerLookCarOrderFragmentComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Providers are set in dependency order so each factory is built from already-assigned fields;
+     * reordering would pass nulls.
+     */
+    private void initialize(final Builder builder) {
+        this.cacheProvider = new CacheProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // DoubleCheck caches the model, so the cache, Gson and Application instances are read from
+        // appComponent only once for it.
+        this.modelProvider =
+                DoubleCheck.provider(
+                        LookCarOrderByStatusModel_Factory.create(
+                                cacheProvider, gsonProvider, applicationProvider));
+        // Wraps the cached model through the module, so the contract Model and the model are one
+        // instance per component.
+        this.dataSourceProvider =
+                DoubleCheck
+                        .provider(LookCarOrderByStatusModule_ProvideModelFactory
+                                .create(builder.orderComponent, modelProvider));
+        // The view depends only on the module instance and is cached for the component's lifetime.
+        this.viewProvider =
+                DoubleCheck.provider(
+                        LookCarOrderByStatusModule_ProvideViewFactory
+                                .create(builder.orderComponent));
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+        this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        // Cached: every inject through this component shares one presenter, so fragments injected
+        // by the same component share it too.
+        this.presenterProvider =
+                DoubleCheck
+                        .provider(
+                                LookCarOrderByStatusPresenter_Factory
+                                        .create(dataSourceProvider, viewProvider,
+                                                errorHandlerProvider, applicationProvider,
+                                                httpHandlerProvider, appManagerProvider));
+    }
+
+    @Override
+    public void inject(OrderListFragment fragment) {
+        injectOrderListFragment(fragment);
+    }
+
+    /**
+     * Uses com.jess.arms.base.e rather than base.c as the activity components do; only the
+     * presenter is injected.
+     */
+    private OrderListFragment injectOrderListFragment(OrderListFragment instance) {
+        com.jess.arms.base.e.a(instance, presenterProvider.get());
+        return instance;
+    }
+
+    /**
+     * Both parts are required; null passed to a setter throws NullPointerException immediately.
+     */
+    public static final class Builder {
+        private LookCarOrderByStatusModule orderComponent;
+
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        private Builder() {
+        }
+
+        public Builder orderComponent(LookCarOrderByStatusModule orderComponent) {
+            this.orderComponent = Preconditions.checkNotNull(orderComponent);
+            return this;
+        }
+
+        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        /**
+         * Returns the interface type, so callers never see this class directly.
+         */
+        public OrderFragmentComponent build() {
+            if (orderComponent == null) {
+                throw new IllegalStateException(
+                        LookCarOrderByStatusModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(
+                        com.jess.arms.a.a.a_2.class.getCanonicalName()
+                                + " must be set");
+            }
+            return new DaggerLookCarOrderFragmentComponent(this);
+        }
+    }
+
+    /**
+     * These adapters read from appComponent on every get() without caching and reject a null
+     * result with NullPointerException.
+     */
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(
+                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<com.google.gson.e> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.google.gson.e get() {
+            return Preconditions.checkNotNull(
+                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class CacheProvider implements Provider<i> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+
+        CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public i get() {
+            return Preconditions.checkNotNull(
+                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+
+        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.d get() {
+            return Preconditions.checkNotNull(
+                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.b> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+
+        HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.a.b get() {
+            return Preconditions.checkNotNull(
+                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

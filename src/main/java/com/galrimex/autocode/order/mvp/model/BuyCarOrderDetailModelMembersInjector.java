@@ -1,0 +1,20 @@
+package com.galrimex.autocode.order.mvp.model;
+
+import android.app.Application;
+
+public final class BuyCarOrderDetailModelMembersInjector implements a.b<BuyCarOrderDetailModel> {
+
+  /**
+   * Writes the field directly, so mGson must stay accessible from this package.
+   */
+  public static void injectGson(BuyCarOrderDetailModel instance, com.google.gson.e gson) {
+    instance.mGson = gson;
+  }
+
+  /**
+   * Writes mApplication directly and replaces any earlier value.
+   */
+  public static void injectApplication(BuyCarOrderDetailModel instance, Application application) {
+    instance.mApplication = application;
+  }
+}

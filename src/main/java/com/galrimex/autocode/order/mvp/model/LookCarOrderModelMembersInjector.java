@@ -1,0 +1,20 @@
+package com.galrimex.autocode.order.mvp.model;
+
+import android.app.Application;
+
+public final class LookCarOrderModelMembersInjector implements a.b<LookCarOrderModel> {
+
+  /**
+   * Writes the field directly, so mGson must stay package-accessible.
+   */
+  public static void injectGson(LookCarOrderModel instance, com.google.gson.e gson) {
+    instance.mGson = gson;
+  }
+
+  /**
+   * Writes mApplication directly and replaces any earlier value.
+   */
+  public static void injectApplication(LookCarOrderModel instance, Application application) {
+    instance.mApplication = application;
+  }
+}

@@ -1,0 +1,38 @@
+package com.galrimex.autocode.order.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each setter assigns one presenter field directly, with no null check. The fields must be
+ * reachable from this package.
+ */
+public final class LookCarOrderByStatusPresenterMembersInjector implements a.b<LookCarOrderByStatusPresenter> {
+
+  public static void injectErrorHandler(LookCarOrderByStatusPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(LookCarOrderByStatusPresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+
+  /**
+   * The com.jess.arms.http.a.b argument is stored in the imageLoader field.
+   */
+  public static void injectHttpHandler(LookCarOrderByStatusPresenter instance,
+      com.jess.arms.http.a.b imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  /**
+   * The com.jess.arms.b.d argument is stored in the appManager field.
+   */
+  public static void injectImageLoader(LookCarOrderByStatusPresenter instance,
+      com.jess.arms.b.d appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,36 @@
+package com.galrimex.autocode.order.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each setter writes one presenter field directly, with no null check.
+ */
+public final class LookCarOrderPresenterMembersInjector implements a.b<LookCarOrderPresenter> {
+
+  public static void injectErrorHandler(LookCarOrderPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(LookCarOrderPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  /**
+   * The com.jess.arms.http.a.b argument is stored in the imageLoader field.
+   */
+  public static void injectHttpHandler(LookCarOrderPresenter instance,
+      com.jess.arms.http.a.b imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  /**
+   * The com.jess.arms.b.d argument is stored in the appManager field.
+   */
+  public static void injectImageLoader(LookCarOrderPresenter instance,
+      com.jess.arms.b.d appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,32 @@
+package com.galrimex.autocode.pay.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.d;
+
+import dagger.MembersInjector;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class PayPresenterMembersInjector implements MembersInjector<PayPresenter> {
+    @Override
+    public void injectMembers(PayPresenter instance) {
+    }
+
+    public static void injectRxErrorHandler(PayPresenter instance, RxErrorHandler rxErrorHandler) {
+        instance.rxErrorHandler = rxErrorHandler;
+    }
+
+    public static void injectApplication(PayPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectImageLoader(PayPresenter instance, com.jess.arms.http.a.b imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectAppManager(PayPresenter instance, d appManager) {
+        instance.appManager = appManager;
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.galrimex.autocode.view;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.galrimex.autocode.R;
+
+import xyz.belvador.airship.view.widget.DrawableEditText;
+
+/**
+ * Binds the search field, history panel and list. Sends tv_cancel and tv_clean to onViewClicked.
+ */
+public class BrandSearchActivity_ViewBinding extends ActionbarActivity_ViewBinding {
+  private BrandSearchActivity target;
+
+  private View cancelView;
+
+  private View cleanView;
+
+  @UiThread
+  public BrandSearchActivity_ViewBinding(BrandSearchActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    target.mDetSearch = Utils.findRequiredViewAsType(source, R.id.det_search, "field 'mDetSearch'", DrawableEditText.class);
+    target.mLlSearchHistory = Utils.findRequiredViewAsType(source, R.id.ll_search_history, "field 'mLlSearchHistory'", LinearLayout.class);
+    target.mCommonRecycler = Utils.findRequiredViewAsType(source, R.id.common_recycler, "field 'mCommonRecycler'", RecyclerView.class);
+    // tv_cancel and tv_clean have no fields. Their views are kept only so unbind can detach the
+    // listeners.
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+    cancelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_clean, "method 'onViewClicked'");
+    cleanView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    BrandSearchActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mDetSearch = null;
+    target.mLlSearchHistory = null;
+    target.mCommonRecycler = null;
+
+    // Listeners are detached before super.unbind clears the action bar bindings.
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+    cleanView.setOnClickListener(null);
+    cleanView = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,37 @@
+package com.galrimex.autocode.wallet.di2;
+
+import com.galrimex.autocode.wallet.mvp.contract.BalanceContract;
+import com.galrimex.autocode.wallet.mvp.model.BalanceModel;
+
+/**
+ * Builds the balance contract Model from the module and the provided model.
+ */
+public final class BalancePresenterFactory implements a.a.b {
+    private final BalanceModule component;
+    private final javax.a.a_2<BalanceModel> modelProvider;
+
+    @Override
+    public Object b() {
+        return getPresenter();
+    }
+
+    public BalancePresenterFactory(BalanceModule component, javax.a.a_2<BalanceModel> modelProvider) {
+        this.component = component;
+        this.modelProvider = modelProvider;
+    }
+
+    /**
+     * Asks modelProvider for a new value on every call.
+     */
+    public BalanceContract.Model getPresenter() {
+        // A null from castModel fails here with the given message, not later in the presenter.
+        return a.a.e.a(
+                component.castModel(modelProvider.b()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static BalancePresenterFactory create(
+            BalanceModule component, javax.a.a_2<BalanceModel> modelProvider) {
+        return new BalancePresenterFactory(component, modelProvider);
+    }
+}

@@ -1,0 +1,29 @@
+package com.galrimex.autocode.wallet.di2;
+
+import com.galrimex.autocode.wallet.mvp.contract.BalanceContract;
+
+/**
+ * Hands out the view held by BalanceModule.
+ */
+public final class BalanceViewFactory implements a.a.b {
+    private final BalanceModule component;
+
+    @Override
+    public Object b() {
+        return getView();
+    }
+
+    public BalanceViewFactory(BalanceModule component) {
+        this.component = component;
+    }
+
+    public BalanceContract.View getView() {
+        // A null view from the module fails here with this message.
+        return a.a.e.a(
+                component.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static BalanceViewFactory create(BalanceModule component) {
+        return new BalanceViewFactory(component);
+    }
+}

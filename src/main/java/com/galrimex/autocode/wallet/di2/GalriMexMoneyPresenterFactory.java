@@ -1,0 +1,38 @@
+package com.galrimex.autocode.wallet.di2;
+
+import com.galrimex.autocode.wallet.mvp.contract.GalriMexMoneyContract;
+import com.galrimex.autocode.wallet.mvp.model.GalriMexMoneyModel;
+
+/**
+ * Builds the contract Model from the module and the injected model.
+ */
+public final class GalriMexMoneyPresenterFactory implements a.a.b {
+    private final GalriMexMoneyModule component;
+    private final javax.a.a_2<GalriMexMoneyModel> modelProvider;
+
+    @Override
+    public Object b() {
+        return getPresenter();
+    }
+
+    public GalriMexMoneyPresenterFactory(GalriMexMoneyModule component, javax.a.a_2<GalriMexMoneyModel> modelProvider) {
+        this.component = component;
+        this.modelProvider = modelProvider;
+    }
+
+    /**
+     * Each call asks modelProvider for a model, so this returns a fresh object when the provider
+     * does.
+     */
+    public GalriMexMoneyContract.Model getPresenter() {
+        // The module's castModel result is passed to the null-checking helper with this message,
+        // so a null from castModel fails here instead of reaching the presenter.
+        return a.a.e.a(
+                component.castModel(modelProvider.b()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static GalriMexMoneyPresenterFactory create(GalriMexMoneyModule component, javax.a.a_2<GalriMexMoneyModel> modelProvider) {
+        return new GalriMexMoneyPresenterFactory(component, modelProvider);
+    }
+}

@@ -1,0 +1,29 @@
+package com.galrimex.autocode.wallet.di2;
+
+import com.galrimex.autocode.wallet.mvp.contract.GalriMexMoneyContract;
+
+/**
+ * Hands out the view held by GalriMexMoneyModule.
+ */
+public final class GalriMexMoneyViewFactory implements a.a.b {
+    private final GalriMexMoneyModule component;
+
+    @Override
+    public Object b() {
+        return getView();
+    }
+
+    public GalriMexMoneyViewFactory(GalriMexMoneyModule component) {
+        this.component = component;
+    }
+
+    public GalriMexMoneyContract.View getView() {
+        // A null view from the module fails here with this message.
+        return a.a.e.a(
+                component.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static GalriMexMoneyViewFactory create(GalriMexMoneyModule component) {
+        return new GalriMexMoneyViewFactory(component);
+    }
+}

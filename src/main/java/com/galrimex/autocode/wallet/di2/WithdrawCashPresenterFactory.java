@@ -1,0 +1,38 @@
+package com.galrimex.autocode.wallet.di2;
+
+import com.galrimex.autocode.wallet.mvp.contract.WithdrawCodeContract;
+import com.galrimex.autocode.wallet.mvp.model.WithdrawCashModel;
+
+/**
+ * Builds the withdraw contract Model from the module and the provided model.
+ */
+public final class WithdrawCashPresenterFactory implements a.a.b {
+    private final WithdrawCashModule component;
+    private final javax.a.a_2<WithdrawCashModel> modelProvider;
+
+    @Override
+    public Object b() {
+        return getPresenter();
+    }
+
+    public WithdrawCashPresenterFactory(WithdrawCashModule component, javax.a.a_2<WithdrawCashModel> modelProvider) {
+        this.component = component;
+        this.modelProvider = modelProvider;
+    }
+
+    /**
+     * Asks modelProvider for a new value on every call.
+     */
+    public WithdrawCodeContract.Model getPresenter() {
+        // A null from castModel fails here with the given message, so the presenter never gets a
+        // null model.
+        return a.a.e.a(
+                component.castModel(modelProvider.b()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static WithdrawCashPresenterFactory create(
+            WithdrawCashModule component, javax.a.a_2<WithdrawCashModel> modelProvider) {
+        return new WithdrawCashPresenterFactory(component, modelProvider);
+    }
+}

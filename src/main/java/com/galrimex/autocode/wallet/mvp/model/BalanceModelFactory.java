@@ -1,0 +1,47 @@
+package com.galrimex.autocode.wallet.mvp.model;
+
+import android.app.Application;
+
+import com.jess.arms.b.i;
+
+/**
+ * Creates BalanceModel from three providers.
+ */
+public final class BalanceModelFactory implements a.a.b {
+    private final javax.a.a_2<i> repositoryManagerProvider;
+    private final javax.a.a_2<com.google.gson.e> gsonProvider;
+    private final javax.a.a_2<Application> applicationProvider;
+
+    @Override
+    public Object b() {
+        return createModel();
+    }
+
+    public BalanceModelFactory(
+            javax.a.a_2<i> repositoryManagerProvider,
+            javax.a.a_2<com.google.gson.e> gsonProvider,
+            javax.a.a_2<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    /**
+     * Each call reads all three providers and returns a new model.
+     */
+    public BalanceModel createModel() {
+        // Constructor takes the repository manager; gson and application stay unset until the two
+        // injections below.
+        BalanceModel instance = new BalanceModel(repositoryManagerProvider.b());
+        BalanceModelMembersInjector.injectGson(instance, gsonProvider.b());
+        BalanceModelMembersInjector.injectApplication(instance, applicationProvider.b());
+        return instance;
+    }
+
+    public static BalanceModelFactory create(
+            javax.a.a_2<i> repositoryManagerProvider,
+            javax.a.a_2<com.google.gson.e> gsonProvider,
+            javax.a.a_2<Application> applicationProvider) {
+        return new BalanceModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+}

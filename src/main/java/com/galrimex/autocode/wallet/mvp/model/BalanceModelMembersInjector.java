@@ -1,0 +1,16 @@
+package com.galrimex.autocode.wallet.mvp.model;
+
+import android.app.Application;
+
+/**
+ * Setters write straight into the model's fields and replace any earlier value.
+ */
+public final class BalanceModelMembersInjector implements a.b<BalanceModel> {
+    public static void injectGson(BalanceModel instance, com.google.gson.e gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectApplication(BalanceModel instance, Application application) {
+        instance.application = application;
+    }
+}

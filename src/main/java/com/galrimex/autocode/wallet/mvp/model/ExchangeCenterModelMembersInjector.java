@@ -1,0 +1,16 @@
+package com.galrimex.autocode.wallet.mvp.model;
+
+import android.app.Application;
+
+/**
+ * Sets fields on an already built model; a repeat call overwrites the earlier value.
+ */
+public final class ExchangeCenterModelMembersInjector implements a.b<ExchangeCenterModel> {
+    public static void injectGson(ExchangeCenterModel instance, com.google.gson.e gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectApplication(ExchangeCenterModel instance, Application application) {
+        instance.application = application;
+    }
+}

@@ -1,0 +1,30 @@
+package com.galrimex.autocode.wallet.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns presenter fields directly after construction; no null checks, and a second call
+ * overwrites the previous value.
+ */
+public final class BalancePresenterMembersInjector implements a.b<BalancePresenter>{
+    public static void injectErrorHandler(BalancePresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(BalancePresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectImageLoader(BalancePresenter instance, com.jess.arms.http.a.b imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    /**
+     * Last injection step in createPresenter, after errorHandler, application and imageLoader.
+     */
+    public static void injectAppManager(BalancePresenter instance, com.jess.arms.b.d appManager) {
+        instance.appManager = appManager;
+    }
+}

@@ -1,0 +1,4 @@
+package kotlin.text;
+
+@kotlin.e
+public final class e extends p {}

@@ -1,0 +1,324 @@
+package me.jessyan.armscomponent.commonsdk.ext
+
+import android.content.Context
+import android.support.annotation.StringRes
+import android.support.v4.app.FragmentActivity
+import android.view.View
+import android.widget.AdapterView
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import com.bilibili.boxing.f
+import com.bilibili.boxing.model.config.BoxingConfig
+import com.bilibili.boxing_impl.ui.BoxingActivity
+import com.bumptech.glide.DrawableTypeRequest
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.jess.arms.base.b
+import com.jess.arms.base.d
+import com.jess.arms.c.e
+import com.mylhyl.circledialog.d_2
+import com.tbruyelle.rxpermissions2.RxPermissions
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar
+import me.jessyan.armscomponent.commonsdk.R
+import me.jessyan.armscomponent.commonsdk.base.GlideImageLoader
+import me.jessyan.armscomponent.commonsdk.base.SimpleTextWatcher
+import me.jessyan.armscomponent.commonsdk.glide.CustomImageSizeModel
+import me.jessyan.armscomponent.commonsdk.utils.GPSUtil
+import me.jessyan.armscomponent.commonsdk.utils.MapUtils
+import me.jessyan.armscomponent.commonsdk.utils.SharedUtils
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import java.io.File
+
+fun showMapChooser(
+    context: Context,
+    gpsLatitude: Double?,
+    gpsLongitude: Double?,
+    name: String?
+) {
+    val packages = mutableListOf<String>()
+
+    if (MapUtils.isAppInstalled(context, MapUtils.PACKAGE_GAODE)) {
+        packages.add("")
+    }
+
+    if (MapUtils.isAppInstalled(context, MapUtils.PACKAGE_BAIDU)) {
+        packages.add("")
+    }
+
+    if (MapUtils.isAppInstalled(context, MapUtils.PACKAGE_TENCENT)) {
+        packages.add("")
+    }
+
+    if (packages.size == 0) {
+        val uri = "$gpsLatitude,$gpsLongitude"
+        MapUtils.openWebMap(context, uri, name, name)
+    } else if (packages.size == 1) {
+        launchMapApp(context, packages[0], gpsLatitude, gpsLongitude, name)
+    } else {
+        val theActivity = com.jess.arms.b.d.a().c()
+        if (theActivity is FragmentActivity) {
+            d_2.a_2()
+                .a("")
+                .a(packages) { view: AdapterView<*>?, view2: View?, position: Int, id: Long ->
+                    launchMapApp(context, packages[position], gpsLatitude, gpsLongitude, name)
+                }
+                .a(0.8f)
+                .a("", null as View.OnClickListener?)
+                .a(theActivity.supportFragmentManager)
+        }
+    }
+}
+
+fun View.setClickListener(listener: View.OnClickListener): View {
+    this.setOnClickListener(listener)
+    return this
+}
+
+fun View.setClickAction(method: () -> Unit): View {
+    this.setOnClickListener(object : View.OnClickListener {
+        override fun onClick(v: View?) {
+            method()
+        }
+    })
+    return this
+}
+
+fun Button.bindSelectedOnTextChange(textView: TextView, method: (() -> Boolean)) {
+    textView.addTextChangedListener(object : SimpleTextWatcher() {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            this@bindSelectedOnTextChange.isSelected = method()
+        }
+    })
+}
+
+
+fun View.setVisibleOrInvisible(visible: Boolean) {
+    this.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+}
+
+fun View.setVisibleOrGone(visible: Boolean) {
+    this.visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+fun Context.showToast(message: String) {
+    org.jetbrains.anko.a_2.a(this) {
+        com.jess.arms.c.a_2.a(it.applicationContext, message)
+    }
+}
+fun d<*>.showToast(message: String) {
+    this.context?.showToast(message)
+}
+
+fun Context.showToastRes(@StringRes message: Int) = this.showToast(resources.getString(message))
+
+// ****** Kotlin ImageLoader ******
+fun ImageView.loadImage(url: String?) {
+    loadImageWithFallback(url, fallbackResId = 0)
+}
+
+fun ImageView.loadImageWithFallback(url: String?, fallbackResId: Int) {
+    if (url?.isEmpty() ?: true && fallbackResId > 0) {
+        this.setImageResource(fallbackResId)
+    } else {
+        createImageRequest(Glide.with(this.context), url)
+            .placeholder(fallbackResId)
+            .error(fallbackResId)
+            .into(this)
+    }
+}
+
+fun ImageView.loadCenterCropImage(url: String?) {
+    loadCenterCropImageWithFallback(url, fallbackResId = 0)
+}
+
+fun ImageView.loadCenterCropImageWithFallback(url: String?, fallbackResId: Int) {
+    if (url?.isEmpty() ?: true && fallbackResId > 0) {
+        this.scaleType = ImageView.ScaleType.CENTER_CROP
+        this.setImageResource(fallbackResId)
+    } else {
+        createImageRequest(Glide.with(this.context), url)
+            .centerCrop()
+            .error(fallbackResId)
+            .into(this)
+    }
+}
+
+fun ImageView.loadBlurredImage(url: String?, fallbackResId: Int) {
+    if (url?.isEmpty() ?: true && fallbackResId > 0) {
+        this.setImageResource(fallbackResId)
+    } else {
+        createImageRequest(Glide.with(this.context), url)
+            .bitmapTransform(jp.wasabeef.glide.transformations.b(this.context))
+            .error(fallbackResId)
+            .into(this)
+    }
+}
+
+fun createImageRequest(manager: RequestManager, _url: String?): DrawableTypeRequest<*> {
+    val url = resolveImageUrl(_url)
+    return if (url.startsWith("https://images.example/")) {
+        manager.load(CustomImageSizeModel(url))
+    } else {
+        manager.load(url)
+    }
+}
+
+// Existing local files are used as they are, anything else is loaded from the image host
+fun resolveImageUrl(path: String?): String =
+    try {
+        if (File(path!!).exists()) path
+        else "https://images.example/$path"
+    } catch (e: Exception) {
+        e.printStackTrace()
+        "https://images.example/$path"
+    }
+
+fun CommonTitleBar.setTitleText(title: CharSequence) {
+    this.centerTextView?.text = title
+}
+
+val isLoggedIn: Boolean
+    get() = SharedUtils.getString("CToken").isNotEmpty()
+
+fun getStoredString(): String {
+    return "${SharedUtils.getValue("")}"
+}
+
+fun pickImages(
+    host: b<*>,
+    maxCount: Int,
+    requestCode: Int,
+    errorHandler: RxErrorHandler
+) {
+
+    e.a(object : e.a_2 {
+        override fun a(deniedPermission: MutableList<String>) {
+            host.showToast("")
+        }
+
+        override fun a() {
+            f.a().a(GlideImageLoader())
+            val config = BoxingConfig(BoxingConfig.Mode.MULTI_IMG)
+                    .b(maxCount)
+                    .a(R.drawable.ic_boxing_camera_white)
+            com.bilibili.boxing.d.a(config).a(host, BoxingActivity::class.java).a(host, requestCode)
+        }
+
+        override fun b(rejectPermission: MutableList<String>) {
+            d_2.a_2()
+                .a("")
+                .a("请前往设置界面允许权限" as CharSequence)
+                .b("", CameraSettingsRedirectClick)
+                .a("", null as View.OnClickListener?)
+                .a(host.supportFragmentManager)
+        }
+    }, RxPermissions(host), errorHandler)
+}
+
+fun requestPermissions(
+    host: b<*>,
+    errorHandler: RxErrorHandler,
+    permissions: Array<out String>,
+    method: () -> Unit
+) {
+
+    e.a(object : e.a_2 {
+        override fun a(deniedPermission: MutableList<String>) {
+            host.showToast("")
+        }
+
+        override fun a() {
+            method()
+        }
+
+        override fun b(rejectPermission: MutableList<String>) {
+            d_2.a_2()
+                .a("")
+                .a("请前往设置界面允许权限" as CharSequence)
+                .b("", PermissionSettingsRedirectClick)
+                .a("", null as View.OnClickListener?)
+                .a(host.supportFragmentManager)
+        }
+    }, RxPermissions(host), errorHandler, *permissions)
+}
+
+fun requestPermissionsWithCallback(
+    host: b<*>,
+    errorHandler: RxErrorHandler,
+    method: () -> Unit
+) {
+
+    e.b(object : e.a_2 {
+        override fun a(deniedPermission: MutableList<String>) {
+            host.showToast("")
+        }
+
+        override fun a() {
+            method()
+        }
+
+        override fun b(rejectPermission: MutableList<String>) {
+            d_2.a_2()
+                .a("")
+                .a("请前往设置界面允许权限" as CharSequence)
+                .b("", SettingsRedirectClick)
+                .a("", null as View.OnClickListener?)
+                .a(host.supportFragmentManager)
+        }
+    }, RxPermissions(host), errorHandler)
+}
+
+private fun launchMapApp(context: Context, packageName: String, gpsLatitude: Double?, gpsLongitude: Double?, name: String?) {
+    try {
+        when(packageName) {
+            "" -> {
+                MapUtils.openBaiduMap(
+                    context,
+                    "",
+                    "latlng:${gpsLatitude},${gpsLongitude}|name:${name}",
+                    "driving",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    ""
+                )
+            }
+            "" -> {
+                val locations = GPSUtil.bd09_To_Gcj02(gpsLatitude ?: 0.0, gpsLongitude ?: 0.0)
+                MapUtils.openGaodeMap(
+                    context,
+                    context.getString(R.string.app_name),
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    locations[0].toString(),
+                    locations[1].toString(),
+                    name,
+                    "0",
+                    "0"
+                )
+            }
+            "" -> {
+                val locations = GPSUtil.bd09_To_Gcj02(gpsLatitude ?: 0.0, gpsLongitude ?: 0.0)
+                MapUtils.openTencentMap(
+                    context,
+                    "drive",
+                    "",
+                    "",
+                    name,
+                    "${locations[0]},${locations[1]}",
+                    "1"
+                )
+            }
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+
+}

@@ -1,0 +1,11 @@
+package me.jessyan.armscomponent.commonsdk.ext
+
+import android.view.View
+import com.blankj.utilcode.util.PermissionUtils
+
+internal object PermissionSettingsRedirectClick: View.OnClickListener {
+    override fun onClick(v: View?) {
+        PermissionUtils.b()
+    }
+
+}

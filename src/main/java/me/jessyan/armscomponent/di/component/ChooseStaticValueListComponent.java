@@ -1,0 +1,231 @@
+package me.jessyan.armscomponent.di.component;
+
+import android.app.Application;
+
+import com.jess.arms.b.i;
+
+import me.jessyan.armscomponent.di.module.ChooseStaticValueListContractFactory;
+import me.jessyan.armscomponent.di.module.ChooseStaticValueListPresenter2;
+import me.jessyan.armscomponent.di.module.ChooseStaticValueListViewFactory;
+import me.jessyan.armscomponent.mvp.contract.StaticValueContract;
+import me.jessyan.armscomponent.mvp.model.ChooseStaticValueListModel;
+import me.jessyan.armscomponent.mvp.model.ChooseStaticValueListModelFactory;
+import me.jessyan.armscomponent.mvp.presenter.ChooseStaticValueListPresenter;
+import me.jessyan.armscomponent.mvp.presenter.ChooseStaticValueListPresenterFactory;
+import me.jessyan.armscomponent.mvp.ui.activity.ChooseStaticValueListActivity;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the list screen's object graph from a builder holding a module and an app component.
+ */
+public final class ChooseStaticValueListComponent implements ChooseStaticValueListInjector {
+  private AppManagerProvider appManagerProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private javax.a.a_2<ChooseStaticValueListModel> chooseStaticValueListModelProvider;
+
+  private javax.a.a_2<StaticValueContract.Model> viewProvider;
+
+  private javax.a.a_2<StaticValueContract.View2> contractProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private javax.a.a_2<ChooseStaticValueListPresenter> presenterProvider;
+
+  private ChooseStaticValueListComponent(ChooseStaticValueListComponentBuilder builder) {
+    initialize(builder);
+  }
+
+  public static ChooseStaticValueListComponentBuilder builder() {
+    return new ChooseStaticValueListComponentBuilder();
+  }
+
+  /**
+   * Order matters: each provider is built before any provider that takes it as an argument, so the
+   * model comes before the view, and the view and contract come before the presenter.
+   */
+  private void initialize(final ChooseStaticValueListComponentBuilder builder) {
+
+    // These wrappers hold the app component and ask it again on every call, so nothing is cached
+    // here.
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // Wrapped by a.a.a_2.a, which turns the factory into the scoped provider stored in the field.
+    this.chooseStaticValueListModelProvider =
+        a.a.a_2.a(
+            ChooseStaticValueListModelFactory.create(
+                appManagerProvider, gsonProvider, applicationProvider));
+
+    // The field named viewProvider yields the contract Model, built by the module from the model
+    // above.
+    this.viewProvider =
+        a.a.a_2.a(
+            ChooseStaticValueListViewFactory.create(
+                builder.module, chooseStaticValueListModelProvider));
+
+    // The field named contractProvider yields the View2 that the module returns.
+    this.contractProvider =
+        a.a.a_2.a(ChooseStaticValueListContractFactory.create(builder.module));
+
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+    // The presenter receives the view and contract providers first, then the app-level services,
+    // in the order the factory's create expects.
+    this.presenterProvider =
+        a.a.a_2.a(
+            ChooseStaticValueListPresenterFactory.create(
+                viewProvider,
+                contractProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                repositoryManagerProvider,
+                imageLoaderProvider));
+  }
+
+  @Override
+  public void inject(ChooseStaticValueListActivity activity) {
+    injectActivity(activity);
+  }
+
+  private ChooseStaticValueListActivity injectActivity(ChooseStaticValueListActivity instance) {
+    // Hands the presenter from the scoped provider to the activity through the framework's base
+    // helper.
+    com.jess.arms.base.c.a(instance, presenterProvider.b());
+    return instance;
+  }
+
+  public static final class ChooseStaticValueListComponentBuilder {
+    private ChooseStaticValueListPresenter2 module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    /**
+     * Private so that instances come only from builder().
+     */
+    private ChooseStaticValueListComponentBuilder() {}
+
+    // Both the module and the app component have to be set before building.
+    public ChooseStaticValueListInjector build() {
+      // A missing module or app component would leave initialize passing null into every provider.
+      if (module == null) {
+        throw new IllegalStateException(
+            ChooseStaticValueListPresenter2.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new ChooseStaticValueListComponent(this);
+    }
+
+    public ChooseStaticValueListComponentBuilder setModule(ChooseStaticValueListPresenter2 module) {
+      // a.a.e.a fails on null here, so a null argument is rejected at once and not at build().
+      this.module = a.a.e.a(module);
+      return this;
+    }
+
+    public ChooseStaticValueListComponentBuilder setAppComponent(
+        com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = a.a.e.a(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Each nested provider forwards to one accessor on the app component and fails if it returns
+   * null.
+   */
+  private static class ImageLoaderProvider implements javax.a.a_2<com.jess.arms.b.d> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.d b() {
+      return a.a.e.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider
+      implements javax.a.a_2<com.jess.arms.http.a.b> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.b b() {
+      return a.a.e.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler b() {
+      return a.a.e.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements javax.a.a_2<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application b() {
+      return a.a.e.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements javax.a.a_2<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e b() {
+      return a.a.e.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements javax.a.a_2<i> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public i b() {
+      return a.a.e.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package me.jessyan.armscomponent.di.module;
+
+import me.jessyan.armscomponent.mvp.contract.StaticValueContract;
+
+/**
+ * Supplies the View2 held by the module.
+ */
+public final class ChooseStaticValueListContractFactory implements a.a.b {
+  private final ChooseStaticValueListPresenter2 module;
+
+  public ChooseStaticValueListContractFactory(ChooseStaticValueListPresenter2 module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object b() {
+    return get();
+  }
+
+  /**
+   * Fails when the module returns a null view.
+   */
+  public StaticValueContract.View2 get() {
+    return a.a.e.a(
+        module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ChooseStaticValueListContractFactory create(
+      ChooseStaticValueListPresenter2 module) {
+    return new ChooseStaticValueListContractFactory(module);
+  }
+}

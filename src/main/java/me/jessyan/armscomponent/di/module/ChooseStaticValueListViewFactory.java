@@ -1,0 +1,43 @@
+package me.jessyan.armscomponent.di.module;
+
+import me.jessyan.armscomponent.mvp.contract.StaticValueContract;
+import me.jessyan.armscomponent.mvp.model.ChooseStaticValueListModel;
+
+/**
+ * Supplies the contract Model by passing the provided model through the module's castModel.
+ */
+public final class ChooseStaticValueListViewFactory implements a.a.b {
+  private final ChooseStaticValueListPresenter2 module;
+
+  private final javax.a.a_2<ChooseStaticValueListModel> modelProvider;
+
+  public ChooseStaticValueListViewFactory(
+      ChooseStaticValueListPresenter2 module,
+      javax.a.a_2<ChooseStaticValueListModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  /**
+   * The untyped entry point delegates to get(), which carries the real return type.
+   */
+  @Override
+  public Object b() {
+    return get();
+  }
+
+  /**
+   * A null from castModel is turned into a failure here, not passed on.
+   */
+  public StaticValueContract.Model get() {
+    return a.a.e.a(
+        module.castModel(modelProvider.b()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ChooseStaticValueListViewFactory create(
+      ChooseStaticValueListPresenter2 module,
+      javax.a.a_2<ChooseStaticValueListModel> modelProvider) {
+    return new ChooseStaticValueListViewFactory(module, modelProvider);
+  }
+}

@@ -1,0 +1,30 @@
+package me.jessyan.armscomponent.di.module;
+
+import me.jessyan.armscomponent.mvp.contract.GalleryContract;
+
+/**
+ * Supplies the gallery View2 held by the module.
+ */
+public final class GalleryContractFactory implements a.a.b {
+  private final GalleryPresenter2 module;
+
+  public GalleryContractFactory(GalleryPresenter2 module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object b() {
+    return get();
+  }
+
+  /**
+   * Fails if getView returns null.
+   */
+  public GalleryContract.View2 get() {
+    return a.a.e.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static GalleryContractFactory create(GalleryPresenter2 module) {
+    return new GalleryContractFactory(module);
+  }
+}

@@ -1,0 +1,20 @@
+package me.jessyan.armscomponent.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.e;
+
+/**
+ * Sets the gson and application fields directly, so both must be reachable from this package.
+ */
+public final class ChooseStaticValueListModelMembersInjector implements a.b<ChooseStaticValueListModel> {
+
+  public static void injectGson(ChooseStaticValueListModel instance, e gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(
+      ChooseStaticValueListModel instance, Application application) {
+    instance.application = application;
+  }
+}
