@@ -49,7 +49,7 @@ public class HttpApi {
     }
 
     private static String getBaseUrl(){
-        return "https://www.carservice.example/bdi-1.0.0/";
+        return System.getProperty("autocode.baseUrl", "https://www.carservice.example/bdi-1.0.0/");
     }
 
 

@@ -47,7 +47,7 @@ public class GlobalConfiguration implements e {
     public void a(Context context, n.a_2 builder) {
         // Network logging is switched off.
         builder.a(RequestInterceptor.Level.NONE);
-        builder.a("https://www.service.example/bdi-1.0.0/")
+        builder.a(System.getProperty("autocode.baseUrl", "https://www.service.example/bdi-1.0.0/"))
                 .a(new RequestHeaderInterceptor(context))
                 .a(new ResponseErrorHandler())
                 .a((com.jess.arms.a.b.a_2.a_3) (context1, gsonBuilder) -> setGsonConfig(context1, gsonBuilder))
