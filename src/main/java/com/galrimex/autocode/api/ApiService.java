@@ -45,7 +45,7 @@ import com.galrimex.autocode.bean.RefuelingCard;
 import com.galrimex.autocode.bean.ServiceComment;
 import com.galrimex.autocode.bean.ServiceCommodity;
 import com.galrimex.autocode.bean.User;
-import com.galrimex.autocode.bean.UserBlancelog;
+import com.galrimex.autocode.wallet.mvp.model.entity.UserBlancelog;
 import com.galrimex.autocode.bean.UserFavorite;
 import com.galrimex.autocode.bean.VoteActive;
 import com.galrimex.autocode.bean.VoteUser;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.api.HttpApi;
 import com.galrimex.autocode.bean.AbsT;
-import com.galrimex.autocode.bean.UserBlancelog;
+import com.galrimex.autocode.wallet.mvp.model.entity.UserBlancelog;
 import com.galrimex.autocode.contract.base.RefreshContract;
 import com.galrimex.autocode.contract.base.RefreshListPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -1,5 +1,8 @@
 package com.galrimex.autocode.car.mvp.model.entity
 
+import com.galrimex.autocode.bean.Advertise
+import com.galrimex.autocode.bean.Information
+
 /**
  * Field names and defaults are left as they stand; the two min values are vars, so they can be
  * changed after construction.
