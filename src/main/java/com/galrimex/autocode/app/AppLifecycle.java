@@ -66,7 +66,7 @@ public class AppLifecycle implements AppLifecycles {
             return channel;
         }
         // 首次读取清单中的渠道号并缓存
-        channel = com.blankj.utilcode.util.e.a("BUGLY_CHANNEL");
+        channel = com.blankj.utilcode.util.MetaDataUtils.getMetaDataInApp("BUGLY_CHANNEL");
         SpUtils.putValue("channel", (Object) channel);
         Timber.d("channel=%s",channel);
         return channel;

@@ -120,14 +120,14 @@ public class AccountActivity extends ActionbarActivity<UserProfileContract.UserP
                 break;
             case R.id.nick_name_layout:
                 new CircleDialog.Builder()
-                        .a("编辑昵称")
-                        .c("请输入昵称")
-                        .b(mPresenter.getUser().nickName)
-                        .a(false)
-                        .b(false)
-                        .c(true)
-                        .a("取消", (View.OnClickListener) null)
-                        .a("确认", new OnInputClickListener() {
+                        .setTitle("编辑昵称")
+                        .setInputHint("请输入昵称")
+                        .setInputText(mPresenter.getUser().nickName)
+                        .setCanceledOnTouchOutside(false)
+                        .setCancelable(false)
+                        .setInputManualClose(true)
+                        .setNegative("取消", (View.OnClickListener) null)
+                        .setPositiveInput("确认", new OnInputClickListener() {
                             @Override
                             public void onClick(String text, View v) {
                                 // Empty input is rejected with a toast and is not sent.
@@ -137,7 +137,7 @@ public class AccountActivity extends ActionbarActivity<UserProfileContract.UserP
                                     mPresenter.updateNickName(text);
                                 }
                             }
-                        }).a(getSupportFragmentManager());
+                        }).show(getSupportFragmentManager());
                 break;
             case R.id.sex_layout:
 
@@ -152,27 +152,27 @@ public class AccountActivity extends ActionbarActivity<UserProfileContract.UserP
                         mPresenter.updateSex(options1 == 0);
                     }
                 })
-                        .a(getResources().getColor(R.color.colorblack14))
-                        .b(getResources().getColor(R.color.colorblack14))
-                        .a();
+                        .setSubmitColor(getResources().getColor(R.color.colorblack14))
+                        .setCancelColor(getResources().getColor(R.color.colorblack14))
+                        .build();
                 pvOptions.setPicker(sex);
                 // Preselects from the displayed text, not the user object; anything other than "男"
                 // selects index 1.
-                pvOptions.b("男".equals(mTvSex.getText().toString().trim()) ? 0 : 1);
-                pvOptions.d();
+                pvOptions.setSelectOptions("男".equals(mTvSex.getText().toString().trim()) ? 0 : 1);
+                pvOptions.show();
                 break;
             case R.id.phone_layout:
                 break;
             case R.id.sign_layout:
                 new CircleDialog.Builder()
-                        .a("编辑签名")
-                        .c("请输入签名")
-                        .b(mPresenter.getUser().userSign)
-                        .a(false)
-                        .b(false)
-                        .c(true)
-                        .a("取消", (View.OnClickListener) null)
-                        .a("确认", new OnInputClickListener() {
+                        .setTitle("编辑签名")
+                        .setInputHint("请输入签名")
+                        .setInputText(mPresenter.getUser().userSign)
+                        .setCanceledOnTouchOutside(false)
+                        .setCancelable(false)
+                        .setInputManualClose(true)
+                        .setNegative("取消", (View.OnClickListener) null)
+                        .setPositiveInput("确认", new OnInputClickListener() {
                             @Override
                             public void onClick(String text, View v) {
                                 // Empty input is rejected with a toast and is not sent.
@@ -182,7 +182,7 @@ public class AccountActivity extends ActionbarActivity<UserProfileContract.UserP
                                     mPresenter.updateSign(text);
                                 }
                             }
-                        }).a(getSupportFragmentManager());
+                        }).show(getSupportFragmentManager());
                 break;
         }
     }

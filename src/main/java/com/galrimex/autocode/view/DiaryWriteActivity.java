@@ -20,13 +20,13 @@ import com.galrimex.autocode.bean.DiaryContent;
 import com.galrimex.autocode.bean.DiaryInfo;
 import com.galrimex.autocode.contract.DiaryEditContract;
 import com.galrimex.autocode.widget.RichTextEditor.RichTextEditor;
-import com.bilibili.boxing.d;
+import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.config.BoxingConfig;
 import com.bilibili.boxing.model.config.BoxingCropOption;
 import com.bilibili.boxing.model.entity.BaseMedia;
-import com.bilibili.boxing.utils.c;
+import com.bilibili.boxing.utils.BoxingFileHelper;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
-import com.mylhyl.circledialog.d_2;
+import com.mylhyl.circledialog.CircleDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +118,7 @@ public class DiaryWriteActivity extends ActionbarActivity<DiaryEditContract.Diar
                 case 10002:
                     // Result of the image picker started with request code 10002 under add_pic;
                     // only the first selected item is used.
-                    ArrayList<BaseMedia> medias = d.a(data);
+                    ArrayList<BaseMedia> medias = Boxing.getResult(data);
                     BaseMedia baseMedia = medias.get(0);
                     String path = baseMedia.getPath();
                     mPresenter.uploadImage(path);
@@ -140,7 +140,7 @@ public class DiaryWriteActivity extends ActionbarActivity<DiaryEditContract.Diar
             case R.id.add_pic:
                 // An empty directory means no writable storage, so no crop target can be built and
                 // picking stops with a toast.
-                String directory = c.a(this);
+                String directory = BoxingFileHelper.getCacheDir(this);
                 if (TextUtils.isEmpty(directory)) {
                     Toast.makeText(getApplicationContext(), R.string.boxing_storage_deny, Toast.LENGTH_SHORT).show();
                     return;
@@ -152,8 +152,8 @@ public class DiaryWriteActivity extends ActionbarActivity<DiaryEditContract.Diar
                         .appendPath(directory)
                         .appendPath(String.format(Locale.US, "%s.png", System.currentTimeMillis()))
                         .build();
-                BoxingConfig boxingConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).a(new BoxingCropOption(uri)).c(R.drawable.ic_boxing_default_image);
-                d.a(boxingConfig).a(this, BoxingActivity.class).a(this, 10002);
+                BoxingConfig boxingConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).withCropOption(new BoxingCropOption(uri)).withMediaPlaceHolderRes(R.drawable.ic_boxing_default_image);
+                Boxing.of(boxingConfig).withIntent(this, BoxingActivity.class).start(this, 10002);
                 break;
             case R.id.tips:
                 advance(DiaryPublishWillSeeActivity.class, 1);
@@ -244,14 +244,14 @@ public class DiaryWriteActivity extends ActionbarActivity<DiaryEditContract.Diar
                 // A draft needs a title: the dialog lets the user discard and finish, or stay and
                 // enter one.
                 if (TextUtils.isEmpty(diary.title)) {
-                    new d_2.a_2().a((CharSequence) "日记未填写标题，不能保存为草稿").
-                            b("放弃保存", new View.OnClickListener() {
+                    new CircleDialog.Builder().setText((CharSequence) "日记未填写标题，不能保存为草稿").
+                            setPositive("放弃保存", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     finish();
                                 }
                             }).
-                            a("填写标题", (View.OnClickListener) null).a(getSupportFragmentManager());
+                            setNegative("填写标题", (View.OnClickListener) null).show(getSupportFragmentManager());
                 } else {
                     // The page stays open until the presenter reports the save through
                     // showDraftSaved.

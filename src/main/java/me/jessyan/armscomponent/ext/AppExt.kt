@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.PhoneUtils
 import com.jess.arms.b.i
 import com.jess.arms.mvp.convert
-import com.mylhyl.circledialog.d_2
+import com.mylhyl.circledialog.CircleDialog
 import com.mylhyl.circledialog.params.ItemsParams
 import com.mylhyl.circledialog.params.TitleParams
 import io.reactivex.Observable
@@ -69,20 +69,20 @@ fun Context.showContactDialog(manager: FragmentManager,list: List<String>?){
     if (list.isNullOrEmpty()) {
         showToast(this,"暂无联系电话")
     }else if (list.size == 1) {
-        PhoneUtils.a(list[0])
+        PhoneUtils.dial(list[0])
     } else {
-        d_2.a_2().a(Gravity.BOTTOM).a("客服").a(DialogStyle).a(object : com.mylhyl.circledialog.a.d{
-            override fun a(params: TitleParams) {
-                params.d = Color.parseColor("#333333")
-                params.b_3 = com.jess.arms.c.a_2.a(this@showContactDialog, 50.0f)
+        CircleDialog.Builder().setGravity(Gravity.BOTTOM).setTitle("客服").configDialog(DialogStyle).configTitle(object : com.mylhyl.circledialog.callback.ConfigTitle{
+            override fun onConfig(params: TitleParams) {
+                params.textColor = Color.parseColor("#333333")
+                params.height = com.jess.arms.c.a_2.a(this@showContactDialog, 50.0f)
             }
-        }).a(list, AdapterView.OnItemClickListener { parent, view, position, id ->
-            PhoneUtils.a(list[position])
-        }).a(object: com.mylhyl.circledialog.a.c{
-            override fun a(params: ItemsParams) {
-                params.c = com.jess.arms.c.a_2.a(this@showContactDialog, 0.5F)
+        }).setItems(list, AdapterView.OnItemClickListener { parent, view, position, id ->
+            PhoneUtils.dial(list[position])
+        }).configItems(object: com.mylhyl.circledialog.callback.ConfigItems{
+            override fun onConfig(params: ItemsParams) {
+                params.dividerHeight = com.jess.arms.c.a_2.a(this@showContactDialog, 0.5F)
             }
-        }).a(1.0f).a("取消",null as View.OnClickListener?).a(ButtonStyle).a(manager)
+        }).setWidth(1.0f).setNegative("取消",null as View.OnClickListener?).configNegative(ButtonStyle).show(manager)
     }
 }
 fun Activity.openGallery(list: ArrayList<String>?,position: Int?,view: View? = null){

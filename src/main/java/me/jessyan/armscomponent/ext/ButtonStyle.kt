@@ -1,16 +1,16 @@
 package me.jessyan.armscomponent.ext
 
 import android.graphics.Color
-import com.mylhyl.circledialog.a.a_2
+import com.mylhyl.circledialog.callback.ConfigButton
 import com.mylhyl.circledialog.params.ButtonParams
 
 /**
  * Shared button look for dialogs: one field set to a fixed colour, another white.
  */
-internal object ButtonStyle : a_2 {
+internal object ButtonStyle : ConfigButton {
 
-    override fun a(params: ButtonParams) {
-        params.e = Color.parseColor("#FF5A3A")
-        params.b_3 = Color.WHITE
+    override fun onConfig(params: ButtonParams) {
+        params.textColor = Color.parseColor("#FF5A3A")
+        params.backgroundColor = Color.WHITE
     }
 }

@@ -1,15 +1,15 @@
 package me.jessyan.armscomponent.ext
 
 import android.graphics.Color
-import com.mylhyl.circledialog.a.b
+import com.mylhyl.circledialog.callback.ConfigDialog
 import com.mylhyl.circledialog.params.DialogParams
 
 /**
  * Shared dialog look: white background with the value 0 for field k.
  */
-internal object DialogStyle : b {
-    override fun a(params: DialogParams) {
-        params.j = Color.WHITE
-        params.k = 0
+internal object DialogStyle : ConfigDialog {
+    override fun onConfig(params: DialogParams) {
+        params.backgroundColor = Color.WHITE
+        params.radius = 0
     }
 }

@@ -52,40 +52,40 @@ public interface ComplaintEditContract {
         }
 
         public void showStartDatePicker() {
-            final com.bigkoo.pickerview.f.c pvTime = new com.bigkoo.pickerview.b.b(mActivity, new com.bigkoo.pickerview.d.g() {
+            final com.bigkoo.pickerview.view.TimePickerView pvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(mActivity, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
                 @Override
-                public void a(Date date, View v) {
+                public void onTimeSelect(Date date, View v) {
                     startDate = date;
                     mView.showStartDate(DateUtils.formatDate(date));
                 }
-            }).a();
+            }).build();
             // The picker opens on the last chosen start date; before any choice it uses its own
             // default.
             if (startDate != null) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(startDate);
-                pvTime.a(calendar);
+                pvTime.setDate(calendar);
             }
-            pvTime.d();
+            pvTime.show();
         }
 
         public void showEndDatePicker() {
-            final com.bigkoo.pickerview.f.c pvTime = new com.bigkoo.pickerview.b.b(mActivity, new com.bigkoo.pickerview.d.g() {
+            final com.bigkoo.pickerview.view.TimePickerView pvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(mActivity, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
                 @Override
-                public void a(Date date, View v) {
+                public void onTimeSelect(Date date, View v) {
                     endDate = date;
                     mView.showEndDate(DateUtils.formatDate(date));
                 }
-            }).a();
+            }).build();
 
             // The picker opens on the last chosen end date. Start and end are picked on their own,
             // so the code never checks that end is not before start.
             if (endDate != null) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(endDate);
-                pvTime.a(calendar);
+                pvTime.setDate(calendar);
             }
-            pvTime.d();
+            pvTime.show();
         }
 
         public ModelInfo getSelectedModel() {

@@ -18,9 +18,9 @@ import com.galrimex.autocode.utils.DateUtils;
 import com.galrimex.autocode.view.ActionbarActivity;
 import com.galrimex.autocode.view.order.OrderBookDetailActivity;
 import com.galrimex.autocode.widget.MapRouteDialog;
-import com.bigkoo.pickerview.b.b;
-import com.bigkoo.pickerview.d.g;
-import com.bigkoo.pickerview.f.c;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.coorchice.library.SuperTextView;
 
 import java.util.Calendar;
@@ -72,7 +72,7 @@ public class CommodityBookEditActivity extends ActionbarActivity<SubmitContract.
     @BindView(R.id.ll_success)
     LinearLayout mLlSuccess;
 
-    c timePicker;
+    TimePickerView timePicker;
     Date bookTime;
     private ServiceCommodity commodity;
     private String orderId;
@@ -180,9 +180,9 @@ public class CommodityBookEditActivity extends ActionbarActivity<SubmitContract.
                     // Seeds the picker from the server clock rather than the device clock.
                     selectedTime.setTime(DateUtils.getServerTime());
 
-                    timePicker = new b(this, new g() {
+                    timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v) {//选中事件回调
+                        public void onTimeSelect(Date date, View v) {//选中事件回调
                             // Both the date and time fields show the same picked Date, so either
                             // field opens the same picker.
                             bookTime = date;
@@ -190,11 +190,11 @@ public class CommodityBookEditActivity extends ActionbarActivity<SubmitContract.
                             mTvBookTime.setText(DateUtils.formatPattern(date, "HH:mm"));
                         }
                     })
-                            .a(selectedTime, null)
-                            .a(new boolean[]{true, true, true, true, true, false})
-                            .a();
+                            .setRangDate(selectedTime, null)
+                            .setType(new boolean[]{true, true, true, true, true, false})
+                            .build();
                 }
-                timePicker.d();
+                timePicker.show();
                 break;
         }
     }

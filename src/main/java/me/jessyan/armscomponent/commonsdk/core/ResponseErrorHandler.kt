@@ -8,7 +8,7 @@ import com.galrimex.push.PushManager
 import com.google.gson.JsonIOException
 import com.google.gson.JsonParseException
 import com.jess.arms.integration.AppManager
-import com.mylhyl.circledialog.d_2
+import com.mylhyl.circledialog.CircleDialog
 import me.jessyan.armscomponent.commonsdk.R
 import me.jessyan.armscomponent.commonsdk.ext.showToast
 import me.jessyan.armscomponent.commonsdk.rx.BaseException
@@ -71,9 +71,9 @@ class ResponseErrorHandler : ResponseErrorListener {
                             // The dialog is built on the fragment manager of the activity returned
                             // by AppManager, which is cast to AppCompatActivity, so that activity
                             // must be an AppCompatActivity.
-                            d_2.a_2().a("您的登录信息已失效").a("取消", MainClickListener.instance)
-                                    .b("重新登录", LoginClickListener.instance).b(false).a(false)
-                                    .a((AppManager.getAppManager().c() as AppCompatActivity).supportFragmentManager)
+                            CircleDialog.Builder().setTitle("您的登录信息已失效").setNegative("取消", MainClickListener.instance)
+                                    .setPositive("重新登录", LoginClickListener.instance).setCancelable(false).setCanceledOnTouchOutside(false)
+                                    .show((AppManager.getAppManager().c() as AppCompatActivity).supportFragmentManager)
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import android.widget.AdapterView
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import com.bilibili.boxing.f
+import com.bilibili.boxing.BoxingMediaLoader
 import com.bilibili.boxing.model.config.BoxingConfig
 import com.bilibili.boxing_impl.ui.BoxingActivity
 import com.bumptech.glide.DrawableTypeRequest
@@ -17,7 +17,7 @@ import com.bumptech.glide.RequestManager
 import com.jess.arms.base.b
 import com.jess.arms.base.d
 import com.jess.arms.c.e
-import com.mylhyl.circledialog.d_2
+import com.mylhyl.circledialog.CircleDialog
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import me.jessyan.armscomponent.commonsdk.R
@@ -28,6 +28,7 @@ import me.jessyan.armscomponent.commonsdk.utils.GPSUtil
 import me.jessyan.armscomponent.commonsdk.utils.MapUtils
 import me.jessyan.armscomponent.commonsdk.utils.SharedUtils
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import org.jetbrains.anko.runOnUiThread
 import java.io.File
 
 fun showMapChooser(
@@ -58,14 +59,14 @@ fun showMapChooser(
     } else {
         val theActivity = com.jess.arms.b.d.a().c()
         if (theActivity is FragmentActivity) {
-            d_2.a_2()
-                .a("")
-                .a(packages) { view: AdapterView<*>?, view2: View?, position: Int, id: Long ->
+            CircleDialog.Builder()
+                .setTitle("")
+                .setItems(packages) { view: AdapterView<*>?, view2: View?, position: Int, id: Long ->
                     launchMapApp(context, packages[position], gpsLatitude, gpsLongitude, name)
                 }
-                .a(0.8f)
-                .a("", null as View.OnClickListener?)
-                .a(theActivity.supportFragmentManager)
+                .setWidth(0.8f)
+                .setNegative("", null as View.OnClickListener?)
+                .show(theActivity.supportFragmentManager)
         }
     }
 }
@@ -102,8 +103,8 @@ fun View.setVisibleOrGone(visible: Boolean) {
 }
 
 fun Context.showToast(message: String) {
-    org.jetbrains.anko.a_2.a(this) {
-        com.jess.arms.c.a_2.a(it.applicationContext, message)
+    runOnUiThread {
+        com.jess.arms.c.a_2.a(applicationContext, message)
     }
 }
 fun d<*>.showToast(message: String) {
@@ -149,7 +150,7 @@ fun ImageView.loadBlurredImage(url: String?, fallbackResId: Int) {
         this.setImageResource(fallbackResId)
     } else {
         createImageRequest(Glide.with(this.context), url)
-            .bitmapTransform(jp.wasabeef.glide.transformations.b(this.context))
+            .bitmapTransform(jp.wasabeef.glide.transformations.BlurTransformation(this.context))
             .error(fallbackResId)
             .into(this)
     }
@@ -198,20 +199,20 @@ fun pickImages(
         }
 
         override fun a() {
-            f.a().a(GlideImageLoader())
+            BoxingMediaLoader.getInstance().init(GlideImageLoader())
             val config = BoxingConfig(BoxingConfig.Mode.MULTI_IMG)
-                    .b(maxCount)
-                    .a(R.drawable.ic_boxing_camera_white)
-            com.bilibili.boxing.d.a(config).a(host, BoxingActivity::class.java).a(host, requestCode)
+                    .withMaxCount(maxCount)
+                    .needCamera(R.drawable.ic_boxing_camera_white)
+            com.bilibili.boxing.Boxing.of(config).withIntent(host, BoxingActivity::class.java).start(host, requestCode)
         }
 
         override fun b(rejectPermission: MutableList<String>) {
-            d_2.a_2()
-                .a("")
-                .a("请前往设置界面允许权限" as CharSequence)
-                .b("", CameraSettingsRedirectClick)
-                .a("", null as View.OnClickListener?)
-                .a(host.supportFragmentManager)
+            CircleDialog.Builder()
+                .setTitle("")
+                .setText("请前往设置界面允许权限" as CharSequence)
+                .setPositive("", CameraSettingsRedirectClick)
+                .setNegative("", null as View.OnClickListener?)
+                .show(host.supportFragmentManager)
         }
     }, RxPermissions(host), errorHandler)
 }
@@ -233,12 +234,12 @@ fun requestPermissions(
         }
 
         override fun b(rejectPermission: MutableList<String>) {
-            d_2.a_2()
-                .a("")
-                .a("请前往设置界面允许权限" as CharSequence)
-                .b("", PermissionSettingsRedirectClick)
-                .a("", null as View.OnClickListener?)
-                .a(host.supportFragmentManager)
+            CircleDialog.Builder()
+                .setTitle("")
+                .setText("请前往设置界面允许权限" as CharSequence)
+                .setPositive("", PermissionSettingsRedirectClick)
+                .setNegative("", null as View.OnClickListener?)
+                .show(host.supportFragmentManager)
         }
     }, RxPermissions(host), errorHandler, *permissions)
 }
@@ -259,12 +260,12 @@ fun requestPermissionsWithCallback(
         }
 
         override fun b(rejectPermission: MutableList<String>) {
-            d_2.a_2()
-                .a("")
-                .a("请前往设置界面允许权限" as CharSequence)
-                .b("", SettingsRedirectClick)
-                .a("", null as View.OnClickListener?)
-                .a(host.supportFragmentManager)
+            CircleDialog.Builder()
+                .setTitle("")
+                .setText("请前往设置界面允许权限" as CharSequence)
+                .setPositive("", SettingsRedirectClick)
+                .setNegative("", null as View.OnClickListener?)
+                .show(host.supportFragmentManager)
         }
     }, RxPermissions(host), errorHandler)
 }

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.PermissionUtils
 
 internal object SettingsRedirectClick: View.OnClickListener {
     override fun onClick(v: View?) {
-        PermissionUtils.b()
+        PermissionUtils.launchAppDetailsSettings()
     }
 
 }

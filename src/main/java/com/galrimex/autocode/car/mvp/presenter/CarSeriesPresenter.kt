@@ -194,7 +194,7 @@ class CarSeriesPresenter @Inject constructor(model: CarFilterContract.Model, roo
         mModel.loadCarInfo(carType, name, phone).compose(d.b(this)).subscribe(object : ErrorHandleSubscriber<String>(mErrorHandler) {
             override fun onNext(t: String) {
                 // The user sees this fixed message on success; failures are left to mErrorHandler.
-                com.blankj.utilcode.util.i.a("信息提交成功，我们会尽快联系您")
+                com.blankj.utilcode.util.ToastUtils.showShort("信息提交成功，我们会尽快联系您")
             }
         })
     }

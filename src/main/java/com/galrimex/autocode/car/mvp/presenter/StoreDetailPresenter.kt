@@ -135,7 +135,7 @@ constructor(model: GoodsDetailContract.Model, rootView: GoodsDetailContract.View
                     override fun onNext(t: String) {
                         // Only a fixed message is shown; the string returned by the server is
                         // ignored.
-                        com.blankj.utilcode.util.i.a("信息提交成功，我们会尽快联系您")
+                        com.blankj.utilcode.util.ToastUtils.showShort("信息提交成功，我们会尽快联系您")
                     }
                 })
     }

@@ -10,7 +10,7 @@ import com.galrimex.autocode.di.DaggerBindOtherLoginComponent
 import com.galrimex.autocode.di.factory.LoginPresenterModule
 import com.galrimex.autocode.mvp.contract.SimpleContract
 import com.galrimex.autocode.mvp.presenter.BindOtherLoginPresenter
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.RegexUtils
 import com.bumptech.glide.Glide
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
@@ -72,14 +72,14 @@ class BindOtherLoginActivity : BaseActivity<BindOtherLoginPresenter>(), SimpleCo
         mVerifyButton.setClickAction {
             // The code is requested only for a number that passes the same check used before
             // submitting.
-            if (h.a(mMoblie.text.toString()))
+            if (RegexUtils.isMobileSimple(mMoblie.text.toString()))
                 mPresenter?.verifyMobile(mMoblie.text.toString())
             else
                 showToastRes(R.string.public_check_mobile)
         }
 
         mLogin.setClickAction {
-            if (!h.a(mMoblie.text.toString())) {
+            if (!RegexUtils.isMobileSimple(mMoblie.text.toString())) {
                 showToastRes(R.string.public_check_mobile)
                 return@setClickAction
             }
@@ -99,7 +99,7 @@ class BindOtherLoginActivity : BaseActivity<BindOtherLoginPresenter>(), SimpleCo
 
     // 手机号有效且验证码至少 6 位时才可提交
     private fun isInputValid(): Boolean {
-        return (h.a(mMoblie.text.toString())
+        return (RegexUtils.isMobileSimple(mMoblie.text.toString())
                 && mVerifyCode.text.length >= 6)
     }
 

@@ -70,14 +70,14 @@ class LoginActivity : b<LoginPresenter>(), LoginContract.LoginView {
         mLogin.bindSelectedOnTextChange(mVerifyCode) { isLoginInputValid() }
 
         mVerifyButton.setClickAction( {
-            if( com.blankj.utilcode.util.h.a(mMoblie.text.toString()) ){//请求验证码
+            if( com.blankj.utilcode.util.RegexUtils.isMobileSimple(mMoblie.text.toString()) ){//请求验证码
                 l?.requestVerifyCode(mMoblie.text.toString())
             } else {
                 showToastRes(R.string.public_check_mobile)
             }
         })
         mLogin.setClickAction( {
-            if (!com.blankj.utilcode.util.h.a(mMoblie.text.toString())) {
+            if (!com.blankj.utilcode.util.RegexUtils.isMobileSimple(mMoblie.text.toString())) {
                 showToastRes(R.string.public_check_mobile)
                 return@setClickAction
             }
@@ -116,7 +116,7 @@ class LoginActivity : b<LoginPresenter>(), LoginContract.LoginView {
         })
     }
 
-    private fun isLoginInputValid() = com.blankj.utilcode.util.h.a(mMoblie.text.toString()) && mVerifyCode.text.length >= 6
+    private fun isLoginInputValid() = com.blankj.utilcode.util.RegexUtils.isMobileSimple(mMoblie.text.toString()) && mVerifyCode.text.length >= 6
 
     override fun hideLoading() {
         mVerifyButton.requestSendVerifyNumber()

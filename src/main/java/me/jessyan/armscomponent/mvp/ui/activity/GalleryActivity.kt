@@ -69,7 +69,7 @@ class GalleryActivity : BaseActivity<GalleryPresenter>(), ViewPager.OnPageChange
                         .asBitmap()
                         .into(object : SimpleTarget<Bitmap>() {
                             override fun onResourceReady(resource: Bitmap, glideAnimation: GlideAnimation<in Bitmap>) {
-                                val path = com.blankj.utilcode.util.f.a()
+                                val path = com.blankj.utilcode.util.PathUtils.getExternalPicturesPath()
                                 val fileName = SystemClock.currentThreadTimeMillis().toString() + ".png"
                                 val file = File(path, fileName)
                                 if (ImageUtils.save(resource, file, Bitmap.CompressFormat.PNG)) {

@@ -186,7 +186,7 @@ class BuyCarOrderActivity : BaseActivity<BuyCarOrderPresenter>(), BuyCarContract
             if (isChecked) {
                 CircleDialog.Builder()
                         .setTitle("支付声明")
-                        .a(TextUtils.join("\n", buyCarParam.paymentDesc ?: emptyList<String>()) as CharSequence)
+                        .setText(TextUtils.join("\n", buyCarParam.paymentDesc ?: emptyList<String>()) as CharSequence)
                         .setPositive("确定", null)
                         .setCancelable(false)
                         .setCanceledOnTouchOutside(false)

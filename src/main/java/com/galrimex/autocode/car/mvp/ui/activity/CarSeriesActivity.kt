@@ -50,8 +50,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
-import com.mylhyl.circledialog.d.a.d
-import com.mylhyl.circledialog.d_2
+import com.mylhyl.circledialog.view.listener.OnCreateBodyViewListener
+import com.mylhyl.circledialog.CircleDialog
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
@@ -441,10 +441,10 @@ class CarSeriesActivity : BaseActivity<CarSeriesPresenter>(), View.OnClickListen
                                     datePicker = TimePickerBuilder(this@CarSeriesActivity, OnTimeSelectListener { date, _ ->
                                         reservationDialog?.show(supportFragmentManager, carSeriesId, date = date)
                                     })
-                                            .a(false).setRangDate(Calendar.getInstance(), null).setType(booleanArrayOf(true, true, true, true, true, false)).build()
+                                            .isDialog(false).setRangDate(Calendar.getInstance(), null).setType(booleanArrayOf(true, true, true, true, true, false)).build()
                                 }
 
-                                datePicker?.d()
+                                datePicker?.show()
                             }
                         })
 
@@ -782,11 +782,11 @@ class CarSeriesActivity : BaseActivity<CarSeriesPresenter>(), View.OnClickListen
             reservationDialog?.dismiss()
             // The dialog is dropped after success so the next booking starts from a fresh dialog.
             reservationDialog = null
-            d_2.a_2().a(R.layout.dialog_reservation_success, d { view ->
+            CircleDialog.Builder().setBodyView(R.layout.dialog_reservation_success, OnCreateBodyViewListener { view ->
                 view.findViewById<View>(R.id.mBtBoos).setClickAction {
                     ARouter.getInstance().build("/order/lookCar").navigation(this@CarSeriesActivity)
                 }
-            }).a(supportFragmentManager)
+            }).show(supportFragmentManager)
         }
     }
 

@@ -92,16 +92,16 @@ class ChooseCarActivity : BaseActivity<ChooseCarPresenter>(), EmptyContract.View
         if (fragment != currentFragment) {
             if (currentFragment == null) {
                 // On first display there is nothing to hide, so the fragment is only added.
-                FragmentUtils.a(supportFragmentManager, fragment, R.id.mContainer)
+                FragmentUtils.add(supportFragmentManager, fragment, R.id.mContainer)
             } else if (!fragment.isAdded()) {
                 // A fragment not yet in the manager is added to mContainer before the previous one
                 // is handled.
-                FragmentUtils.a(supportFragmentManager, fragment, R.id.mContainer)
-                FragmentUtils.a(currentFragment!!)
+                FragmentUtils.add(supportFragmentManager, fragment, R.id.mContainer)
+                FragmentUtils.hide(currentFragment!!)
             } else {
                 // Both fragments are already added here, so the switch works on the existing
                 // instances.
-                FragmentUtils.a(fragment, currentFragment!!)
+                FragmentUtils.showHide(fragment, currentFragment!!)
             }
             // Updated only after the transaction calls, because the branches above still need the
             // previous fragment.

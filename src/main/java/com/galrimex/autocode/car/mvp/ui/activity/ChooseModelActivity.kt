@@ -93,10 +93,10 @@ class ChooseModelActivity : BaseActivity<ChooseModelPresenter>(), CarModelYearCo
             // Price range in units of ten thousand, shown as "min万-max万" after the label, with the
             // amount text in red.
             mTvPrice.text = SpanUtils()
-                .a("指导价：")
-                .a("￥" + NumberFormatUtils.format(carSeriesEntity.audiMinPrice) + "万-" + NumberFormatUtils.format(carSeriesEntity.audiMaxPrice) + "万")
-                .a(Color.parseColor("#C8212B"))
-                .b()
+                .append("指导价：")
+                .append("￥" + NumberFormatUtils.format(carSeriesEntity.audiMinPrice) + "万-" + NumberFormatUtils.format(carSeriesEntity.audiMaxPrice) + "万")
+                .setForegroundColor(Color.parseColor("#C8212B"))
+                .create()
         }
 
         // Replaces any earlier list rather than appending to it.

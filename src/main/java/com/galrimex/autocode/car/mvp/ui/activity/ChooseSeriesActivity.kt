@@ -19,7 +19,7 @@ class ChooseSeriesActivity : BaseActivity<Any>() {
         setTitle("选择车系")
         // The true flag is passed to the brand fragment for this series-picking flow; the fragment
         // fills R.id.mContainer.
-        FragmentUtils.a(supportFragmentManager, ChooseCarByBrandFragment.newInstance(true), R.id.mContainer)
+        FragmentUtils.add(supportFragmentManager, ChooseCarByBrandFragment.newInstance(true), R.id.mContainer)
     }
 
     // Pass a successful pick from the next screen straight back to the caller

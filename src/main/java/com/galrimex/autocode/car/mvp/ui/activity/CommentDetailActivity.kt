@@ -198,7 +198,7 @@ class CommentDetailActivity : b<CommentDetailPresenter>(), CommentContract.View2
 
     override fun showEmptyComments() {
         mEtComment.setText("")
-        com.blankj.utilcode.util.c.a(mEtComment)
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(mEtComment)
         mLlComment.visibility = View.GONE
         mSmartRefreshLayout.j()
 

@@ -9,7 +9,7 @@ import com.galrimex.autocode.car.di.SpecialCustomizedComponent
 import com.galrimex.autocode.car.module.SpecialCustomizedPresenter2
 import com.galrimex.autocode.car.mvp.contract.ShareContract
 import com.galrimex.autocode.car.mvp.presenter.SpecialCustomizedPresenter
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.RegexUtils
 import com.coorchice.library.SuperTextView
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
@@ -67,7 +67,7 @@ class SpecialCustomizedActivity : BaseActivity<SpecialCustomizedPresenter>(), Sh
                 return@setClickAction
             }
             // Rejects numbers that do not pass the mobile number check
-            if (!h.a(findViewById<EditText>(R.id.mEtMobile).text)) {
+            if (!RegexUtils.isMobileSimple(findViewById<EditText>(R.id.mEtMobile).text)) {
                 showToast("请输入正确的手机号")
                 return@setClickAction
             }

@@ -62,18 +62,18 @@ class ChooseCarByConditionAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, B
             }
             is ModelListItem -> {
                 helper.setText(R.id.tv_name, item.modelName)
-                        .setText(R.id.tv_price, SpanUtils().a("").a("${NumberFormatUtils.format(item.guidePrice)}").a(Color.parseColor("")).a("").b())
-                        .setText(R.id.tv_count, SpanUtils().a("${item.total}").a(a_2.c(mContext, R.color.public_theme_color)).a("").b())
+                        .setText(R.id.tv_price, SpanUtils().append("").append("${NumberFormatUtils.format(item.guidePrice)}").setForegroundColor(Color.parseColor("")).append("").create())
+                        .setText(R.id.tv_count, SpanUtils().append("${item.total}").setForegroundColor(a_2.c(mContext, R.color.public_theme_color)).append("").create())
                         .setTextColor(R.id.tv_name, if (item.isChecked) a_2.c(mContext, R.color.public_theme_color) else a_2.c(mContext, R.color.public_color_333333))
             }
             is AreaListItem -> {
                 helper.setText(R.id.tv_name, item.areaName)
-                        .setText(R.id.tv_count, SpanUtils().a("${item.total}").a(a_2.c(mContext, R.color.public_theme_color)).a("").b())
+                        .setText(R.id.tv_count, SpanUtils().append("${item.total}").setForegroundColor(a_2.c(mContext, R.color.public_theme_color)).append("").create())
                         .setTextColor(R.id.tv_name, if (item.isChecked) a_2.c(mContext, R.color.public_theme_color) else a_2.c(mContext, R.color.public_color_333333))
             }
             is TotalCountEntity -> {
                 helper.setText(R.id.tv_name, item.name)
-                        .setText(R.id.tv_count, SpanUtils().a("${item.total}").a(a_2.c(mContext, R.color.public_theme_color)).a("").b())
+                        .setText(R.id.tv_count, SpanUtils().append("${item.total}").setForegroundColor(a_2.c(mContext, R.color.public_theme_color)).append("").create())
                         .setTextColor(R.id.tv_name, if (item.isChecked) a_2.c(mContext, R.color.public_theme_color) else a_2.c(mContext, R.color.public_color_333333))
             }
         }

@@ -26,9 +26,9 @@ class DiscountAdapter : BaseQuickAdapter<Any,BaseViewHolder>(R.layout.car_item_d
         // formatter keeps one decimal.
         helper.setText(R.id.tv_commodityName,item.commodityName)
                 .setText(R.id.tv_currentPrice,"¥${NumberFormatUtils.format(item.currentPrice)}万")
-                .setText(R.id.tv_platformPrice,SpanUtils().a("¥${NumberFormatUtils.format(item.platformPrice)}万")
-                        .a()
-                        .b())
+                .setText(R.id.tv_platformPrice,SpanUtils().append("¥${NumberFormatUtils.format(item.platformPrice)}万")
+                        .setStrikethrough()
+                        .create())
                 .setBackgroundRes(R.id.tv_end, if(DateUtil.getNowDate().time <= item.activityEndTime) R.drawable.car_bg_discount_pre else R.drawable.car_bg_discount_narmal)
     }
 }

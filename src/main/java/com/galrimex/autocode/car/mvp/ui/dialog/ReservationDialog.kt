@@ -18,8 +18,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.mvp.model.entity.CarGoodsEntity
 import com.galrimex.autocode.car.mvp.model.entity.DealerItem
-import com.blankj.utilcode.util.h
-import com.mylhyl.circledialog.b_2
+import com.blankj.utilcode.util.RegexUtils
+import com.mylhyl.circledialog.BaseCircleDialog
 import me.jessyan.armscomponent.commonsdk.ext.setClickAction
 import me.jessyan.armscomponent.commonsdk.ext.showToast
 import me.jessyan.armscomponent.commonsdk.utils.DateUtil
@@ -28,7 +28,7 @@ import java.util.Date
 /**
  * Dealer, model and date chosen here reach the caller only through confirmListener.
  */
-class ReservationDialog : b_2() {
+class ReservationDialog : BaseCircleDialog() {
     var date: Date? = null
         private set
     var seriesId: String? = null
@@ -43,7 +43,7 @@ class ReservationDialog : b_2() {
     var dismissListener: ReservationDismissListener? = null
     var confirmListener: ReservationConfirmListener? = null
 
-    override fun a(context: Context?, inflater: LayoutInflater?, parent: ViewGroup?): View? {
+    override fun createView(context: Context?, inflater: LayoutInflater?, parent: ViewGroup?): View? {
         // A null inflater falls back to View.inflate so a view is still produced.
         return inflater?.inflate(R.layout.dialog_car_reservation, parent, false) ?: View.inflate(
             context, R.layout.dialog_car_reservation, parent
@@ -121,7 +121,7 @@ class ReservationDialog : b_2() {
             }
             // The number is checked with h.a before it is handed on, and the check rejects an
             // empty field.
-            if (!h.a(mobile.text)) {
+            if (!RegexUtils.isMobileSimple(mobile.text)) {
                 context?.showToast("请输入正确的电话")
                 return@setClickAction
             }
@@ -203,8 +203,8 @@ class ReservationDialog : b_2() {
     companion object ReservationDialogBuilder {
         fun create(): ReservationDialog {
             return ReservationDialog().apply {
-                b(Gravity.BOTTOM)
-                a(1f)
+                setGravity(Gravity.BOTTOM)
+                setWidth(1f)
             }
         }
     }

@@ -91,7 +91,7 @@ class CarHomeFragment : LazyLoadFragment<CarPresenter>(), View.OnClickListener, 
                     // ENTER produces both a down and an up event. Acting only on ACTION_DOWN
                     // navigates once per press, and the up event falls through to return false.
                     if (event.action == KeyEvent.ACTION_DOWN) {
-                        com.blankj.utilcode.util.c.a(view)
+                        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(view)
                         // Input that is empty or only whitespace is rejected with a toast.
                         // Returning true consumes the key so nothing else handles it.
                         if (requireView().findViewById<EditText>(R.id.mEtSearch).text.trim().isEmpty()) {

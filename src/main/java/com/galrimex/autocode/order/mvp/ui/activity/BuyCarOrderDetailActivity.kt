@@ -22,7 +22,7 @@ import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import com.mylhyl.circledialog.CircleDialog
-import com.mylhyl.circledialog.d.a.k
+import com.mylhyl.circledialog.view.listener.OnInputClickListener
 import com.yzq.zxinglibrary.encode.CodeCreator
 import kotlinx.android.synthetic.main.activity_buy_car_order_detail.*
 import me.jessyan.armscomponent.commonres.dialog.LoadingDialog
@@ -64,10 +64,10 @@ class BuyCarOrderDetailActivity : BaseActivity<BuyCarOrderDetailPresenter>(), Bu
     override fun initData(savedInstanceState: Bundle?) {
         title = "购车订单详情"
         mCancel.setClickAction {
-            CircleDialog.Builder().a("请输入取消预约原因").a(false).b(true).c(true)
-                .a("取消", null as View.OnClickListener?)
-                .a("确认", object : k {
-                    override fun a(mess: String?, v: View?) {
+            CircleDialog.Builder().setTitle("请输入取消预约原因").setCanceledOnTouchOutside(false).setCancelable(true).setInputManualClose(true)
+                .setNegative("取消", null as View.OnClickListener?)
+                .setPositiveInput("确认", object : OnInputClickListener {
+                    override fun onClick(mess: String?, v: View?) {
                         // An empty reason is rejected and the dialog stays open. Because of this
                         // check, mess is non-null at the !! below.
                         if (mess.isNullOrEmpty()) {
@@ -81,7 +81,7 @@ class BuyCarOrderDetailActivity : BaseActivity<BuyCarOrderDetailPresenter>(), Bu
                         mPresenter?.cancelOrder(orderId, mess!!)
                     }
                 })
-                .a(supportFragmentManager)
+                .show(supportFragmentManager)
         }
 
 
@@ -150,8 +150,8 @@ class BuyCarOrderDetailActivity : BaseActivity<BuyCarOrderDetailPresenter>(), Bu
 
         mCbPay.setOnCheckedChangeListener { _, isChecked ->
             mCbPay.isChecked = true
-            CircleDialog.Builder().a("支付声明").a(TextUtils.join("\n", entity.paymentDesc ?: emptyList()) as CharSequence).b("确定", null)
-                .a(false).b(false).a(supportFragmentManager)
+            CircleDialog.Builder().setTitle("支付声明").setText(TextUtils.join("\n", entity.paymentDesc ?: emptyList()) as CharSequence).setPositive("确定", null)
+                .setCanceledOnTouchOutside(false).setCancelable(false).show(supportFragmentManager)
 
         }
 

@@ -20,8 +20,8 @@ import com.galrimex.autocode.order.mvp.presenter.LookCarOrderDetailPresenter
 import com.google.zxing.WriterException
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
-import com.mylhyl.circledialog.d.a.k
-import com.mylhyl.circledialog.d_2
+import com.mylhyl.circledialog.view.listener.OnInputClickListener
+import com.mylhyl.circledialog.CircleDialog
 import kotlinx.android.synthetic.main.activity_look_car_order_detail.*
 import me.jessyan.armscomponent.commonres.dialog.LoadingDialog
 import me.jessyan.armscomponent.commonsdk.ext.loadCenterCropImageWithFallback
@@ -64,10 +64,10 @@ class LookCarOrderDetailActivity : BaseActivity<LookCarOrderDetailPresenter>(), 
         mBtCancel.isSelected = true
         mBtCancel.setClickAction {
             // Cancelling needs a reason; an empty entry shows a toast and sends nothing.
-            d_2.a_2().a("请输入取消订单原因").a(false).b(true).c(true)
-                    .a("取消", null as View.OnClickListener?)
-                    .a("确认", object : k {
-                        override fun a(text: String?, v: View?) {
+            CircleDialog.Builder().setTitle("请输入取消订单原因").setCanceledOnTouchOutside(false).setCancelable(true).setInputManualClose(true)
+                    .setNegative("取消", null as View.OnClickListener?)
+                    .setPositiveInput("确认", object : OnInputClickListener {
+                        override fun onClick(text: String?, v: View?) {
                             if (text.isNullOrEmpty()) {
                                 showToast(this@LookCarOrderDetailActivity, "请输入取消订单原因")
                             } else {
@@ -77,7 +77,7 @@ class LookCarOrderDetailActivity : BaseActivity<LookCarOrderDetailPresenter>(), 
                                 mPresenter?.cancelOrder(orderId, text)
                             }
                         }
-                    }).a(supportFragmentManager)
+                    }).show(supportFragmentManager)
         }
         mBtGps.setClickAction {
             // Does nothing until showOrder has stored an entity.
@@ -146,7 +146,7 @@ class LookCarOrderDetailActivity : BaseActivity<LookCarOrderDetailPresenter>(), 
                 val logo = BitmapFactory.decodeResource(resources, R.mipmap.icon_launcher)
                 // The QR payload is the code with a fixed prefix, drawn at 80 by 80 with the
                 // launcher icon as logo.
-                val qrBitmap: Bitmap? = com.yzq.zxinglibrary.c.a_2.a("MTYC_MER:" + orderBookBean.orVerifCode,
+                val qrBitmap: Bitmap? = com.yzq.zxinglibrary.encode.CodeCreator.createQRCode("MTYC_MER:" + orderBookBean.orVerifCode,
                         com.jess.arms.c.a_2.a(this, 80.0f), com.jess.arms.c.a_2.a(this, 80.0f), logo)
                 mIvOrVerifCode.setImageBitmap(qrBitmap)
             } catch (e: WriterException) {

@@ -21,8 +21,8 @@ import com.galrimex.autocode.order.mvp.ui.adapter.LookCarAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jess.arms.di.component.AppComponent
-import com.mylhyl.circledialog.d.a.k
-import com.mylhyl.circledialog.d_2
+import com.mylhyl.circledialog.view.listener.OnInputClickListener
+import com.mylhyl.circledialog.CircleDialog
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.a.j
 import com.scwang.smartrefresh.layout.b.e
@@ -106,13 +106,13 @@ class OrderListFragment : LazyLoadFragment<LookCarOrderByStatusPresenter>(),
                             .navigation(context)
                 }
                 R.id.stv_cancel -> {
-                    d_2.a_2().a("")
-                            .a(false)
-                            .b(true)
-                            .c(true)
-                            .a("", null as View.OnClickListener?)
-                            .a("", object : k {
-                                override fun a(s: String?, view: View?) {
+                    CircleDialog.Builder().setTitle("")
+                            .setCanceledOnTouchOutside(false)
+                            .setCancelable(true)
+                            .setInputManualClose(true)
+                            .setNegative("", null as View.OnClickListener?)
+                            .setPositiveInput("", object : OnInputClickListener {
+                                override fun onClick(s: String?, view: View?) {
                                     if (s.isNullOrEmpty()) {
                                         showToast("")
                                     } else {
@@ -120,7 +120,7 @@ class OrderListFragment : LazyLoadFragment<LookCarOrderByStatusPresenter>(),
                                     }
                                 }
                             })
-                            .a(childFragmentManager)
+                            .show(childFragmentManager)
                 }
                 R.id.stv_evaluation -> {
                     ARouter.getInstance().build("/car/publishComment")

@@ -82,8 +82,8 @@ class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceContract.View {
                     when(view!!.id) {
                         R.id.iv_reviewDesc -> {
                             CircleDialog.Builder()
-                                .a(userBlancelog.reviewDesc)
-                                .b("确定") {}
+                                .setTitle(userBlancelog.reviewDesc)
+                                .setPositive("确定") {}
                                 .show(supportFragmentManager)
                         }
                     }

@@ -12,7 +12,7 @@ import com.galrimex.autocode.wallet.di2.WithdrawCashModule
 import com.galrimex.autocode.wallet.mvp.contract.WithdrawContract
 import com.galrimex.autocode.wallet.mvp.model.entity.Withdraw
 import com.galrimex.autocode.wallet.mvp.presenter.WithdrawCashPresenter
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.RegexUtils
 import com.jess.arms.a.a.a_2
 import com.jess.arms.base.b
 import kotlinx.android.synthetic.main.activity_withdraw_cash.*
@@ -88,12 +88,12 @@ class WithdrawCashActivity : b<WithdrawCashPresenter>(), WithdrawContract.View {
                     return@setClickAction
                 }
             }
-            if (h.b(mEtIdNum.text)) {
+            if (RegexUtils.isIDCard18(mEtIdNum.text)) {
                 showToast("")
                 return@setClickAction
             }
 
-            if (h.a(mEtBankMobile.text)) {
+            if (RegexUtils.isMobileSimple(mEtBankMobile.text)) {
                 showToastRes(R.string.public_check_mobile)
                 return@setClickAction
             }
@@ -112,7 +112,7 @@ class WithdrawCashActivity : b<WithdrawCashPresenter>(), WithdrawContract.View {
 
     override fun onWithdrawSuccess() {
         setResult(Activity.RESULT_OK)
-        org.jetbrains.anko.a.a_2.b(this, WithdrawCashSuccess::class.java, arrayOf())
+        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this, WithdrawCashSuccess::class.java, arrayOf())
         exit()
     }
 

@@ -1,0 +1,24 @@
+// Stand-in for AndroidUtilCode 1.2x on support libraries (not served): only the members this app calls.
+package com.blankj.utilcode.util;
+
+import android.app.Application;
+
+public final class Utils {
+    private static Application sApplication;
+
+    private Utils() {
+    }
+
+    /** The running Application, found through ActivityThread when nobody set it. */
+    public static Application getApp() {
+        if (sApplication == null) {
+            try {
+                Class<?> activityThread = Class.forName("android.app.ActivityThread");
+                sApplication = (Application) activityThread.getMethod("currentApplication").invoke(null);
+            } catch (Exception e) {
+                throw new NullPointerException("u should init first");
+            }
+        }
+        return sApplication;
+    }
+}

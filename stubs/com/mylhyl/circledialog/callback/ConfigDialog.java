@@ -1,0 +1,8 @@
+// Stand-in for CircleDialog 2.x (not served): only the members this app calls.
+package com.mylhyl.circledialog.callback;
+
+import com.mylhyl.circledialog.params.DialogParams;
+
+public interface ConfigDialog {
+    void onConfig(DialogParams params);
+}
