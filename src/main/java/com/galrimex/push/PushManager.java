@@ -58,7 +58,7 @@ public class PushManager {
 
     if (pushType == PushType.HUAWEI) {
       HMSAgent.init(application);
-      HMSAgent.a((com.huawei.android.hms.agent.common.a.a_2) null);
+      HMSAgent.connect((com.huawei.android.hms.agent.common.handler.ConnectHandler) null);
       // JPush is stopped whenever a vendor channel is used, so the device gets only one push
       // stream.
       JPushInterface.stopPush(application);

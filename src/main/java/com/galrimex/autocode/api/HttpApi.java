@@ -295,7 +295,7 @@ public class HttpApi {
 
                     public File compressFile(String filePath) {
                         try {
-                            return top.zibin.luban.d.a(applicationContext).a(filePath);
+                            return top.zibin.luban.Luban.with(applicationContext).get(filePath);
                         } catch (IOException e) {
                             e.printStackTrace();
                             // On compression failure this returns null, and the next step then

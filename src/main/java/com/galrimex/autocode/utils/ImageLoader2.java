@@ -28,7 +28,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import okhttp3.Request;
 
-import q.rorbin.fastimagesize.b_2;
+import q.rorbin.fastimagesize.FastImageSize;
 
 import me.jessyan.armscomponent.commonsdk.glide.ImageUrl;
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
@@ -73,11 +73,11 @@ public class ImageLoader2 {
                     break;
                 case 2:
                     builder.dontAnimate()
-                            .bitmapTransform(new jp.wasabeef.glide.transformations.b(context));
+                            .bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(context));
                     break;
                 case 3:
                     builder.dontAnimate()
-                            .bitmapTransform(new jp.wasabeef.glide.transformations.a_2(context));
+                            .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(context));
                     break;
                 case 4://居中裁剪
                     builder.centerCrop();
@@ -207,9 +207,9 @@ public class ImageLoader2 {
         try {
             final long startTime = System.currentTimeMillis();
 
-            q.rorbin.fastimagesize.b.b fastStreamProvider =  new q.rorbin.fastimagesize.b.b() {
+            q.rorbin.fastimagesize.net.InputStreamProvider fastStreamProvider =  new q.rorbin.fastimagesize.net.InputStreamProvider() {
                 @Override
-                public InputStream a(String path) {//path 指的是图片的url地址
+                public InputStream getInputStream(String path) {//path 指的是图片的url地址
                     // A one-element array lets the try blocks assign the result inside the
                     // anonymous class.
                     final InputStream[] inputStream = {null};
@@ -239,11 +239,11 @@ public class ImageLoader2 {
                 }
             };
 
-            b_2.a(completePath)
-                    .a(fastStreamProvider)
-                    .a(new q.rorbin.fastimagesize.c.a_2() {
+            FastImageSize.with(completePath)
+                    .customProvider(fastStreamProvider)
+                    .get(new q.rorbin.fastimagesize.request.ImageSizeCallback() {
                         @Override
-                        public void a(int[] imageSize) {
+                        public void onSizeReady(int[] imageSize) {
                             // A zero width or height is skipped, which prevents division by zero
                             // in the ratio below.
                             if (imageSize[0] != 0 && imageSize[1] != 0) {

@@ -130,20 +130,20 @@ public class ComplaintWriteActivity
         });
         //初始化投诉图片选择器
         mNineGridView.setIsEditMode(true);
-        mNineGridView.setImageLoader(new com.lwkandroid.widget.ninegridview.a_2() {
+        mNineGridView.setImageLoader(new com.lwkandroid.widget.ninegridview.INineGridImageLoader() {
             @Override
-            public void a(Context context, String url, ImageView imageView) {
+            public void displayNineGridImage(Context context, String url, ImageView imageView) {
                 ImageLoader2.load(context, url, imageView, R.drawable.icon_default_image);
             }
 
             @Override
-            public void a(Context context, String path, ImageView imageView, int width, int height) {
+            public void displayNineGridImage(Context context, String path, ImageView imageView, int width, int height) {
                 ImageLoader2.load(context, path, imageView, R.drawable.icon_default_image);
             }
         });
-        mNineGridView.setOnItemClickListener(new NineGridView.a_2() {
+        mNineGridView.setOnItemClickListener(new NineGridView.onItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onNineGirdAddMoreClick(int position) {
                 // Limits the selection to the remaining free slots of six. For example, with 2
                 // photos already shown the picker allows 4 more. The result comes back in
                 // onActivityResult under request code 10009.
@@ -158,12 +158,12 @@ public class ComplaintWriteActivity
             }
 
             @Override
-            public void a(int position, NineGridBean data, NineGirdImageContainer v) {
+            public void onNineGirdItemClick(int position, NineGridBean data, NineGirdImageContainer v) {
 
             }
 
             @Override
-            public void b(int position, NineGridBean data, NineGirdImageContainer v) {
+            public void onNineGirdItemDeleted(int position, NineGridBean data, NineGirdImageContainer v) {
 
             }
         });
@@ -228,7 +228,7 @@ public class ComplaintWriteActivity
         // showComplaint with the same complaint object.
         for (NineGridBean item:
              photos) {
-            files.add(item.a());
+            files.add(item.getOriginUrl());
         }
         mPresenter.uploadImages(files, complaint);
     }
@@ -337,7 +337,7 @@ public class ComplaintWriteActivity
                         }
                     }));
                 }
-                mNineGridView.a(photoObjs);
+                mNineGridView.addDataList(photoObjs);
                 // The photo grid has no text listener, so validation is rerun here by hand.
                 updateNextButton(validateInput(false));
                 break;

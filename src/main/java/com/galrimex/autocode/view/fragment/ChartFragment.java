@@ -69,7 +69,7 @@ public class ChartFragment extends BaseFragment {
     private void initBarChart() {
         mBarChart.setDrawBarShadow(false);
         mBarChart.setDrawValueAboveBar(true);
-        mBarChart.getDescription().d(false);
+        mBarChart.getDescription().setEnabled(false);
         // if more than 60 entries are displayed in the chart, no value will be
         mBarChart.setMaxVisibleValueCount(60);
         // scaling can now only be done on x- and y-axis separately
@@ -80,22 +80,22 @@ public class ChartFragment extends BaseFragment {
         mBarChart.setScaleYEnabled(false);
 
         YAxis leftAxis = mBarChart.getAxisLeft();
-        leftAxis.d(false);
-        leftAxis.b(true);
-        leftAxis.a(true);
-        leftAxis.b(0f);
+        leftAxis.setEnabled(false);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setAxisMinimum(0f);
 
         YAxis rightAxis = mBarChart.getAxisRight();
-        rightAxis.d(false);
-        rightAxis.b(true);
-        rightAxis.a(false);
-        rightAxis.b(0f);
+        rightAxis.setEnabled(false);
+        rightAxis.setDrawAxisLine(true);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setAxisMinimum(0f);
 
         Legend l = mBarChart.getLegend();
-        l.d(false);
+        l.setEnabled(false);
 
         mBarChart.setFitBars(true);
-        mBarChart.a(2000);
+        mBarChart.animateX(2000);
 
     }
 
@@ -110,29 +110,29 @@ public class ChartFragment extends BaseFragment {
         //设置xy轴固定力度缩放
         mLineChart.setPinchZoom(true);
 
-        mLineChart.getDescription().d(false);
-        mLineChart.a(2000);
+        mLineChart.getDescription().setEnabled(false);
+        mLineChart.animateX(2000);
 
         mLineChart.setPinchZoom(true);
         mLineChart.setScaleXEnabled(false);
         mLineChart.setScaleYEnabled(false);
         XAxis xAxis = mLineChart.getXAxis();
-        xAxis.d(true);
-        xAxis.c(true);
-        xAxis.a(true);
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setEnabled(true);
+        xAxis.setDrawLabels(true);
+        xAxis.setDrawGridLines(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
         YAxis leftAxis = mLineChart.getAxisLeft();
-        leftAxis.d(false);
-        leftAxis.e(false);
-        leftAxis.a(true);
+        leftAxis.setEnabled(false);
+        leftAxis.setDrawZeroLine(false);
+        leftAxis.setDrawGridLines(true);
 
         YAxis rightAxis = mLineChart.getAxisRight();
-        rightAxis.d(false);
+        rightAxis.setEnabled(false);
 
         Legend l = mLineChart.getLegend();
-        l.d(false);
-        l.a(Legend.LegendForm.LINE);
+        l.setEnabled(false);
+        l.setForm(Legend.LegendForm.LINE);
     }
 
     @Override
@@ -182,37 +182,37 @@ public class ChartFragment extends BaseFragment {
 
         LabelAxisFormatter labelAxisFormatter = new LabelAxisFormatter(xAxisValues);
         XAxis xAxis = mBarChart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.d(true);
-        xAxis.b(false);
-        xAxis.a(false);
-        xAxis.a(1f);
-        xAxis.e(10f);
-        xAxis.c(mContext.getResources().getColor(R.color.colorHint));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setEnabled(true);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setTextSize(10f);
+        xAxis.setTextColor(mContext.getResources().getColor(R.color.colorHint));
         // This is given the count including the blank slot, so five labels pass 6.
-        xAxis.a(xAxisValues.size());
-        xAxis.a(labelAxisFormatter);
+        xAxis.setLabelCount(xAxisValues.size());
+        xAxis.setValueFormatter(labelAxisFormatter);
 
         // When a data set already exists, its values are replaced, so repeated calls do not stack
         // extra sets. Otherwise the data is created once with its styling.
         if (mBarChart.getData() != null &&
-                ((BarData) mBarChart.getData()).d() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) mBarChart.getData()).a(0);
-            set1.a(values);
-            ((BarData) mBarChart.getData()).b();
-            mBarChart.h();
+                ((BarData) mBarChart.getData()).getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) ((BarData) mBarChart.getData()).getDataSetByIndex(0);
+            set1.setValues(values);
+            ((BarData) mBarChart.getData()).notifyDataChanged();
+            mBarChart.notifyDataSetChanged();
         } else {
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             BarDataSet barDataSet = new BarDataSet(values, "");
-            barDataSet.a(false);
-            barDataSet.a(ColorTemplate.f);//设置颜色
+            barDataSet.setDrawIcons(false);
+            barDataSet.setColors(ColorTemplate.MATERIAL_COLORS);//设置颜色
             dataSets.add(barDataSet);
 
             BarData data = new BarData(dataSets);
-            data.b(10f);
+            data.setValueTextSize(10f);
             //设置宽度
-            data.a(0.5f);
+            data.setBarWidth(0.5f);
             mBarChart.setData(data);
 
         }
@@ -308,47 +308,47 @@ public class ChartFragment extends BaseFragment {
 
             LabelAxisFormatter labelAxisFormatter = new LabelAxisFormatter(xAxisValues);
             XAxis xAxis = mLineChart.getXAxis();
-            xAxis.a(XAxis.XAxisPosition.BOTTOM);
-            xAxis.d(true);
-            xAxis.b(true);
-            xAxis.a(true);
-            xAxis.a(1f);
-            xAxis.e(10f);
-            xAxis.c(mContext.getResources().getColor(R.color.colorHint));
-            xAxis.a(xAxisValues.size());
-            xAxis.a(labelAxisFormatter);
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setEnabled(true);
+            xAxis.setDrawAxisLine(true);
+            xAxis.setDrawGridLines(true);
+            xAxis.setGranularity(1f);
+            xAxis.setTextSize(10f);
+            xAxis.setTextColor(mContext.getResources().getColor(R.color.colorHint));
+            xAxis.setLabelCount(xAxisValues.size());
+            xAxis.setValueFormatter(labelAxisFormatter);
 
             LineDataSet lineDataSet;
             // When a set exists, its values are replaced, but a new LineData is still built around
             // it below and set on the chart.
-            if (mLineChart.getData() != null && ((LineData) mLineChart.getData()).d() > 0) {
-                lineDataSet = (LineDataSet) ((LineData) mLineChart.getData()).a(0);
-                lineDataSet.a(values);
-                ((LineData) mLineChart.getData()).b();
-                mLineChart.h();
+            if (mLineChart.getData() != null && ((LineData) mLineChart.getData()).getDataSetCount() > 0) {
+                lineDataSet = (LineDataSet) ((LineData) mLineChart.getData()).getDataSetByIndex(0);
+                lineDataSet.setValues(values);
+                ((LineData) mLineChart.getData()).notifyDataChanged();
+                mLineChart.notifyDataSetChanged();
             } else {
                 // Styling is applied only when the set is first created, so later calls keep the
                 // original look.
                 lineDataSet = new LineDataSet(values, "");
-                lineDataSet.f(1f);
-                lineDataSet.e(3f);
-                lineDataSet.b(false);//设置不画空心圆
-                lineDataSet.a(9f);
-                lineDataSet.c(1f);
-                lineDataSet.a(new DashPathEffect(new float[]{10, 5}, 0));
-                lineDataSet.b(15f);
+                lineDataSet.setLineWidth(1f);
+                lineDataSet.setCircleRadius(3f);
+                lineDataSet.setDrawCircleHole(false);//设置不画空心圆
+                lineDataSet.setValueTextSize(9f);
+                lineDataSet.setFormLineWidth(1f);
+                lineDataSet.setFormLineDashEffect(new DashPathEffect(new float[]{10, 5}, 0));
+                lineDataSet.setFormSize(15f);
             }
 
             LineData lineData = new LineData(lineDataSet);
-            lineData.b(mContext.getResources().getColor(R.color.colorDark));
+            lineData.setValueTextColor(mContext.getResources().getColor(R.color.colorDark));
             mLineChart.setData(lineData);
         }
 
         mLineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                LogUtils.d("Entry:" + e.toString() + "," + e.i() + "," + e.b());
-                String y = String.valueOf(e.b());
+                LogUtils.d("Entry:" + e.toString() + "," + e.getX() + "," + e.getY());
+                String y = String.valueOf(e.getY());
                 LogUtils.d("y:" + y.toString());
 
                 String s = Arrays.asList(y.split(",")).get(0).toString();

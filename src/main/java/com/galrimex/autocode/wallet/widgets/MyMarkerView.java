@@ -28,7 +28,7 @@ public class MyMarkerView extends MarkerView {
     public void refreshContent(Entry e, Highlight highlight) {
         // The text must be set before super.refreshContent, which re-measures and lays out the
         // marker view; setting it afterwards would size the marker to the previous value.
-        valueText.setText(Utils.formatNumber(e.b(), 0, true));
+        valueText.setText(Utils.formatNumber(e.getY(), 0, true));
 
         super.refreshContent(e, highlight);
     }

@@ -14,13 +14,13 @@ import me.jessyan.armscomponent.commonsdk.R;
 /**
  * Glide实现的图片加载
  */
-public class GlideImageLoader implements com.bilibili.boxing.a.c {
+public class GlideImageLoader implements com.bilibili.boxing.loader.IBoxingMediaLoader {
     /**
      * The path is loaded as a file URI. An IllegalArgumentException from Glide is swallowed, so
      * the view is left unchanged.
      */
     @Override
-    public void a(@NonNull ImageView imageView, @NonNull String path, int width, int height) {
+    public void displayThumbnail(@NonNull ImageView imageView, @NonNull String path, int width, int height) {
         String uriStr = "file://" + path;
         try {
             Glide.with(imageView.getContext())
@@ -35,7 +35,7 @@ public class GlideImageLoader implements com.bilibili.boxing.a.c {
     }
 
     @Override
-    public void a(@NonNull final ImageView imageView, @NonNull String path, final int width, final int height, final com.bilibili.boxing.a.a_2 callback) {
+    public void displayRaw(@NonNull final ImageView imageView, @NonNull String path, final int width, final int height, final com.bilibili.boxing.loader.IBoxingCallback callback) {
         String uriStr = "file://" + path;
         final BitmapTypeRequest<String> request = Glide.with(imageView.getContext())
                 .load(uriStr)
@@ -51,7 +51,7 @@ public class GlideImageLoader implements com.bilibili.boxing.a.c {
                 // Returning true marks the failure as handled by the callback. With no callback,
                 // Glide falls back to its default error handling.
                 if (callback != null) {
-                    callback.a(e);
+                    callback.onFail(e);
                     return true;
                 }
                 return false;
@@ -67,7 +67,7 @@ public class GlideImageLoader implements com.bilibili.boxing.a.c {
                 // The bitmap is set here by hand, because returning true stops Glide from setting
                 // it.
                 imageView.setImageBitmap(resource);
-                callback.a();
+                callback.onSuccess();
                 return true;
             }
         }).into(imageView);

@@ -133,9 +133,9 @@ public class GlobalConfiguration implements e {
 
                 //图片加载工具
                 GlideImageLoader gil = new GlideImageLoader();
-                com.bilibili.boxing.f.a().a(gil);
+                com.bilibili.boxing.BoxingMediaLoader.getInstance().init(gil);
                 //图片裁剪工具
-                com.bilibili.boxing.e.a().a(new UcropCropper());
+                com.bilibili.boxing.BoxingCrop.getInstance().init(new UcropCropper());
             }
 
             @Override

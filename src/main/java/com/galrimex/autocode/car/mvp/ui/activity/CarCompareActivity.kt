@@ -93,7 +93,7 @@ class CarCompareActivity : BaseActivity<CarComparePresenter>(), ModelCompareCont
         ArmsUtils.configRecyclerView(mRecyclerView, LinearLayoutManager(this))
         mCarCompareParmAdapter = CarCompareAdapter(!carModelId.isNullOrEmpty())
         mRecyclerView.adapter = mCarCompareParmAdapter
-        mRecyclerView.addItemDecoration(com.oushangfeng.pinnedsectionitemdecoration.a_2.a_3(2).a())
+        mRecyclerView.addItemDecoration(com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration.Builder(2).create())
 
         // On touch down, stop every synced list and realign the rows with the title list
         val recyclerTouchListener = object : RecyclerView.OnItemTouchListener {

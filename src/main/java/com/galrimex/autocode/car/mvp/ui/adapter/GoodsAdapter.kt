@@ -29,7 +29,7 @@ class GoodsAdapter : BaseQuickAdapter<Any,BaseViewHolder>(R.layout.car_item_good
                         .d())
         // The slanted corner label shows the supply source value.
         helper.getView<SlantedTextView>(R.id.tv_supplySourceVal)
-                .a(item.supplySourceVal)
+                .setText(item.supplySourceVal)
 
         helper.getView<ImageView>(R.id.iv_coverImg).loadCenterCropImageWithFallback(item.commCoverImg, R.drawable.icon_def_goods_cover)
 

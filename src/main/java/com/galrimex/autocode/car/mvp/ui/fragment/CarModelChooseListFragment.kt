@@ -69,7 +69,7 @@ class CarModelChooseListFragment : LazyLoadFragment<CarModelChooseListPresenter>
 
     private fun initRecyclerView() {
         mRecyclerView.addItemDecoration(com.yqritc.recyclerviewflexibledivider.a.a(context).b(R.color.public_color_transparent).c(1).c())
-        mRecyclerView.addItemDecoration(com.oushangfeng.pinnedsectionitemdecoration.a.a(4).a())
+        mRecyclerView.addItemDecoration(com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration.Builder(4).create())
         mRecyclerView.layoutManager = LinearLayoutManager(context)
         adapter = CarModelChooseAdapter()
         mRecyclerView.adapter = adapter
