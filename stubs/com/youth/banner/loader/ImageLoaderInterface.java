@@ -1,0 +1,14 @@
+// Stand-in for youth Banner 1.4 (not served): only the members this app calls.
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.view.View;
+
+import java.io.Serializable;
+
+/** Makes the view of one banner page and shows an image (a path or URL) in it. */
+public interface ImageLoaderInterface<T extends View> extends Serializable {
+    void displayImage(Context context, Object path, T imageView);
+
+    T createImageView(Context context);
+}
