@@ -131,7 +131,7 @@ public class HomeListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 if (adapter == null) {
                     mRecyclerView.setHasFixedSize(true);
                     mRecyclerView.addItemDecoration(new SpaceItemDecoration(com.jess.arms.c.a_2.b(mContext, R.dimen.dp_16)));
-                    mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(mContext).a(0).d(R.dimen.dp_10).a().c());
+                    mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(mContext).color(0).sizeResId(R.dimen.dp_10).showLastDivider().build());
                     adapter = new HomeGoodArticleAdapter();
                     mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                     mRecyclerView.setAdapter(adapter);
@@ -166,7 +166,7 @@ public class HomeListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 if (adapter == null) {
                     mRecyclerView.setHasFixedSize(true);
                     mRecyclerView.addItemDecoration(new SpaceItemDecoration(com.jess.arms.c.a_2.b(mContext, R.dimen.dp_16)));
-                    mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(mContext).a(0).d(R.dimen.public_10mm).a().c());
+                    mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(mContext).color(0).sizeResId(R.dimen.public_10mm).showLastDivider().build());
                     adapter = new HomeHotArticleAdapter();
                     mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                     mRecyclerView.setAdapter(adapter);

@@ -14,7 +14,7 @@ import com.galrimex.autocode.bean.Area;
 import com.galrimex.autocode.contract.base.LocationPresenter;
 import com.galrimex.autocode.utils.PermissionUtils2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public interface AreaContract {
             recyclerView =mView.getRecyclerView();
 
             refreshLayout = mView.getRefreshLayout();
-            refreshLayout.b(false);
+            refreshLayout.setEnableLoadMore(false);
 
             adapter=new AreaAdapter(mContext);
 
@@ -69,14 +69,14 @@ public interface AreaContract {
 
             // Each time this listener runs, it starts locating and fetches the area list at the
             // same time.
-            refreshLayout.a(new d() {
-                @Override public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+                @Override public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                     startLocation();
                     loadAreas();
                 }
             });
 
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
         }
 
         private void loadAreas(){
@@ -92,12 +92,12 @@ public interface AreaContract {
                             // shows up only after the next load.
                             adapter.setKeyword(mView.getKeyword());
                             adapter.setDatas(data);
-                            refreshLayout.h(true);
+                            refreshLayout.finishRefresh(true);
                         }
 
                         @Override public void onError(String msg) {
                             super.onError(msg);
-                            refreshLayout.h(false);
+                            refreshLayout.finishRefresh(false);
                         }
                     });
         }

@@ -18,8 +18,8 @@ import com.galrimex.autocode.contract.base.RefreshRecyclerContract;
 import com.galrimex.autocode.utils.GlideImageloader;
 import com.galrimex.autocode.utils.ImageLoader2;
 import com.galrimex.autocode.utils.RouterUtil;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 
@@ -80,17 +80,17 @@ public interface ArticleContract {
                 informationAdapter.setHeaderView(createHeaderView());
             }
 
-            refreshLayout.a(new e() {
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void a(@NonNull j layout) {
+                public void onRefresh(@NonNull RefreshLayout layout) {
                     //下拉刷新
-                    refreshLayout.g(false);
+                    refreshLayout.setNoMoreData(false);
                     if (type == 3) loadDiaries(0);
                     else loadInformation(0);
                 }
 
                 @Override
-                public void b(@NonNull j layout) {
+                public void onLoadMore(@NonNull RefreshLayout layout) {
                     //上拉加载更多
                     if (type == 3)
                         loadDiaries(isNotNull(diaryAdapter.getDatas()) ? diaryAdapter.getDatas().size() : 0);
@@ -99,7 +99,7 @@ public interface ArticleContract {
                 }
             });
             // Starts the first refresh at once, which loads data through the refresh listener.
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
         }
 
         private LinearLayout createHeaderView() {
@@ -155,15 +155,15 @@ public interface ArticleContract {
                     // refresh replaces the list, a load-more appends.
                     if (refreshLayout.getState() == RefreshState.Refreshing) {
                         diaryAdapter.setDatas(data);
-                        refreshLayout.h(true);
+                        refreshLayout.finishRefresh(true);
                     } else if (refreshLayout.getState() == RefreshState.Loading) {
                         if (data != null)
                             diaryAdapter.addDatas(data);
                         // Fewer than 20 rows, the page size, means no more pages, so load-more is
                         // ended.
                         if (data == null || data.size() < 20) {
-                            refreshLayout.i();
-                        } else refreshLayout.i(true);
+                            refreshLayout.finishLoadMoreWithNoMoreData();
+                        } else refreshLayout.finishLoadMore(true);
                     }
                     // Load-more in the view is enabled only while the list is empty.
                     mView.setLoadMoreEnabled(!isNotNull(diaryAdapter.getDatas()));
@@ -174,8 +174,8 @@ public interface ArticleContract {
                     super.onError(s);
                     mView.setLoadMoreEnabled(!isNotNull(diaryAdapter.getDatas()));
                     // On failure both refresh and load-more are finished so the indicators stop.
-                    refreshLayout.g();
-                    refreshLayout.h();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
             });
         }
@@ -190,13 +190,13 @@ public interface ArticleContract {
                 public void onInformation(List<Information> data) {
                     if (refreshLayout.getState() == RefreshState.Refreshing) {
                         informationAdapter.setDatas(data);
-                        refreshLayout.h(true);
+                        refreshLayout.finishRefresh(true);
                     } else if (refreshLayout.getState() == RefreshState.Loading) {
                         if (data != null)
                             informationAdapter.addDatas(data);
                         if (data == null || data.size() < 20) {
-                            refreshLayout.i();
-                        } else refreshLayout.i(true);
+                            refreshLayout.finishLoadMoreWithNoMoreData();
+                        } else refreshLayout.finishLoadMore(true);
                     }
                     mView.setLoadMoreEnabled(!isNotNull(informationAdapter.getDatas()));
                 }
@@ -205,8 +205,8 @@ public interface ArticleContract {
                 public void onError(String s) {
                     super.onError(s);
                     mView.setLoadMoreEnabled(!isNotNull(informationAdapter.getDatas()));
-                    refreshLayout.g();
-                    refreshLayout.h();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
 
             });
@@ -222,11 +222,11 @@ public interface ArticleContract {
                     }
                 }
             }
-            banner.a(new GlideImageloader());
-            banner.a(bannerUrls);
-            banner.a(new com.youth.banner.a.b() {
+            banner.setImageLoader(new GlideImageloader());
+            banner.setImages(bannerUrls);
+            banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
                 @Override
-                public void a(int position) {
+                public void OnBannerClick(int position) {
                     // Banner click positions match the order of data, since URLs were added in
                     // that order.
                     Advertise advertise = data.get(position);
@@ -235,8 +235,8 @@ public interface ArticleContract {
                 }
             });
             // Sets the banner indicator style before starting it.
-            banner.d(1);
-            banner.a();
+            banner.setBannerStyle(1);
+            banner.start();
         }
     }
 }

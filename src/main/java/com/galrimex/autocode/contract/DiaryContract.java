@@ -11,8 +11,8 @@ import com.galrimex.autocode.api.HttpApi;
 import com.galrimex.autocode.bean.Diary;
 import com.galrimex.autocode.contract.base.RefreshRecyclerContract;
 import com.galrimex.autocode.view.DiaryWriteActivity;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
@@ -112,24 +112,24 @@ public interface DiaryContract {
                     }
                 }
             });
-            refreshLayout.a(new e() {
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void a(@NonNull j refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     // Re-enables load-more before fetching the first page, so a previous "no more
                     // data" state does not carry over into a fresh refresh.
-                    DiaryPresenter.this.refreshLayout.g(false);
+                    DiaryPresenter.this.refreshLayout.setNoMoreData(false);
                     loadDiaries(0);
                 }
 
                 @Override
-                public void b(@NonNull j refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     // The next page starts at the current item count, e.g. 40 items shown gives
                     // start 40 for the third page of 20.
                     loadDiaries(adapter.getDatas().size());
                 }
             });
             // Triggers an initial refresh so the list loads as soon as the screen starts.
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
         }
 
         /**
@@ -152,7 +152,7 @@ public interface DiaryContract {
                         adapter.setDatas(diaries);
                         recyclerView.smoothScrollToPosition(0);
 
-                        refreshLayout.h(true);
+                        refreshLayout.finishRefresh(true);
                     } else if (refreshLayout.getState() == RefreshState.Loading) {
                         if (diaries != null) {
                             adapter.addDatas(diaries);
@@ -161,9 +161,9 @@ public interface DiaryContract {
                     // A full page of 20 suggests more may follow; fewer, or null, ends load-more
                     // for this query.
                     if (diaries != null && diaries.size() >= 20) {
-                        refreshLayout.i(true);
+                        refreshLayout.finishLoadMore(true);
                     } else {
-                        refreshLayout.i();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     // Passes the negation of isNotNull on the adapter data to the view.
                     mView.setLoadMoreEnabled(!isNotNull(adapter.getDatas()));
@@ -174,8 +174,8 @@ public interface DiaryContract {
                     // Both the refresh and load-more indicators are ended as failed, so neither
                     // spinner stays running after an error.
                     super.onError(msg);
-                    refreshLayout.h(false);
-                    refreshLayout.i(false);
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
                 }
             });
         }

@@ -47,15 +47,15 @@ public interface DiaryOrderTabsContract {
             setupTabs(fragments);
 
             tabLayout.setViewPager(viewPager);
-            tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b() {
+            tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
                 @Override
-                public void b(int position) {
+                public void onTabSelect(int position) {
                     // Tab taps switch pages with no scroll animation.
                     viewPager.setCurrentItem(position,false);
                 }
 
                 @Override
-                public void a(int position) {
+                public void onTabReselect(int position) {
 
                 }
             });

@@ -19,8 +19,8 @@ import com.galrimex.autocode.contract.base.RefreshRecyclerContract;
 import com.galrimex.autocode.view.store.StoreInfoActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
@@ -153,13 +153,13 @@ public interface ListContract {
                 recyclerView.setAdapter(homeAdapter);
             }
 
-            refreshLayout.b(false);
-            refreshLayout.a(new e() {
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void a(@NonNull j refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     // Each refresh re-arms the footer flag set by this call, so a list that
                     // reached its end earlier can load more again after a pull.
-                    ListPresenter.this.refreshLayout.g(false);
+                    ListPresenter.this.refreshLayout.setNoMoreData(false);
                     if (listType != 999) {
                         switch (listType) {
                             case 3:
@@ -180,7 +180,7 @@ public interface ListContract {
                 }
 
                 @Override
-                public void b(@NonNull j refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     if (listType != 999) {
                         switch (listType) {
                             case 3:
@@ -206,7 +206,7 @@ public interface ListContract {
 
             // Starts an automatic refresh, which makes the first load run through the same refresh
             // callback.
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
 
         }
 
@@ -267,7 +267,7 @@ public interface ListContract {
                             // toggle.
                             if (refreshLayout.getState() == RefreshState.Refreshing) {
                                 merchantAdapter.setDatas(data);
-                                refreshLayout.h(true);
+                                refreshLayout.finishRefresh(true);
                             } else if (refreshLayout.getState() == RefreshState.Loading) {
                                 if (data != null) {
                                     merchantAdapter.addDatas(data);
@@ -275,9 +275,9 @@ public interface ListContract {
                                 // A full page of 20 means more may exist. A shorter or null page
                                 // marks the end of the data.
                                 if (data != null && data.size() >= 20) {
-                                    refreshLayout.i(true);
+                                    refreshLayout.finishLoadMore(true);
                                 } else {
-                                    refreshLayout.i();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
                             // The load-more switch follows the negation of isNotNull on the rows
@@ -291,8 +291,8 @@ public interface ListContract {
                             mView.setLoadMoreEnabled(!isNotNull(merchantAdapter.getDatas()));
                             // Ends both the refresh and the load-more animations, since the state
                             // at the time of the error is not known.
-                            refreshLayout.g();
-                            refreshLayout.h();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
                     });
         }
@@ -309,15 +309,15 @@ public interface ListContract {
                         public void handleDiaries(List<Diary> data) {
                             if (refreshLayout.getState() == RefreshState.Refreshing) {
                                 diaryAdapter.setDatas(data);
-                                refreshLayout.h(true);
+                                refreshLayout.finishRefresh(true);
                             } else if (refreshLayout.getState() == RefreshState.Loading) {
                                 if (data != null) {
                                     diaryAdapter.addDatas(data);
                                 }
                                 if (data != null && data.size() >= 20) {
-                                    refreshLayout.i(true);
+                                    refreshLayout.finishLoadMore(true);
                                 } else {
-                                    refreshLayout.i();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
                             mView.setLoadMoreEnabled(!isNotNull(diaryAdapter.getDatas()));
@@ -327,8 +327,8 @@ public interface ListContract {
                         public void onError(String msg) {
                             super.onError(msg);
                             mView.setLoadMoreEnabled(!isNotNull(diaryAdapter.getDatas()));
-                            refreshLayout.g();
-                            refreshLayout.h();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
                     });
         }
@@ -345,7 +345,7 @@ public interface ListContract {
                         public void handleInformations(List<Information> data) {
                             if (refreshLayout.getState() == RefreshState.Refreshing) {
                                 informationAdapter.setDatas(data);
-                                refreshLayout.h(true);
+                                refreshLayout.finishRefresh(true);
                             } else if (refreshLayout.getState() == RefreshState.Loading) {
                                 if (data != null) {
                                     informationAdapter.addDatas(data);
@@ -355,9 +355,9 @@ public interface ListContract {
                             // runs after a refresh. So a short first page already marks the list
                             // as finished.
                             if (data != null && data.size() >= 20) {
-                                refreshLayout.i(true);
+                                refreshLayout.finishLoadMore(true);
                             } else {
-                                refreshLayout.i();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                             mView.setLoadMoreEnabled(!isNotNull(informationAdapter.getDatas()));
                         }
@@ -366,8 +366,8 @@ public interface ListContract {
                         public void onError(String msg) {
                             super.onError(msg);
                             mView.setLoadMoreEnabled(!isNotNull(informationAdapter.getDatas()));
-                            refreshLayout.g();
-                            refreshLayout.h();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
                     });
         }
@@ -405,16 +405,16 @@ public interface ListContract {
                                     // After a refresh the list scrolls back to the top, so the new
                                     // first page is visible.
                                     recyclerView.smoothScrollToPosition(0);
-                                    refreshLayout.h(true);
+                                    refreshLayout.finishRefresh(true);
                                 } else if (refreshLayout.getState() == RefreshState.Loading) {
                                     homeAdapter.addData(list);
                                 }
                                 // A null page skips this whole block. In that case the refresh or
                                 // load-more indicator is not finished by this handler.
                                 if (data != null && data.size() >= 10) {
-                                    refreshLayout.i(true);
+                                    refreshLayout.finishLoadMore(true);
                                 } else {
-                                    refreshLayout.i();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                                 mView.setLoadMoreEnabled(!isNotNull(homeAdapter.getData()));
                             }
@@ -426,8 +426,8 @@ public interface ListContract {
                             mView.setLoadMoreEnabled(!isNotNull(homeAdapter.getData()));
                             // Home-feed errors finish both indicators and flag them unsuccessful
                             // instead of using the plain finish calls the other loaders use.
-                            refreshLayout.h(false);
-                            refreshLayout.i(false);
+                            refreshLayout.finishRefresh(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                     });
         }

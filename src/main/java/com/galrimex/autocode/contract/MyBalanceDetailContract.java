@@ -72,7 +72,7 @@ public interface MyBalanceDetailContract {
       // The old rows are cleared before the reload, so rows from the previous filter never mix
       // with the new ones.
       adapter.setNewData(Collections.<UserBlancelog>emptyList());
-      refreshLayout.j();
+      refreshLayout.autoRefresh();
     }
   }
 

@@ -6,7 +6,7 @@ import android.support.v4.view.ViewPager;
 import com.galrimex.autocode.adapter.TitledFragmentAdapter;
 import com.galrimex.autocode.view.fragment.ListFragment;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.flyco.tablayout.a.b;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,15 +71,15 @@ public interface TabContract {
             // 将TabLayout和ViewPager关联起来。
             tabLayout.setViewPager(viewPager);
             //切换点击事件
-            tabLayout.setOnTabSelectListener(new b() {
+            tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
-                public void b(int position) {
+                public void onTabSelect(int position) {
                     // Switches page without animation when a tab is tapped.
                     viewPager.setCurrentItem(position, false);
                 }
 
                 @Override
-                public void a(int position) {
+                public void onTabReselect(int position) {
 
                 }
             });

@@ -86,10 +86,10 @@ public class ProductDetailActivity extends ActionbarActivity<ProductDetailContra
     private void initBanner() {
         wareImages = new ArrayList<>();
         wareImages.add(ImageLoader.getImageUrl(ware.wareLogo));
-        banner.a(new BannerImageLoader());
-        banner.a(wareImages);
-        banner.a(1);
-        banner.a();
+        banner.setImageLoader(new BannerImageLoader());
+        banner.setImages(wareImages);
+        banner.setBannerStyle(1);
+        banner.start();
     }
 
     // 操作需要登录

@@ -11,8 +11,8 @@ import com.galrimex.autocode.bean.AbsT;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.util.List;
@@ -44,17 +44,17 @@ public abstract class RefreshListPresenter<T extends RefreshContract.RefreshView
         adapter.setHeaderAndEmpty(true);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resets the no-more-data flag, so a refresh after reaching the end can load
                 // further pages again.
-                RefreshListPresenter.this.refreshLayout.g(false);
+                RefreshListPresenter.this.refreshLayout.setNoMoreData(false);
                 loadPage(getStartPage());
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadPage(getNextPage());
             }
         });
@@ -65,7 +65,7 @@ public abstract class RefreshListPresenter<T extends RefreshContract.RefreshView
 
         // Starts the first refresh, which goes through the refresh callback and loads the start
         // page.
-        refreshLayout.j();
+        refreshLayout.autoRefresh();
     }
 
     protected int getStartPage() {
@@ -103,24 +103,24 @@ public abstract class RefreshListPresenter<T extends RefreshContract.RefreshView
                 // the state changed is neither set nor appended.
                 if (refreshLayout.getState() == RefreshState.Refreshing) {
                     adapter.setNewData(ks);
-                    refreshLayout.h(true);
+                    refreshLayout.finishRefresh(true);
                 } else if (refreshLayout.getState() == RefreshState.Loading) {
                     if (ks != null) adapter.addData(ks);
                 }
 
                 // A null or short page is read as the last one and switches off further loading.
                 if (ks == null || ks.size() < getPageSize()) {
-                    refreshLayout.i();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.i(true);
+                    refreshLayout.finishLoadMore(true);
                 }
             }
 
             @Override
             public void onError(String msg) {
                 super.onError(msg);
-                refreshLayout.g();
-                refreshLayout.h();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }

@@ -148,11 +148,11 @@ public interface ComplaintDetailContract {
             // Registers the image, thumb-event and comment click listeners; it needs mImageAdapter
             // and mCommentAdapter to exist already.
             mImageImageClick();
-            refreshLayout.c(false);
-            refreshLayout.b(true);
-            refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
                 @Override
-                public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+                public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                     // Next page from the rows already held at 10 per page: 20 comments gives page
                     // 3, 25 gives page 3 too, so a partly filled last page is asked for again.
                     loadComments(isNotNull(mCommentAdapter.getData()) ? mCommentAdapter.getData().size() / 10 + 1 : 1);
@@ -289,9 +289,9 @@ public interface ComplaintDetailContract {
                                 // A full first page of 10 means there may be more comments, so
                                 // loading more stays open; fewer ends it.
                                 if (complaints.getComcomments() != null && complaints.getComcomments().size() >= 10) {
-                                    refreshLayout.i(true);
+                                    refreshLayout.finishLoadMore(true);
                                 } else {
-                                    refreshLayout.i();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                                 TaskManager.reportTaskWithPresenter(DetailPresenter.this, 2);
                             }
@@ -328,9 +328,9 @@ public interface ComplaintDetailContract {
                                 mCommentAdapter.addData(comcomments);
                             }
                             if (comcomments != null && comcomments.size() >= 10) {
-                                refreshLayout.i(true);
+                                refreshLayout.finishLoadMore(true);
                             } else {
-                                refreshLayout.i();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
 
@@ -339,7 +339,7 @@ public interface ComplaintDetailContract {
                             super.onError(message);
                             // On failure the load-more is finished as unsuccessful rather than
                             // ended, so the user can try again.
-                            refreshLayout.i(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                     });
         }

@@ -53,24 +53,24 @@ public interface MerchantListContract {
                 }
             });
 
-            refreshLayout.a(new com.scwang.smartrefresh.layout.b.e() {
+            refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
                 @Override
-                public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
+                public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                     // The list is emptied before the first page loads, so a failed refresh leaves
                     // it empty rather than showing stale merchants.
                     adapter.setDatas(Collections.emptyList());
-                    refreshLayout.g(false);
+                    refreshLayout.setNoMoreData(false);
                     loadPage(0);
                 }
 
                 @Override
-                public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
+                public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                     // the number of loaded items is the offset of the next page
                     loadPage(isNotNull(adapter.getDatas()) ? adapter.getDatas().size() : 0);
                 }
             });
             // Starts the first refresh as soon as the view is set up, which leads to loadPage(0).
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
         }
 
         public void loadPage(int page) {
@@ -92,7 +92,7 @@ public interface MerchantListContract {
                     if (refreshLayout.getState() == RefreshState.Refreshing) {
                         adapter.setDatas(data);
                         recyclerView.smoothScrollToPosition(0);
-                        refreshLayout.h(true);
+                        refreshLayout.finishRefresh(true);
                     } else if (refreshLayout.getState() == RefreshState.Loading) {
                         if (data != null) {
                             adapter.addDatas(data);
@@ -102,9 +102,9 @@ public interface MerchantListContract {
                     // A full page of 20 means more may follow; a shorter or null page ends
                     // load-more. For example, 13 results stop further paging.
                     if (data != null && data.size() >= 20) {
-                        refreshLayout.i(true);
+                        refreshLayout.finishLoadMore(true);
                     } else {
-                        refreshLayout.i();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
 
                     mView.setLoadMoreEnabled(!isNotNull(adapter.getDatas()));
@@ -113,8 +113,8 @@ public interface MerchantListContract {
                 @Override
                 public void onError(String errorMsg) {
                     super.onError(errorMsg);
-                    refreshLayout.h(false);
-                    refreshLayout.i(false);
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
                 }
             });
         }

@@ -17,8 +17,8 @@ import com.galrimex.autocode.bean.VoteUser;
 import com.galrimex.autocode.contract.base.RefreshRecyclerContract;
 import com.galrimex.autocode.utils.ImageLoader2;
 import com.galrimex.autocode.view.football.FootballActiveRoleHomapageActivity;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public interface FootballActiveContract {
                             // unfiltered, and the trailing "look all" row is not added again.
                             keyword = "";
                             mView.showAllUsers();
-                            refreshLayout.j();
+                            refreshLayout.autoRefresh();
                             break;
                     }
                 }
@@ -96,16 +96,16 @@ public interface FootballActiveContract {
                     }
                 }
             });
-            refreshLayout.e(true);
-            refreshLayout.a(new e() { // 设置刷新监听
+            refreshLayout.setEnableAutoLoadMore(true);
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() { // 设置刷新监听
                 @Override
-                public void a(@NonNull j refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     loadPage(1);
                     loadVoteUsers();
                 }
 
                 @Override
-                public void b(@NonNull j refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     // Each full page holds 10 rows, so the next page is size / 10 + 1; with 20
                     // items loaded this asks for page 3. Any extra "look all" row is ignored by
                     // the integer division, since 21 / 10 + 1 is still 3.
@@ -130,13 +130,13 @@ public interface FootballActiveContract {
                             // The refresh is started here, after the activity info has loaded,
                             // whether it succeeded or failed. That refresh loads page 1 and the
                             // vote users.
-                            refreshLayout.j();
+                            refreshLayout.autoRefresh();
                         }
 
                         @Override
                         public void onError(String msg) {
                             super.onError(msg);
-                            refreshLayout.j();
+                            refreshLayout.autoRefresh();
                         }
                     });
         }
@@ -212,7 +212,7 @@ public interface FootballActiveContract {
         public void reload(String msg) {
             adapter.notifyDataSetChanged();
             loadVoteUsers();
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
         }
 
         public void setKeyword(String keyword) {
@@ -220,7 +220,7 @@ public interface FootballActiveContract {
             // started. Setting null always refreshes.
             if (keyword != null && keyword.equals(this.keyword)) return;
             this.keyword = keyword;
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
         }
 
         public void loadPage(final int page) {
@@ -236,10 +236,10 @@ public interface FootballActiveContract {
                                 ArrayList<MultiItemEntity> dataList = new ArrayList<>();
                                 if (data != null) dataList.addAll(data);
                                 adapter.setDatas(dataList);
-                                refreshLayout.h(true);
+                                refreshLayout.finishRefresh(true);
                                 // A page with fewer than 10 rows, or none at all, ends paging so
                                 // that no further load-more is offered.
-                                if (data == null || data.size() < 10) refreshLayout.i();
+                                if (data == null || data.size() < 10) refreshLayout.finishLoadMoreWithNoMoreData();
                             } else if (refreshLayout.getState() == RefreshState.Loading) {
                                 if (data != null) {
                                     ArrayList<MultiItemEntity> dataList = new ArrayList<>();
@@ -253,8 +253,8 @@ public interface FootballActiveContract {
                                         adapter.removeItem(adapter.getDatas().size() - 1);
                                     adapter.addDatas(dataList);
                                 }
-                                if (data == null || data.size() < 10) refreshLayout.i();
-                                else refreshLayout.i(true);
+                                if (data == null || data.size() < 10) refreshLayout.finishLoadMoreWithNoMoreData();
+                                else refreshLayout.finishLoadMore(true);
                             }
                             // 显示查看全部条目
                             if (!TextUtils.isEmpty(keyword)) {
@@ -277,8 +277,8 @@ public interface FootballActiveContract {
                             super.onError(msg);
                             // On failure, both the refresh and the load-more end as unsuccessful,
                             // so the layout is not left spinning.
-                            refreshLayout.h(false);
-                            refreshLayout.i(false);
+                            refreshLayout.finishRefresh(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                     });
         }

@@ -16,8 +16,8 @@ import com.galrimex.autocode.api.HttpApi;
 import com.galrimex.autocode.bean.FootballScDetail;
 import com.galrimex.autocode.contract.base.RefreshRecyclerContract;
 import com.galrimex.autocode.utils.ImageLoader2;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -57,19 +57,19 @@ public interface GameResultContract {
             // again.
             roundId = mView.getRoundId();
 
-            mView.getRefreshLayout().b(false);
+            mView.getRefreshLayout().setEnableLoadMore(false);
 
             // The adapter must be attached before the first refresh fires, because loadResults
             // reads adapter data.
             adapter = new GameResultAdapter(mContext);
             recyclerView.setAdapter(adapter);
 
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
 
             // Every refresh goes through loadResults, which returns early once data is present.
-            refreshLayout.a(new d() {
+            refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
-                public void a(@NonNull j refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     loadResults();
                 }
             });
@@ -95,7 +95,7 @@ public interface GameResultContract {
             // Once the list holds data, a refresh only finishes the refresh animation, 800 ms
             // later and marked successful, with no new request.
             if (isNotNull(adapter.getDatas())){
-                refreshLayout.a(800, true);
+                refreshLayout.finishRefresh(800, true);
                 return;
             }
             HttpApi.getApi().getGameResults(roundId)
@@ -111,7 +111,7 @@ public interface GameResultContract {
                             super.onError(s);
                             // Ends the refresh as failed so the indicator stops; the list keeps
                             // what it had.
-                            refreshLayout.h(false);
+                            refreshLayout.finishRefresh(false);
                         }
 
                         private void showResults(List<FootballScDetail> scDetails) {
@@ -119,7 +119,7 @@ public interface GameResultContract {
                             // Load-more is enabled only when the result is empty or null, so it is
                             // off whenever results are shown.
                             mView.setLoadMoreEnabled(!isNotNull(scDetails));
-                            refreshLayout.h(true);
+                            refreshLayout.finishRefresh(true);
                         }
                     });
         }

@@ -19,8 +19,8 @@ import com.galrimex.autocode.api.HttpApi;
 import com.galrimex.autocode.utils.ImageLoader2;
 import com.galrimex.autocode.widget.ChangePlayerNumberDialog;
 import com.galrimex.autocode.widget.RejectAuditDialog;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -93,9 +93,9 @@ public interface PlayerAuditContract {
                 }
             });
             recyclerView.addItemDecoration(new BaseRecyclerDivider(true, ScreenUtils.dp2px(10), ContextCompat.getColor(mContext, R.color.colorGrayeb)));
-            refreshLayout.a(new d() {
+            refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
-                public void a(@NonNull j refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     loadPlayers();
                 }
             });
@@ -148,7 +148,7 @@ public interface PlayerAuditContract {
             });
             recyclerView.setAdapter(playerAdapter);
             // Starts the first refresh, which calls loadPlayers through the refresh listener.
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
         }
 
         // 加载所有球员
@@ -159,7 +159,7 @@ public interface PlayerAuditContract {
 
                         @Override
                         public void onSuccess(List<FootballPlayer> players) {
-                            refreshLayout.h(true);
+                            refreshLayout.finishRefresh(true);
                             // The whole list is kept so the number picker can check numbers across
                             // the team; only status 1 (pending) players are shown.
                             PlayerAuditPresenter.this.players = players;
@@ -187,7 +187,7 @@ public interface PlayerAuditContract {
                         @Override
                         public void onError(String msg) {
                             super.onError(msg);
-                            refreshLayout.g();
+                            refreshLayout.finishRefresh();
                             mView.setLoadMoreEnabled(!isNotNull(playerAdapter.getDatas()));
                         }
                     });

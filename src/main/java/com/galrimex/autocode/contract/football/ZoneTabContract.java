@@ -13,8 +13,8 @@ import com.galrimex.autocode.api.HttpApi;
 import com.galrimex.autocode.view.football.fragment.FootballGameImgFragment;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,17 +46,17 @@ public interface ZoneTabContract {
             tabLayout = mView.getTabLayout();
             viewPager = mView.getViewPager();
             // Load-more is turned off; the list can only be pulled to refresh.
-            refreshLayout.b(false);
-            refreshLayout.a(new d() {
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
-                public void a(@NonNull j refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     loadZones();
                 }
             });
             fragments = new ArrayList<>();
 
             // Starts the first refresh, which calls loadZones through the listener.
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
         }
 
         private List<Fragment> fragments;
@@ -83,13 +83,13 @@ public interface ZoneTabContract {
                         public void onSuccess(ArrayList<VoteActive> votes) {
                             ZoneTabPresenter.this.votes = votes;
                             setupTabs();
-                            refreshLayout.g();
+                            refreshLayout.finishRefresh();
                         }
 
                         @Override
                         public void onError(String msg) {
                             super.onError(msg);
-                            refreshLayout.g();
+                            refreshLayout.finishRefresh();
                         }
                     });
         }

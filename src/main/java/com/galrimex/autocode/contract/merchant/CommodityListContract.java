@@ -37,11 +37,11 @@ public interface CommodityListContract {
             // The super call must run first, because it creates recyclerView and adapter, and both
             // are used below.
             super.setupView();
-            recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(mContext)
-                    .a(0)
-                    .d(R.dimen.dp_5)
-                    .a()
-                    .c());
+            recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(mContext)
+                    .color(0)
+                    .sizeResId(R.dimen.dp_5)
+                    .showLastDivider()
+                    .build());
 
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override

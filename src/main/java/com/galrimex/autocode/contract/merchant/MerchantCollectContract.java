@@ -38,11 +38,11 @@ public interface MerchantCollectContract {
             // The super call must run first, so that recyclerView and adapter exist before they
             // are used.
             super.setupView();
-            recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(mContext)
-                    .a(0)
-                    .d(R.dimen.dp_5)
-                    .a()
-                    .c());
+            recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(mContext)
+                    .color(0)
+                    .sizeResId(R.dimen.dp_5)
+                    .showLastDivider()
+                    .build());
 
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override

@@ -12,7 +12,7 @@ import com.galrimex.autocode.bean.ServiceComment;
 import com.galrimex.autocode.contract.base.RefreshContract;
 import com.galrimex.autocode.utils.TaskManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import me.jessyan.armscomponent.commonsdk.utils.g;
@@ -46,10 +46,10 @@ public interface MerchantCommentContract {
             commentAdapter = new MerchantCommentSubAdapter();
             recyclerView.setAdapter(commentAdapter);
 
-            recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(mContext)
-                    .b(R.color.colorGraycc)
-                    .a()
-                    .c());
+            recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(mContext)
+                    .colorResId(R.color.colorGraycc)
+                    .showLastDivider()
+                    .build());
 
             // Bus handler for likes sent from any screen. It marks the first matching comment that
             // is not yet liked, so a like already applied locally is not counted twice.
@@ -90,16 +90,16 @@ public interface MerchantCommentContract {
                 }
             });
 
-            refreshLayout.a(new com.scwang.smartrefresh.layout.b.e() {
+            refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
                 @Override
-                public void a(@NonNull j layout) {
+                public void onRefresh(@NonNull RefreshLayout layout) {
                     // A pull-to-refresh reloads page 1 and switches off the no-more-data state.
-                    refreshLayout.g(false);
+                    refreshLayout.setNoMoreData(false);
                     loadComments(1);
                 }
 
                 @Override
-                public void b(@NonNull j layout) {
+                public void onLoadMore(@NonNull RefreshLayout layout) {
                     // The next page is worked out from the number of loaded items; for example, 40
                     // items gives 40/20+1 = 3. A short last page makes this request the same page
                     // again.
@@ -107,7 +107,7 @@ public interface MerchantCommentContract {
                 }
             });
             // Starts the first refresh, which loads page 1 through the handler above.
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
         }
 
         /**
@@ -131,7 +131,7 @@ public interface MerchantCommentContract {
 
                     public void onCommentSubmitted(String data) {
                         ToastUtils.show("评价成功");
-                        refreshLayout.j();
+                        refreshLayout.autoRefresh();
                         mView.refreshComments();
                         // Task 5 is reported after the comment succeeds; task 8 is reported after
                         // a like succeeds.
@@ -183,7 +183,7 @@ public interface MerchantCommentContract {
                                 // below.
                                 commentAdapter.setNewData(data.subServiceComments);
                                 recyclerView.smoothScrollToPosition(0);
-                                refreshLayout.h(true);
+                                refreshLayout.finishRefresh(true);
                             } else if (refreshLayout.getState() == RefreshState.Loading) {
                                 if (data != null && data.subServiceComments != null) {
                                     commentAdapter.addData(data.subServiceComments);
@@ -193,9 +193,9 @@ public interface MerchantCommentContract {
                             // A full page of 20 means more may follow; anything shorter ends
                             // loading.
                             if ((data != null) && (data.subServiceComments != null) && (data.subServiceComments.size() >= 20)) {
-                                refreshLayout.i(true);
+                                refreshLayout.finishLoadMore(true);
                             } else {
-                                refreshLayout.i();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
 
@@ -204,8 +204,8 @@ public interface MerchantCommentContract {
                             super.onError(message);
                             // A failed request ends both refresh and loading as failed, so the
                             // spinners stop.
-                            refreshLayout.h(false);
-                            refreshLayout.i(false);
+                            refreshLayout.finishRefresh(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                     });
         }

@@ -109,7 +109,7 @@ public interface MerchantContract {
         private void initViews() {
             //商品
             serviceRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-            serviceRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext).b(R.color.colorGraycc).c());
+            serviceRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext).colorResId(R.color.colorGraycc).build());
             serviceRecyclerView.setNestedScrollingEnabled(false);
 
             serviceAdapter = new MerchantServiceAdapter();
@@ -144,7 +144,7 @@ public interface MerchantContract {
 
             //评论列表
             commentRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-            commentRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext).b(R.color.colorGraycc).a().c());
+            commentRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext).colorResId(R.color.colorGraycc).showLastDivider().build());
 
             commentAdapter = new MerchantCommentAdapter();
             commentRecyclerView.setAdapter(commentAdapter);
@@ -209,7 +209,7 @@ public interface MerchantContract {
             });
 
             //上拉加载监听
-            refreshLayout.a(new OnLoadMoreListener() {
+            refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     // Comment pages hold 10 items, so the next page is size / 10 + 1; for example,
@@ -219,7 +219,7 @@ public interface MerchantContract {
             });
 
             // Called last in setup, once all listeners are attached.
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
         }
 
         private void loadMerchantDetail() {
@@ -310,7 +310,7 @@ public interface MerchantContract {
                     List<ServiceComment> comments = (List<ServiceComment>) response;
                     if (page == 1) {
                         commentAdapter.setNewData(comments);
-                        refreshLayout.h(true);
+                        refreshLayout.finishRefresh(true);
                     } else {
                         if (comments != null)
                             commentAdapter.addData(comments);
@@ -318,9 +318,9 @@ public interface MerchantContract {
                     // A full page of 10 suggests more may exist. A shorter or null page finishes
                     // loading and marks the end of the data.
                     if (comments != null && comments.size() >= pageSize) {
-                        refreshLayout.i(true);
+                        refreshLayout.finishLoadMore(true);
                     } else {
-                        refreshLayout.i();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
 
@@ -329,8 +329,8 @@ public interface MerchantContract {
                     super.onError(error);
                     // Stops both the refresh and load-more animations, so the layout does not stay
                     // stuck in a busy state after a failure.
-                    refreshLayout.g();
-                    refreshLayout.h();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
             });
         }

@@ -45,7 +45,7 @@ public interface MerchantListContract {
     }
 
     /**
-     * Presenter for the merchant list. Every reload goes through refreshLayout.j(), whose refresh
+     * Presenter for the merchant list. Every reload goes through refreshLayout.autoRefresh(), whose refresh
      * listener loads page 1.
      */
     class MerchantListPresenter extends LocationPresenter<MerchantListView> {
@@ -69,7 +69,7 @@ public interface MerchantListContract {
             refreshLayout = mView.getRefreshLayout();
 
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext).a(0).d(R.dimen.dp_5).a().c());
+            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext).color(0).sizeResId(R.dimen.dp_5).showLastDivider().build());
 
             merchantAdapter = new MerchantAdapter();
             // A positive merchant type hides the special tag on each row.
@@ -104,7 +104,7 @@ public interface MerchantListContract {
                 }
             });
 
-            refreshLayout.a(new OnRefreshLoadMoreListener() {
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     // Pages hold 10 items, so the next page is size / 10 + 1.
@@ -117,7 +117,7 @@ public interface MerchantListContract {
                 }
             });
 
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
 
             startLocation();
         }
@@ -141,19 +141,19 @@ public interface MerchantListContract {
             // request.
             if (this.merchantType != merchantType) {
                 this.merchantType = merchantType;
-                refreshLayout.j();
+                refreshLayout.autoRefresh();
             }
         }
 
         public void setSortType(int sortType) {
             if (this.sortType != sortType) {
                 this.sortType = sortType;
-                refreshLayout.j();
+                refreshLayout.autoRefresh();
             }
         }
 
         public void refreshList() {
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
         }
 
         private void loadMerchants(final int type, final int page) {
@@ -198,23 +198,23 @@ public interface MerchantListContract {
                                 //需要滚动到顶部
                                 recyclerView.scrollToPosition(0);
 
-                                refreshLayout.h(true);
+                                refreshLayout.finishRefresh(true);
                             } else if (refreshLayout.getState() == RefreshState.Loading) {
                                 if (list != null)
                                     merchantAdapter.addData(list);
                             }
                             if (list != null && list.size() >= 10) {
-                                refreshLayout.i(true);
+                                refreshLayout.finishLoadMore(true);
                             } else {
-                                refreshLayout.i();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
 
                         @Override
                         public void onError(String error) {
                             super.onError(error);
-                            refreshLayout.g();
-                            refreshLayout.h();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
                     });
 
@@ -222,7 +222,7 @@ public interface MerchantListContract {
 
         public void checkLocationThenRefresh() {
             if (isLocated()) {
-                refreshLayout.j();
+                refreshLayout.autoRefresh();
             } else {
                 //检查权限
                 requestPermission()
@@ -234,7 +234,7 @@ public interface MerchantListContract {
                                     // Once permission is granted, the guide flag is set again so
                                     // the next load asks for a location with the guide.
                                     firstLoad = true;
-                                    refreshLayout.j();
+                                    refreshLayout.autoRefresh();
                                 } else {
                                     //没权限则请求权限
                                     PermissionUtils2.requestPermission(mActivity);

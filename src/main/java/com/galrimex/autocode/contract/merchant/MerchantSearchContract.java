@@ -47,7 +47,7 @@ public interface MerchantSearchContract {
             refreshLayout = mView.getRefreshLayout();
 
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext).a(0).d(R.dimen.dp_5).a().c());
+            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext).color(0).sizeResId(R.dimen.dp_5).showLastDivider().build());
 
             merchantAdapter = new MerchantAdapter();
             // A latitude of 0 is treated as "no location", so distances are hidden.
@@ -61,8 +61,8 @@ public interface MerchantSearchContract {
             });
 
             // Pull-to-refresh is turned off; a search only starts through startLocation().
-            refreshLayout.c(false);
-            refreshLayout.a(new OnLoadMoreListener() {
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     loadMerchants(merchantAdapter.getData().size() / 10 + 1);
@@ -100,22 +100,22 @@ public interface MerchantSearchContract {
                                 merchantAdapter.setShowDistance(isLocated());
                                 merchantAdapter.setNewData(list);
 
-                                refreshLayout.h(true);
+                                refreshLayout.finishRefresh(true);
                             } else {
                                 if (list != null)
                                     merchantAdapter.addData(list);
                             }
                             if (list != null && list.size() >= 10) {
-                                refreshLayout.i(true);
+                                refreshLayout.finishLoadMore(true);
                             } else {
-                                refreshLayout.i();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
 
                         @Override
                         public void onError(String error) {
                             super.onError(error);
-                            refreshLayout.h();
+                            refreshLayout.finishLoadMore();
                         }
                     });
 

@@ -13,7 +13,7 @@ import com.galrimex.autocode.contract.base.RefreshContract;
 import com.galrimex.autocode.view.points.PointsAddressEditActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -50,23 +50,23 @@ public interface AddressContract {
             // adId with it to show the tick.
             addressAdapter = new AddressAdapter();
             addressAdapter.setSelectedId(mView.getSelectedAddressId());
-            recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(mContext)
-                    .a(Color.TRANSPARENT)
-                    .d(R.dimen.dp_8)
-                    .c());
+            recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(mContext)
+                    .color(Color.TRANSPARENT)
+                    .sizeResId(R.dimen.dp_8)
+                    .build());
             recyclerView.setAdapter(addressAdapter);
 
             // Only pull-to-refresh is used; the whole list arrives in one request.
-            refreshLayout.b(false);
+            refreshLayout.setEnableLoadMore(false);
 
-            refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+            refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
                 @Override
-                public void a(@NonNull j refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     getRecyclerView();
                 }
             });
             // Starts a refresh at once, which triggers the first list request.
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
 
             addressAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
@@ -116,13 +116,13 @@ public interface AddressContract {
                             // The whole list is replaced each time; refresh is closed as success
                             // or failure accordingly.
                             addressAdapter.setNewData(data);
-                            refreshLayout.h(true);
+                            refreshLayout.finishRefresh(true);
                         }
 
                         @Override
                         public void onError(String message) {
                             super.onError(message);
-                            refreshLayout.h(false);
+                            refreshLayout.finishRefresh(false);
                         }
                     });
         }

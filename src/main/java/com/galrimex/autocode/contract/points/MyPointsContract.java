@@ -33,7 +33,7 @@ import com.galrimex.autocode.view.points.PointsCommodityDetialActivity;
 import com.galrimex.autocode.widget.SignSuccessDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,8 +139,8 @@ public interface MyPointsContract {
 
             // Goods are loaded as pages by loadCommodities; the flags set here configure the
             // inherited refresh layout before the load-more listener is attached below.
-            refreshLayout.c(false);
-            refreshLayout.b(true);
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(true);
             // Two goods per row.
             recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
             goodsAdapter =  new GoodsAdapter();
@@ -203,9 +203,9 @@ public interface MyPointsContract {
             loadWinningLogs();
             loadFirstPage();
 
-            refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+            refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
                 @Override
-                public void b(@NonNull j refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     // Next page number comes from the count already loaded: 40 items with page
                     // size 20 gives page 3. A final short page leaves this number fractional-free
                     // only while every earlier page was full.
@@ -299,9 +299,9 @@ public interface MyPointsContract {
                             // A page shorter than pageSize is taken as the last one: 20 requested
                             // and 13 returned ends load-more.
                             if (data != null && data.size() >= pageSize) {
-                                refreshLayout.i(true);
+                                refreshLayout.finishLoadMore(true);
                             } else {
-                                refreshLayout.i();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
 
                         }
@@ -311,8 +311,8 @@ public interface MyPointsContract {
                             super.onError(message);
                             // On failure both the refresh and the load-more states are closed so
                             // the layout does not stay in a loading state.
-                            refreshLayout.g();
-                            refreshLayout.h();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
                     });
         }

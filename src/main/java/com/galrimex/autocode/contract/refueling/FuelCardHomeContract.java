@@ -13,8 +13,8 @@ import com.galrimex.autocode.utils.ImageLoader2;
 import com.galrimex.autocode.view.refueling.FuelCardDetailActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -34,16 +34,16 @@ public interface FuelCardHomeContract {
             adapter = new FuelCardAdapter();
             recyclerView.setAdapter(adapter);
             // Load-more is turned off; pull-to-refresh alone drives loading.
-            refreshLayout.b(false);
-            refreshLayout.a(new d() {
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
-                public void a(@NonNull j refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     loadCards();
                 }
             });
             // Starts the first refresh by code, which runs the listener above and so loads the
             // cards.
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
             //点击加油卡跳转至加油卡详情页面
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -69,13 +69,13 @@ public interface FuelCardHomeContract {
                             // The refresh indicator is ended with true on success and false on
                             // error so it never spins forever.
                             adapter.setNewData(fuelCardData);
-                            refreshLayout.h(true);
+                            refreshLayout.finishRefresh(true);
                         }
 
                         @Override
                         public void onError(String msg) {
                             super.onError(msg);
-                            refreshLayout.h(false);
+                            refreshLayout.finishRefresh(false);
                         }
                     });
         }

@@ -114,25 +114,25 @@ public interface StoreCommentListContract {
                 }
             });
 
-            refreshLayout.a(new OnRefreshLoadMoreListener() {
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void a(@NonNull RefreshLayout refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     // Pull to refresh turns load-more back off; loading the comments sets it again
                     // from the size of the result.
-                    StoreCommentListPresenter.this.refreshLayout.g(false);
+                    StoreCommentListPresenter.this.refreshLayout.setNoMoreData(false);
                     // Offset 0 starts over; load-more passes the count of rows already held, so
                     // "page" here is a row offset, not a page number.
                     loadComments(0);
                 }
 
                 @Override
-                public void b(@NonNull RefreshLayout refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     loadComments(isNotNull(adapter.getDatas()) ? adapter.getDatas().size() : 0);
                 }
             });
 
             // Starts a refresh by code, which sets the Refreshing state that loadComments checks.
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
         }
 
         //非 加载 和 刷新状态
@@ -158,7 +158,7 @@ public interface StoreCommentListContract {
         }
 
         public void refresh(){
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
         }
 
         /**
@@ -167,7 +167,7 @@ public interface StoreCommentListContract {
          */
         public void setFilter(String filter){
             this.filter = filter;
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
         }
 
         private void loadComments(int page){
@@ -182,7 +182,7 @@ public interface StoreCommentListContract {
                             // dropped.
                             if(refreshLayout.getState() == RefreshState.Refreshing){
                                 adapter.setDatas(data);
-                                refreshLayout.h(true);
+                                refreshLayout.finishRefresh(true);
                             } else if (refreshLayout.getState() == RefreshState.Loading){
                                 if(data != null){
                                     adapter.addDatas(data);
@@ -192,9 +192,9 @@ public interface StoreCommentListContract {
                             // A full page of 20 means more may follow; a shorter page ends loading
                             // with no more data.
                             if(data != null && data.size() >= 20){
-                                refreshLayout.i(true);
+                                refreshLayout.finishLoadMore(true);
                             } else {
-                                refreshLayout.i();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
 
                             // Load-more is enabled only when the list is empty.
@@ -216,8 +216,8 @@ public interface StoreCommentListContract {
                             super.onError(errMsg);
                             // Both calls end the spinner as failed, so neither refresh nor
                             // load-more stays stuck.
-                            refreshLayout.h(false);
-                            refreshLayout.i(false);
+                            refreshLayout.finishRefresh(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                     });
         }

@@ -97,7 +97,7 @@ public interface StoreListContract {
             storeList = mView.getStoreList();
             refreshLayout = mView.getRefreshLayout();
             // Load more is handled by a custom footer button, not by the refresh layout.
-            refreshLayout.b(false);
+            refreshLayout.setEnableLoadMore(false);
 
             storeList.setLayoutManager(new LinearLayoutManager(mContext));
             BaseRecyclerDivider divider = new BaseRecyclerDivider();
@@ -149,7 +149,7 @@ public interface StoreListContract {
             });
 
             // Triggers the refresh listener, which loads the first page.
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
 
             // Despite the name, this override only loads the area list used by the filter picker.
             startLocation();
@@ -206,7 +206,7 @@ public interface StoreListContract {
             }
 
             this.areaId = area;
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
         }
 
         /**
@@ -218,7 +218,7 @@ public interface StoreListContract {
             }
 
             this.sortType = sortType;
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
         }
 
         /**
@@ -230,7 +230,7 @@ public interface StoreListContract {
             }
 
             this.categoryId = category;
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
         }
 
         /**
@@ -302,7 +302,7 @@ public interface StoreListContract {
 
                             // Ends the refresh animation in both success and error paths, so the
                             // layout never stays spinning.
-                            refreshLayout.h(true);
+                            refreshLayout.finishRefresh(true);
 
                             mView.showEmpty(!isNotNull(storeAdapter.getDatas()));
                         }
@@ -311,7 +311,7 @@ public interface StoreListContract {
                         public void onError(String msg) {
                             super.onError(msg);
                             mView.showEmpty(!isNotNull(storeAdapter.getDatas()));
-                            refreshLayout.h(false);
+                            refreshLayout.finishRefresh(false);
                         }
                     });
         }
@@ -323,7 +323,7 @@ public interface StoreListContract {
             // With a location already known, it just refreshes. Otherwise it asks for permission,
             // and on denial sends the user to the app settings.
             if (isLocated()) {
-                refreshLayout.j();
+                refreshLayout.autoRefresh();
             } else {
                 requestPermission()
                         .a(new Action1<Object>() {
@@ -334,7 +334,7 @@ public interface StoreListContract {
 
                             public void onPermission(Boolean isGrantedRead) {
                                 if (isGrantedRead) {
-                                    refreshLayout.j();
+                                    refreshLayout.autoRefresh();
                                 } else {
                                     PermissionUtils2.openAppSettings(mActivity);
                                 }

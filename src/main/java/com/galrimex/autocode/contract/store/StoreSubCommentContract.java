@@ -104,23 +104,23 @@ public interface StoreSubCommentContract {
                 }
             });
 
-            refreshLayout.a(new OnRefreshLoadMoreListener() {
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void a(@NonNull RefreshLayout refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     // Refresh turns load-more off until the new result sets it again.
-                    StoreSubCommentPresenter.this.refreshLayout.g(false);
+                    StoreSubCommentPresenter.this.refreshLayout.setNoMoreData(false);
                     loadComments(0);
                 }
 
                 @Override
-                public void b(@NonNull RefreshLayout refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     // The offset is the number of rows held; getDatas never returns null here, so
                     // the null check only guards against a base class change.
                     loadComments(isNotNull(subAdapter.getDatas()) ? subAdapter.getDatas().size() : 0);
                 }
             });
 
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
 
         }
 
@@ -137,7 +137,7 @@ public interface StoreSubCommentContract {
                             public void onSuccess(String data) {
                                 // After a reply, the list is refreshed and the view told so that
                                 // the new reply appears.
-                                refreshLayout.j();
+                                refreshLayout.autoRefresh();
                                 mView.refreshList();
                                 // Task 5 is reported only after the server accepts the reply.
                                 TaskManager.reportTaskWithPresenter(StoreSubCommentPresenter.this, 5);
@@ -175,7 +175,7 @@ public interface StoreSubCommentContract {
                                 // After a refresh the list scrolls back to the top, where the
                                 // newest rows appear.
                                 recyclerView.smoothScrollToPosition(0);
-                                refreshLayout.h(true);
+                                refreshLayout.finishRefresh(true);
                             } else if (refreshLayout.getState() == RefreshState.Loading){
                                 if(data != null){
                                     subAdapter.addDatas(data);
@@ -185,9 +185,9 @@ public interface StoreSubCommentContract {
                             // As in the main list, a page of 20 means there may be more; a shorter
                             // page ends loading.
                             if(data != null && data.size() >= 20){
-                                refreshLayout.i(true);
+                                refreshLayout.finishLoadMore(true);
                             } else {
-                                refreshLayout.i();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
 
                             // Load-more is enabled only when the list is empty.
@@ -197,8 +197,8 @@ public interface StoreSubCommentContract {
                         @Override
                         public void onError(String errMsg) {
                             super.onError(errMsg);
-                            refreshLayout.h(false);
-                            refreshLayout.i(false);
+                            refreshLayout.finishRefresh(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                     });
         }

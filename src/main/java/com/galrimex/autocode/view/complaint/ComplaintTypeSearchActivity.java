@@ -69,7 +69,7 @@ public class ComplaintTypeSearchActivity extends ActionbarActivity<MerchantListC
             @Override
             public void afterTextChanged(Editable s) {
                 // Every edit triggers the refresh layout, so each keystroke can start a new load.
-                mSmartRefreshLayout.j();
+                mSmartRefreshLayout.autoRefresh();
             }
         });
     }

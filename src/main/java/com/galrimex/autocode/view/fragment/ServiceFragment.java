@@ -105,9 +105,9 @@ public class ServiceFragment extends BaseFragment {
         loadToolbars();
         // Pull-to-refresh repeats the same two loads run at startup, so both lists are fetched
         // anew each time.
-        mSmartRefreshLayout.a(new com.scwang.smartrefresh.layout.g.d() {
+        mSmartRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.h refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 loadAdvertises();
                 loadToolbars();
             }
@@ -145,11 +145,11 @@ public class ServiceFragment extends BaseFragment {
                 bannerImages.add(ImageLoader.getImageUrl(advertise.attach1));
             }
         }
-        banner.a(new BannerImageLoader());
-        banner.a(bannerImages);
-        banner.a(new com.youth.banner.a.b_2() {
+        banner.setImageLoader(new BannerImageLoader());
+        banner.setImages(bannerImages);
+        banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 //广告详情
                 if (advertises.get(position).advertiseUrl.equals("insurer")) {
                     openActivity(InsuranceActivity.class);
@@ -166,8 +166,8 @@ public class ServiceFragment extends BaseFragment {
             }
         });
         // Banner settings are applied before the final call that starts it.
-        banner.a(1);
-        banner.a();
+        banner.setBannerStyle(1);
+        banner.start();
     }
 
     /**
@@ -196,8 +196,8 @@ public class ServiceFragment extends BaseFragment {
                 hideProgress();
                 // On success the refresh animation is finished and loading more is turned off,
                 // since the toolbar list comes in one piece.
-                mSmartRefreshLayout.e(true);
-                mSmartRefreshLayout.b(false);
+                mSmartRefreshLayout.finishRefresh(true);
+                mSmartRefreshLayout.setEnableLoadMore(false);
                 serviceAdapter.setData(toolbars);
             }
 
@@ -206,7 +206,7 @@ public class ServiceFragment extends BaseFragment {
                 super.onFailure(message);
                 hideProgress();
                 // On failure only the refresh is finished; the grid keeps its previous data.
-                mSmartRefreshLayout.e(true);
+                mSmartRefreshLayout.finishRefresh(true);
             }
         });
     }

@@ -21,7 +21,7 @@ import com.galrimex.autocode.utils.DateUtils;
 import com.galrimex.autocode.utils.ImageLoader2;
 import com.galrimex.autocode.view.ActionbarActivity;
 import com.galrimex.autocode.widget.HintDialog;
-import com.yqritc.recyclerviewflexibledivider.a_2;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.Date;
 import java.util.List;
@@ -90,10 +90,10 @@ public class CommodityDetailActivity extends ActionbarActivity<CommodityDetailCo
         // Nested scrolling is turned off so the list scrolls with the page instead of on its own.
         mContentRecyclerView.setNestedScrollingEnabled(false);
 
-        mContentRecyclerView.addItemDecoration(new a_2.a_3(mContext)
-                .b(R.color.colorGraycc)
-                .b(R.dimen.dp_15, R.dimen.dp_0)
-                .c());
+        mContentRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
+                .colorResId(R.color.colorGraycc)
+                .marginResId(R.dimen.dp_15, R.dimen.dp_0)
+                .build());
     }
 
     @Override

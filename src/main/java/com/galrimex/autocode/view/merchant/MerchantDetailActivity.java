@@ -236,7 +236,7 @@ public class MerchantDetailActivity extends ActionbarActivity<MerchantContract.M
         // Only a RESULT_OK return touches the refresh layout; any other result leaves the page as
         // is.
         if (resultCode == Activity.RESULT_OK) {
-            mSmartRefreshLayout.j();
+            mSmartRefreshLayout.autoRefresh();
         }
     }
 

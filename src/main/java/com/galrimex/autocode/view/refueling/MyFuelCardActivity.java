@@ -51,7 +51,7 @@ public class MyFuelCardActivity extends ActionbarActivity<FuelOrderListContract.
         // Any child screen returning RESULT_OK triggers a reload of the list through the refresh
         // layout; the request code is not checked.
         if (resultCode == RESULT_OK) {
-            mSmartRefreshLayout.j();
+            mSmartRefreshLayout.autoRefresh();
         }
     }
 }

@@ -3,7 +3,7 @@ package me.jessyan.armscomponent.commonsdk.base;
 /**
  * 标签实体对象, 仅有文字
  */
-public class TabEntity implements com.flyco.tablayout.a.a_2 {
+public class TabEntity implements com.flyco.tablayout.listener.CustomTabEntity {
     private String title;
 
     public TabEntity(String title) {
@@ -11,7 +11,7 @@ public class TabEntity implements com.flyco.tablayout.a.a_2 {
     }
 
     @Override
-    public String a() {
+    public String getTabTitle() {
         return title;
     }
 
@@ -19,12 +19,12 @@ public class TabEntity implements com.flyco.tablayout.a.a_2 {
      * Both icon values are 0, so the tab shows text only.
      */
     @Override
-    public int b() {
+    public int getTabSelectedIcon() {
         return 0;
     }
 
     @Override
-    public int c() {
+    public int getTabUnselectedIcon() {
         return 0;
     }
 }

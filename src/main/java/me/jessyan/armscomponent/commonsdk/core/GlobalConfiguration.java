@@ -15,8 +15,8 @@ import com.jess.arms.a.b.n;
 import com.jess.arms.b.e;
 import com.jess.arms.http.log.RequestInterceptor;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -110,23 +110,23 @@ public class GlobalConfiguration implements e {
                 // 适配 AutoSize 的最小单位
                 configAutoSize();
                 // 设置通用的 Header
-                SmartRefreshLayout.setDefaultRefreshHeaderCreator(new com.scwang.smartrefresh.layout.a.b() {
+                SmartRefreshLayout.setDefaultRefreshHeaderCreator(new com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator() {
                     @NonNull
                     @Override
-                    public g a(Context context, j layout) {
+                    public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                         // The value -1 is passed to the refresh layout before the header is built.
-                        layout.b(-1);
-                        ClassicsHeader classicsHeader=new ClassicsHeader(context).a(true).a(new DynamicTimeFormat("更新于 %s"));
-                        classicsHeader.c(0);
+                        layout.setPrimaryColors(-1);
+                        ClassicsHeader classicsHeader=new ClassicsHeader(context).setEnableLastTime(true).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
+                        classicsHeader.setFinishDuration(0);
                         return classicsHeader;
                     }
                 });
                 // 设置全局通用的 Footer
-                SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.scwang.smartrefresh.layout.a.a_2() {
+                SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator() {
                     @Override
-                    public com.scwang.smartrefresh.layout.a.f a(Context context, j layout) {
+                    public com.scwang.smartrefresh.layout.api.RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                         // The default footer is built with the value 20.
-                        return new ClassicsFooter(context).a(20.0F);
+                        return new ClassicsFooter(context).setDrawableSize(20.0F);
                     }
                 });
 

@@ -17,14 +17,14 @@ import com.galrimex.autocode.mvp.presenter.ArticlesRanksPresenter
 import com.galrimex.autocode.mvp.ui.adapter.ArticlesRanksAdapter
 import com.jess.arms.base.b
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.e
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import java.util.Calendar
 
 @Route(path = "/app/articlesRanks", name = "排行榜")
 class ArticlesRanksActivity : b<ArticlesRanksPresenter>(),
-        ArticlesRanksContract.ArticlesRanksView, e {
+        ArticlesRanksContract.ArticlesRanksView, OnRefreshLoadMoreListener {
     //1精选文章 2浏览排行
     @JvmField
     @Autowired(name = "articles_rank_type", desc = "排行榜分类 1精选文章 2浏览排行")
@@ -59,7 +59,7 @@ class ArticlesRanksActivity : b<ArticlesRanksPresenter>(),
         initRecyclerView()
         // Starts the first refresh, which calls a(refreshLayout) and loads page 1; the adapter and
         // listener must already be set up.
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).j()
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).autoRefresh()
     }
 
     private fun initRecyclerView() {
@@ -67,10 +67,10 @@ class ArticlesRanksActivity : b<ArticlesRanksPresenter>(),
         val mRecyclerView: RecyclerView = findViewById(R.id.mRecyclerView)
         mRecyclerView.layoutManager = LinearLayoutManager(this)
         mRecyclerView.adapter = mAdapter
-        mRecyclerView.addItemDecoration(com.yqritc.recyclerviewflexibledivider.a_2.a_3(this)
-                .a(Color.parseColor("#FFE4E4E4"))
-                .b(R.dimen.public_padding, R.dimen.public_padding)
-                .c())
+        mRecyclerView.addItemDecoration(com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+                .color(Color.parseColor("#FFE4E4E4"))
+                .marginResId(R.dimen.public_padding, R.dimen.public_padding)
+                .build())
         mAdapter.setEmptyView(R.layout.public_layout_empty, mRecyclerView)
         // getItem may return null for a stale position, so the click does nothing then.
         mAdapter.setOnItemClickListener { adapter, view, position ->
@@ -83,14 +83,14 @@ class ArticlesRanksActivity : b<ArticlesRanksPresenter>(),
                         .navigation(this)
             }
         }
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).a(this)
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setOnRefreshLoadMoreListener(this)
     }
 
-    override fun a(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         l?.loadRanks(rankType, 1)
     }
 
-    override fun b(refreshLayout: j) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         //每页20条，按已加载数量计算下一页页码
         l?.loadRanks(rankType, (mAdapter.data.size / 20) + 1)
     }
@@ -101,15 +101,15 @@ class ArticlesRanksActivity : b<ArticlesRanksPresenter>(),
         // and any other state drops the result.
         if (mSmartRefreshLayout.state == RefreshState.Refreshing) {
             mAdapter.setNewData(list)
-            mSmartRefreshLayout.h(true)
+            mSmartRefreshLayout.finishRefresh(true)
         } else if (mSmartRefreshLayout.state == RefreshState.Loading && list != null) {
             mAdapter.addData(list)
         }
         // Exactly 20 rows may mean more remain, so paging stays open; fewer or null closes it.
         if (list != null && list.size >= 20) {
-            mSmartRefreshLayout.i(true)
+            mSmartRefreshLayout.finishLoadMore(true)
         } else {
-            mSmartRefreshLayout.i()
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -117,8 +117,8 @@ class ArticlesRanksActivity : b<ArticlesRanksPresenter>(),
         val mSmartRefreshLayout: SmartRefreshLayout = findViewById(R.id.mSmartRefreshLayout)
         // Both finish calls run, so whichever of refresh or load-more is active gets ended even on
         // error.
-        mSmartRefreshLayout.g()
-        mSmartRefreshLayout.h()
+        mSmartRefreshLayout.finishRefresh()
+        mSmartRefreshLayout.finishLoadMore()
     }
 
     override fun c_() {

@@ -17,13 +17,13 @@ import com.galrimex.autocode.utils.RouterUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jess.arms.a.a.a_2
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.d
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.fragment_activities.*
 import me.jessyan.armscomponent.commonres.dialog.LoadingDialog
 import me.jessyan.armscomponent.commonsdk.base.LazyLoadFragment
 
-class ActivitiesFragment : LazyLoadFragment<ActivitiesPresenter>(), ActivitiesContract.ActivitiesView, d {
+class ActivitiesFragment : LazyLoadFragment<ActivitiesPresenter>(), ActivitiesContract.ActivitiesView, OnRefreshListener {
 
     lateinit var mAdapter: BaseQuickAdapter<Advertise, BaseViewHolder>
     /**
@@ -60,7 +60,7 @@ class ActivitiesFragment : LazyLoadFragment<ActivitiesPresenter>(), ActivitiesCo
      */
     override fun loadData() {
         initRecyclerView()
-        mSmartRefreshLayout.j()
+        mSmartRefreshLayout.autoRefresh()
     }
 
     private fun initRecyclerView() {
@@ -78,11 +78,11 @@ class ActivitiesFragment : LazyLoadFragment<ActivitiesPresenter>(), ActivitiesCo
 
         // Only pull-to-refresh is kept on; the disabled flag is taken to be load-more, as this
         // list is never paged.
-        mSmartRefreshLayout.b(false)
-        mSmartRefreshLayout.a(this)
+        mSmartRefreshLayout.setEnableLoadMore(false)
+        mSmartRefreshLayout.setOnRefreshListener(this)
     }
 
-    override fun a(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mPresenter?.loadBanners()
     }
 
@@ -90,11 +90,11 @@ class ActivitiesFragment : LazyLoadFragment<ActivitiesPresenter>(), ActivitiesCo
         mAdapter.setNewData(advertises)
         // The refresh is closed as a success only after new data arrives; resetIndex closes it as
         // failed.
-        mSmartRefreshLayout.h(true)
+        mSmartRefreshLayout.finishRefresh(true)
     }
 
     override fun resetIndex() {
-        mSmartRefreshLayout.h(false)
+        mSmartRefreshLayout.finishRefresh(false)
     }
 
     override fun c_() {mDialog?.show()}

@@ -37,8 +37,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.jess.arms.a.a.a_2
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.e
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.youth.banner.Banner
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
@@ -52,7 +52,7 @@ import xyz.belvador.airship.rxjava.RxBus
 import xyz.belvador.airship.utils.ScreenUtils
 import xyz.belvador.airship.view.adapter.BasePagerAdapter
 
-class HomeChildFragment : LazyLoadFragment<HomeChildPresenter>(), HomeContract.HomeView, e {
+class HomeChildFragment : LazyLoadFragment<HomeChildPresenter>(), HomeContract.HomeView, OnRefreshLoadMoreListener {
 
     companion object {
         @JvmStatic
@@ -146,7 +146,7 @@ class HomeChildFragment : LazyLoadFragment<HomeChildPresenter>(), HomeContract.H
 
         // Starts the first refresh after the listeners are in place, so the first page loads
         // through the refresh callback.
-        mSmartRefreshLayout.j()
+        mSmartRefreshLayout.autoRefresh()
     }
 
 
@@ -164,11 +164,11 @@ class HomeChildFragment : LazyLoadFragment<HomeChildPresenter>(), HomeContract.H
         mAdapter.setHeaderAndEmpty(true)
         mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
 
-        mRecyclerView.addItemDecoration(com.yqritc.recyclerviewflexibledivider.a_2.a_3(context)
-                .b(R.color.public_color_F1F1F1)
-                .d(R.dimen.dp_1)
-                .a(object : com.yqritc.recyclerviewflexibledivider.a_2.b {
-                    override fun a(position: Int, parent: RecyclerView): Int {
+        mRecyclerView.addItemDecoration(com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context)
+                .colorResId(R.color.public_color_F1F1F1)
+                .sizeResId(R.dimen.dp_1)
+                .marginProvider(object : com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.MarginProvider {
+                    override fun dividerLeftMargin(position: Int, parent: RecyclerView): Int {
                         // Divider positions count the header, so the header offset is removed
                         // before looking up adapter data; with one header, position 1 maps to data
                         // index 0.
@@ -182,19 +182,19 @@ class HomeChildFragment : LazyLoadFragment<HomeChildPresenter>(), HomeContract.H
                     }
 
                     // Same rule as the method above, applied to the other side of the divider.
-                    override fun b(position: Int, parent: RecyclerView): Int {
+                    override fun dividerRightMargin(position: Int, parent: RecyclerView): Int {
                         val itemPosition = position - mAdapter.headerLayoutCount
                         val itemData = (mAdapter.getItem(itemPosition) is HomeItemBean)
                         return if (itemData && ((itemPosition + 1) >= mAdapter.data.size || (mAdapter.getItem(itemPosition + 1) is HomeItemBean))) com.jess.arms.c.a_2.b(context, R.dimen.dp_16)
                         else 0
                     }
-                }).c())
+                }).build())
 
         // Only category 0 gets the banner and toolbar header; showHomeData skips header binding
         // when there is no header.
         if (categoryId == 0) createHeaderView()
 
-        mSmartRefreshLayout.a(this)
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this)
 
         mAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position)
@@ -255,11 +255,11 @@ class HomeChildFragment : LazyLoadFragment<HomeChildPresenter>(), HomeContract.H
         showItems(data.multiItemEntities)
     }
 
-    override fun a(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mPresenter?.loadItems(categoryId, 1)
     }
 
-    override fun b(refreshLayout: j) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The next page number is derived from the count already loaded, assuming pages of 20: 40
         // loaded items gives 40 / 20 + 1 = 3. Headers are not in data, but any non-item entries
         // mixed into data shift this count.
@@ -267,8 +267,8 @@ class HomeChildFragment : LazyLoadFragment<HomeChildPresenter>(), HomeContract.H
     }
 
     override fun resetIndex() {
-        mSmartRefreshLayout.g()
-        mSmartRefreshLayout.h()
+        mSmartRefreshLayout.finishRefresh()
+        mSmartRefreshLayout.finishLoadMore()
     }
 
     override fun showItems(data: List<MultiItemEntity>) {
@@ -278,15 +278,15 @@ class HomeChildFragment : LazyLoadFragment<HomeChildPresenter>(), HomeContract.H
         when {
             mSmartRefreshLayout.state == RefreshState.Refreshing -> {
                 mAdapter.setNewData(data)
-                mSmartRefreshLayout.h(true)
+                mSmartRefreshLayout.finishRefresh(true)
             }
             mSmartRefreshLayout.state == RefreshState.Loading -> mAdapter.addData(data)
         }
 
         // A short page (fewer than 20 entries) is taken as the last one, so load-more is switched
         // off; a full page keeps it open, even if the next page turns out empty.
-        if (data.size < 20) mSmartRefreshLayout.i()
-        else mSmartRefreshLayout.i(true)
+        if (data.size < 20) mSmartRefreshLayout.finishLoadMoreWithNoMoreData()
+        else mSmartRefreshLayout.finishLoadMore(true)
     }
 
     /**
@@ -310,11 +310,11 @@ class HomeChildFragment : LazyLoadFragment<HomeChildPresenter>(), HomeContract.H
      * 初始化Banner
      */
     private fun initBanner(banner: Banner, advertises: List<Advertise>) {
-        banner.b(7)
-        banner.a(true, ScaleAlphaPageTransformer())
-        banner.c(3)
-        banner.a(object : com.youth.banner.loader.ImageLoader() {
-            override fun a(context: Context, path: Any, imageView: ImageView) {
+        banner.setIndicatorGravity(7)
+        banner.setPageTransformer(true, ScaleAlphaPageTransformer())
+        banner.setOffscreenPageLimit(3)
+        banner.setImageLoader(object : com.youth.banner.loader.ImageLoader() {
+            override fun displayImage(context: Context, path: Any, imageView: ImageView) {
                 // Images are fitted inside the view first, then their corners are rounded by 2dp.
                 Glide.with(context)
                         .load(path)
@@ -324,17 +324,17 @@ class HomeChildFragment : LazyLoadFragment<HomeChildPresenter>(), HomeContract.H
             }
         })
         // Each advertise's attach1 is turned into a full URL before it is handed to the banner.
-        banner.a(advertises.map { ImageLoader2.getFullUrl(it.attach1) })
-        banner.a(object : com.youth.banner.a.b {
-            override fun a(position: Int) {
+        banner.setImages(advertises.map { ImageLoader2.getFullUrl(it.attach1) })
+        banner.setOnBannerListener(object : com.youth.banner.listener.OnBannerListener {
+            override fun OnBannerClick(position: Int) {
                 // The click position indexes the same list the image URLs were built from, so both
                 // stay in the same order.
                 val item = advertises[position]
                 RouterUtil.startAdvertiseUrlActivity(context, item.advertiseUrl, item.title)
             }
         })
-        banner.d(1)
-        banner.a()
+        banner.setBannerStyle(1)
+        banner.start()
     }
 
     /**

@@ -37,7 +37,7 @@ class ChooseStaticValueListActivity : BaseActivity<ChooseStaticValueListPresente
     override fun initData(bundle: Bundle?) {
         title = ""
         initViews()
-        mSmartRefreshLayout.j()
+        mSmartRefreshLayout.autoRefresh()
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
@@ -54,10 +54,10 @@ class ChooseStaticValueListActivity : BaseActivity<ChooseStaticValueListPresente
 
         mRecyclerView.layoutManager = LinearLayoutManager(this)
         mRecyclerView.addItemDecoration(
-                com.yqritc.recyclerviewflexibledivider.a_2.a_3(this)
-                        .b(R.color.public_def_divider)
-                        .b(R.dimen.public_15mm, R.dimen.public_0mm)
-                        .c())
+                com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+                        .colorResId(R.color.public_def_divider)
+                        .marginResId(R.dimen.public_15mm, R.dimen.public_0mm)
+                        .build())
         mRecyclerView.adapter = adapter
 
         // Hand the chosen value back to the caller and close
@@ -69,7 +69,7 @@ class ChooseStaticValueListActivity : BaseActivity<ChooseStaticValueListPresente
             this.finishAct()
         }
 
-        mSmartRefreshLayout.b(false)
+        mSmartRefreshLayout.setEnableLoadMore(false)
         mSmartRefreshLayout.setOnRefreshListener(this)
     }
 
@@ -79,11 +79,11 @@ class ChooseStaticValueListActivity : BaseActivity<ChooseStaticValueListPresente
 
     override fun showStaticValues(list: MutableList<StaticValueEntity>) {
         adapter.setNewData(list)
-        mSmartRefreshLayout.h(true)
+        mSmartRefreshLayout.finishRefresh(true)
     }
 
     override fun onLoadFailed() {
-        mSmartRefreshLayout.g()
+        mSmartRefreshLayout.finishRefresh()
     }
 
     override fun c_() {

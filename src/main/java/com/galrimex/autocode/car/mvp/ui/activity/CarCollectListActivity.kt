@@ -25,13 +25,13 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jess.arms.a.a.a_2
 import com.jess.arms.base.b
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.e
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import me.jessyan.armscomponent.commonres.dialog.LoadingDialog
 
 @Route(path = "/car/collect", name = "收藏")
-class CarCollectListActivity : b<CarCollectListPresenter>(), CarSeriesContract.View2, e {
+class CarCollectListActivity : b<CarCollectListPresenter>(), CarSeriesContract.View2, OnRefreshLoadMoreListener {
 
 
     /**
@@ -71,7 +71,7 @@ class CarCollectListActivity : b<CarCollectListPresenter>(), CarSeriesContract.V
 
         initRecyclerView()
 
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).j()
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).autoRefresh()
     }
 
     private fun initRecyclerView() {
@@ -83,11 +83,11 @@ class CarCollectListActivity : b<CarCollectListPresenter>(), CarSeriesContract.V
             7 -> CarGoodsAdapter2()
             6 -> {
                 // Only the dealer and series lists get a divider. The goods list has none.
-                findViewById<RecyclerView>(R.id.mRecyclerView).addItemDecoration(com.yqritc.recyclerviewflexibledivider.a_2.a_3(this@CarCollectListActivity).a(com.jess.arms.c.a_2.c(this@CarCollectListActivity, R.color.public_color_EEEEEE)).c())
+                findViewById<RecyclerView>(R.id.mRecyclerView).addItemDecoration(com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this@CarCollectListActivity).color(com.jess.arms.c.a_2.c(this@CarCollectListActivity, R.color.public_color_EEEEEE)).build())
                 DealerAdapter2()
             }
             8 -> {
-                findViewById<RecyclerView>(R.id.mRecyclerView).addItemDecoration(com.yqritc.recyclerviewflexibledivider.a_2.a_3(this@CarCollectListActivity).a(com.jess.arms.c.a_2.c(this@CarCollectListActivity, R.color.public_color_EEEEEE)).c())
+                findViewById<RecyclerView>(R.id.mRecyclerView).addItemDecoration(com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this@CarCollectListActivity).color(com.jess.arms.c.a_2.c(this@CarCollectListActivity, R.color.public_color_EEEEEE)).build())
                 ChooseCarByBrandAdapter()
             }
             else -> CarGoodsAdapter2()
@@ -115,14 +115,14 @@ class CarCollectListActivity : b<CarCollectListPresenter>(), CarSeriesContract.V
             }
         }
 
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).a(this)
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setOnRefreshLoadMoreListener(this)
     }
 
-    override fun a(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         l?.loadCollectList(collectType?.toInt(), 1)
     }
 
-    override fun b(refreshLayout: j) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // pages hold 20 items, so the next page follows the ones already loaded
         l?.loadCollectList(collectType?.toInt(), mAdapter.data.size / 20 + 1)
     }
@@ -133,7 +133,7 @@ class CarCollectListActivity : b<CarCollectListPresenter>(), CarSeriesContract.V
         // any other state it affects just the more-data check below.
         if (findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).state == RefreshState.Refreshing) {
             mAdapter.setNewData(list)
-            findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).h(true)
+            findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishRefresh(true)
         } else if (findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).state == RefreshState.Loading) {
             if (list != null) {
                 mAdapter.addData(list)
@@ -142,15 +142,15 @@ class CarCollectListActivity : b<CarCollectListPresenter>(), CarSeriesContract.V
 
         // a full page means more items may follow
         if (list != null && list.size >= 20) {
-            findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).i(true)
+            findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishLoadMore(true)
         } else {
-            findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).i()
+            findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishLoadMoreWithNoMoreData()
         }
     }
 
     override fun clearCarSeries() {
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).g()
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).h()
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishLoadMore()
     }
 
 

@@ -14,7 +14,7 @@ import com.galrimex.autocode.car.mvp.model.entity.ModelEntity
 import com.galrimex.autocode.car.mvp.presenter.CarCompareEditPresenter
 import com.galrimex.autocode.car.mvp.ui.adapter.CarModelEditAdapter
 import com.jess.arms.di.component.AppComponent
-import com.yqritc.recyclerviewflexibledivider.a_2
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import kotlinx.android.synthetic.main.activity_car_compare_choose.*
 import me.jessyan.armscomponent.commonres.dialog.LoadingDialog
 import me.jessyan.armscomponent.commonsdk.ext.setClickAction
@@ -158,9 +158,9 @@ class CarCompareEditActivity : com.jess.arms.base.BaseActivity<CarCompareEditPre
 
     private fun initRecyclerView() {
 
-        mRecyclerView.addItemDecoration(a_2.a_3(this)
-                .b(R.dimen.public_padding, R.dimen.public_0mm)
-                .c())
+        mRecyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(this)
+                .marginResId(R.dimen.public_padding, R.dimen.public_0mm)
+                .build())
 
         mRecyclerView.layoutManager = LinearLayoutManager(this)
         mAdapter = CarModelEditAdapter()

@@ -27,8 +27,8 @@ class CarModelHighlightsActivity : BaseActivity<Any>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         setTitle("车型亮点")
-        mSmartRefreshLayout.b(false)
-        mSmartRefreshLayout.c(false)
+        mSmartRefreshLayout.setEnableLoadMore(false)
+        mSmartRefreshLayout.setEnableRefresh(false)
         val adapter = EnsureAdapter()
         // Highlights are laid out in two columns.
         ArmsUtils.configRecyclerView(mRecyclerView, GridLayoutManager(this, 2))

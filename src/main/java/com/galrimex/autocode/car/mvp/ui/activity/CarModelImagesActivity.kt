@@ -26,8 +26,8 @@ class CarModelImagesActivity : BaseActivity<Any>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         setTitle("车型实拍")
-        mSmartRefreshLayout.c(false)
-        mSmartRefreshLayout.b(false)
+        mSmartRefreshLayout.setEnableRefresh(false)
+        mSmartRefreshLayout.setEnableLoadMore(false)
         // Must run before setNewData, because mAdapter is lateinit and would throw if read first.
         setupRecyclerView()
         mAdapter.setNewData(images)

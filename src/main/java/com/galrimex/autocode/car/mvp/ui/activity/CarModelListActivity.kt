@@ -111,7 +111,7 @@ class CarModelListActivity : BaseActivity<CarModelListPresenter>(), CarGoodsCont
 
         setupViews()
         // Called after setupViews so the adapter and listener exist before the first load starts.
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).j()
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).autoRefresh()
 
     }
 
@@ -146,7 +146,7 @@ class CarModelListActivity : BaseActivity<CarModelListPresenter>(), CarGoodsCont
 
         }
 
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).a(this)
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setOnRefreshLoadMoreListener(this)
     }
 
     /**
@@ -174,7 +174,7 @@ class CarModelListActivity : BaseActivity<CarModelListPresenter>(), CarGoodsCont
             findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).state == RefreshState.Refreshing -> {
                 //下拉刷新
                 mAdapter.setNewData(data)
-                findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).h(true)
+                findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishRefresh(true)
             }
             findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).state == RefreshState.Loading -> {
                 //上拉加载
@@ -186,10 +186,10 @@ class CarModelListActivity : BaseActivity<CarModelListPresenter>(), CarGoodsCont
         // page means no further data.
         if (data != null && data.size >= 20) {
             //加载完成
-            findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).i(true)
+            findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishLoadMore(true)
         } else {
             //开启没有更多数据，每页掉的少时
-            findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).i()
+            findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishLoadMoreWithNoMoreData()
 
         }
 
@@ -200,8 +200,8 @@ class CarModelListActivity : BaseActivity<CarModelListPresenter>(), CarGoodsCont
      * cleared.
      */
     override fun clearGoods() {
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).g()
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).h()
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishLoadMore()
     }
 
 

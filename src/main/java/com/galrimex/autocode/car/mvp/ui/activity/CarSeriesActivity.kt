@@ -84,7 +84,7 @@ import org.simple.eventbus.EventBus
  */
 @Route(path = "/car/series", name = "车系详情")
 class CarSeriesActivity : BaseActivity<CarSeriesPresenter>(), View.OnClickListener, CarFilterContract.View2,
-        com.scwang.smartrefresh.layout.b.b {
+        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     lateinit var storeAdapter: CarStoreAdapter
     lateinit var configAdapter: ChooseCarByConditionAdapter
@@ -196,11 +196,11 @@ class CarSeriesActivity : BaseActivity<CarSeriesPresenter>(), View.OnClickListen
         ArmsUtils.configRecyclerView(findViewById<RecyclerView>(R.id.mImageRecyclerView), LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
         findViewById<RecyclerView>(R.id.mImageRecyclerView).adapter = carImageAdapter
         findViewById<RecyclerView>(R.id.mImageRecyclerView).addItemDecoration(SpaceItemDecoration(ArmsUtils.getDimens(this, R.dimen.public_15mm)))
-        findViewById<RecyclerView>(R.id.mImageRecyclerView).addItemDecoration(com.yqritc.recyclerviewflexibledivider.b.a_2(this)
-                .b(R.color.public_color_transparent)
-                .d(R.dimen.public_20mm)
-                .a()
-                .c())
+        findViewById<RecyclerView>(R.id.mImageRecyclerView).addItemDecoration(com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(this)
+                .colorResId(R.color.public_color_transparent)
+                .sizeResId(R.dimen.public_20mm)
+                .showLastDivider()
+                .build())
         carImageAdapter.setOnItemClickListener { _, _, position ->
             openGallery(ArrayList(carImageAdapter.data), position)
         }
@@ -301,7 +301,7 @@ class CarSeriesActivity : BaseActivity<CarSeriesPresenter>(), View.OnClickListen
 
         //车源列表
         findViewById<RecyclerView>(R.id.mRecyclerView).addItemDecoration(
-                com.yqritc.recyclerviewflexibledivider.a_2.a_3(this).a(0).d(R.dimen.public_15mm).a().c()
+                com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).color(0).sizeResId(R.dimen.public_15mm).showLastDivider().build()
         )
         findViewById<RecyclerView>(R.id.mRecyclerView).addItemDecoration(SpaceItemDecoration(ArmsUtils.getDimens(this, R.dimen.public_15mm)))
         ArmsUtils.configRecyclerView(findViewById<RecyclerView>(R.id.mRecyclerView), LinearLayoutManager(this))
@@ -320,9 +320,9 @@ class CarSeriesActivity : BaseActivity<CarSeriesPresenter>(), View.OnClickListen
             }
         }
 
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).c(false)
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).b(false)
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).a(this)
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setEnableRefresh(false)
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setEnableLoadMore(false)
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setOnLoadMoreListener(this)
     }
 
     @SuppressLint("SetTextI18n")
@@ -617,19 +617,19 @@ class CarSeriesActivity : BaseActivity<CarSeriesPresenter>(), View.OnClickListen
         } else {
             storeAdapter.setNewData(list)
             // After a replace, the refresh state is reset for the new list.
-            findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).h(true)
+            findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishRefresh(true)
         }
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).b(true)
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setEnableLoadMore(true)
         // Only a full page of 20 means more goods may follow. Anything shorter, or a null list,
         // ends loading further pages.
         if (list != null && list.size >= 20) {
-            findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).i(true)
+            findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishLoadMore(true)
         } else {
-            findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).i()
+            findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishLoadMoreWithNoMoreData()
         }
     }
 
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.j) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         val req = buildFilterRequest()
         // Page numbers start at 1 and pages hold 20 goods, so the next page follows from how many
         // rows are already shown. For example, 40 loaded rows give page 40 / 20 + 1 = 3. A short

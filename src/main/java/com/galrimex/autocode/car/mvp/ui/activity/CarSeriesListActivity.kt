@@ -83,12 +83,12 @@ class CarSeriesListActivity : BaseActivity<CarSeriesListPresenter>(), CarSeriesF
 
         initViews()
 
-        mSmartRefreshLayout.j()
+        mSmartRefreshLayout.autoRefresh()
     }
 
     private fun initViews() {
         mRecyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(this)
-                .b(R.dimen.public_padding, R.dimen.public_0mm)
+                .marginResId(R.dimen.public_padding, R.dimen.public_0mm)
                 .build())
         mRecyclerView.layoutManager = LinearLayoutManager(this)
         mAdapter = ChooseCarByBrandAdapter()
@@ -113,9 +113,9 @@ class CarSeriesListActivity : BaseActivity<CarSeriesListPresenter>(), CarSeriesF
         // Condition results are configured differently on the refresh layout than brand or
         // hot-series lists.
         if (conditionFilter != null) {
-            mSmartRefreshLayout.b(false)
+            mSmartRefreshLayout.setEnableLoadMore(false)
         }
-        mSmartRefreshLayout.a(this)
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -148,22 +148,22 @@ class CarSeriesListActivity : BaseActivity<CarSeriesListPresenter>(), CarSeriesF
         // other state the list is dropped. A null list while loading adds nothing.
         if (mSmartRefreshLayout.getState() === RefreshState.Refreshing) {
             mAdapter.setNewData(list)
-            mSmartRefreshLayout.h(true)
+            mSmartRefreshLayout.finishRefresh(true)
         } else if (mSmartRefreshLayout.getState() == RefreshState.Loading && list != null) {
             mAdapter.addData(list)
         }
         // A result of 20 or more items counts as a full page, which implies more data may follow.
         // Fewer, or null, takes the other branch.
         if (list != null && list.size >= 20) {
-            mSmartRefreshLayout.i(true)
+            mSmartRefreshLayout.finishLoadMore(true)
         } else {
-            mSmartRefreshLayout.i()
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
     override fun clearSeries() {
-        mSmartRefreshLayout.g()
-        mSmartRefreshLayout.h()
+        mSmartRefreshLayout.finishRefresh()
+        mSmartRefreshLayout.finishLoadMore()
     }
 
     override fun showLoading() {

@@ -17,10 +17,10 @@ import com.galrimex.autocode.car.mvp.model.entity.CommentDto
 import com.galrimex.autocode.car.mvp.presenter.CommentDetailPresenter
 import com.galrimex.autocode.car.mvp.ui.adapter.CommentSubAdapter
 import com.jess.arms.base.b
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.e
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smartrefresh.layout.constant.RefreshState
-import com.wuhenzhizao.titlebar.a.c
+import com.wuhenzhizao.titlebar.statusbar.StatusBarUtils
 import java.util.Date
 import kotlinx.android.synthetic.main.activity_comment_detail.*
 import me.jessyan.armscomponent.gallery.openGallery
@@ -33,7 +33,7 @@ import me.jessyan.armscomponent.commonsdk.ext.setVisibleOrInvisible
 import me.jessyan.armscomponent.commonsdk.utils.DateUtil
 
 @Route(path = "/car/commentDetail")
-class CommentDetailActivity : b<CommentDetailPresenter>(), CommentContract.View2, e {
+class CommentDetailActivity : b<CommentDetailPresenter>(), CommentContract.View2, OnRefreshLoadMoreListener {
 
 
     @Autowired(name = "target_id")
@@ -58,7 +58,7 @@ class CommentDetailActivity : b<CommentDetailPresenter>(), CommentContract.View2
 
     override fun b(savedInstanceState: Bundle?) {
         title = ""
-        c.a(window, Color.WHITE, 0)
+        StatusBarUtils.setStatusBarColor(window, Color.WHITE, 0)
 
         cn.dreamtobe.kpswitch.b.c.a(this, mPanelLayout)
         cn.dreamtobe.kpswitch.b.a_2.a(mPanelLayout, null, mEtComment, object : cn.dreamtobe.kpswitch.b.a_2.a_3 {
@@ -94,7 +94,7 @@ class CommentDetailActivity : b<CommentDetailPresenter>(), CommentContract.View2
 
 
         initAdapter()
-        mSmartRefreshLayout.j()
+        mSmartRefreshLayout.autoRefresh()
 
     }
 
@@ -156,20 +156,20 @@ class CommentDetailActivity : b<CommentDetailPresenter>(), CommentContract.View2
         mAdapter = CommentSubAdapter()
         mRecyclerView?.apply {
 
-            addItemDecoration(com.yqritc.recyclerviewflexibledivider.a_2.a_3(context).b(R.color.public_def_divider).b(R.dimen.public_15mm, R.dimen.public_0mm).c())//设置分隔线
+            addItemDecoration(com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context).colorResId(R.color.public_def_divider).marginResId(R.dimen.public_15mm, R.dimen.public_0mm).build())//设置分隔线
             layoutManager = LinearLayoutManager(context)//设置布局管理器
             adapter = mAdapter//设置adapter
         }
 
-        mSmartRefreshLayout.a(this)
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
-    override fun a(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         l?.loadComment(targetId)
         l?.loadComments(targetId, 1)
     }
 
-    override fun b(refreshLayout: j) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         l?.loadComments(targetId, mAdapter.data.size / 20 + 1)
     }
 
@@ -178,29 +178,29 @@ class CommentDetailActivity : b<CommentDetailPresenter>(), CommentContract.View2
 
         if (mSmartRefreshLayout.state == RefreshState.Refreshing) {  //下拉刷新
             mAdapter.setNewData(comments)
-            mSmartRefreshLayout.h(true)
+            mSmartRefreshLayout.finishRefresh(true)
 
         } else if (mSmartRefreshLayout.state == RefreshState.Loading && comments != null) {
             mAdapter.addData(comments)
         }
 
         if (comments != null && comments.size >= 20) {
-            mSmartRefreshLayout.i(true)
+            mSmartRefreshLayout.finishLoadMore(true)
         } else {
-            mSmartRefreshLayout.i() //全部加载完毕
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData() //全部加载完毕
         }
     }
 
     override fun clearComments() {
-        mSmartRefreshLayout.g()
-        mSmartRefreshLayout.h()
+        mSmartRefreshLayout.finishRefresh()
+        mSmartRefreshLayout.finishLoadMore()
     }
 
     override fun showEmptyComments() {
         mEtComment.setText("")
         com.blankj.utilcode.util.c.a(mEtComment)
         mLlComment.visibility = View.GONE
-        mSmartRefreshLayout.j()
+        mSmartRefreshLayout.autoRefresh()
 
     }
 

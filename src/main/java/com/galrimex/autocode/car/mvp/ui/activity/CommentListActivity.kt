@@ -17,16 +17,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.e
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smartrefresh.layout.constant.RefreshState
-import com.yqritc.recyclerviewflexibledivider.a_2.a_3
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import kotlinx.android.synthetic.main.activity_comment_list.*
 import me.jessyan.armscomponent.commonres.dialog.LoadingDialog
 import me.jessyan.armscomponent.utils.openGallery
 
 @Route(path = "/car/commentList", name = "商品评论列表")
-class CommentListActivity : BaseActivity<CommentListPresenter>(), CommentListContract.View2, e {
+class CommentListActivity : BaseActivity<CommentListPresenter>(), CommentListContract.View2, OnRefreshLoadMoreListener {
     // 商品id
     @Autowired(name = "car_goods_id", desc = "商品id")
     @JvmField
@@ -48,12 +48,12 @@ class CommentListActivity : BaseActivity<CommentListPresenter>(), CommentListCon
         setTitle("车主评价")
         setupRecyclerView()
         // Starts the first refresh at once, which calls a() and loads page 1.
-        mSmartRefreshLayout.j()
+        mSmartRefreshLayout.autoRefresh()
     }
 
     private fun setupRecyclerView() {
-        mRecyclerView.addItemDecoration(a_3(this)
-                .b(R.dimen.public_padding, R.dimen.public_0mm).c())
+        mRecyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(this)
+                .marginResId(R.dimen.public_padding, R.dimen.public_0mm).build())
         mRecyclerView.run {
             layoutManager = LinearLayoutManager(this@CommentListActivity)
             mAdapter = CommentAdapter()
@@ -82,16 +82,16 @@ class CommentListActivity : BaseActivity<CommentListPresenter>(), CommentListCon
             }
             // The activity registers itself as the refresh and load-more listener, so a() and b()
             // below are its callbacks.
-            mSmartRefreshLayout.a(this@CommentListActivity)
+            mSmartRefreshLayout.setOnRefreshLoadMoreListener(this@CommentListActivity)
         }
     }
 
-    override fun a(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // A refresh always restarts from page 1, and goodsId may still be null here.
         mPresenter?.loadComments(goodsId, 1)
     }
 
-    override fun b(refreshLayout: j) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The next page number assumes pages of 20 items: with 40 items loaded this asks for page
         // 3. A short page or a shifted list makes it repeat or skip items.
         mPresenter?.loadComments(goodsId, mAdapter.data.size / 20 + 1)
@@ -104,22 +104,22 @@ class CommentListActivity : BaseActivity<CommentListPresenter>(), CommentListCon
             // adapter.
             mSmartRefreshLayout.state == RefreshState.Refreshing -> {
                 mAdapter.setNewData(list)
-                mSmartRefreshLayout.h(true)
+                mSmartRefreshLayout.finishRefresh(true)
             }
             // A null page during load-more adds nothing but still reaches the check below.
             mSmartRefreshLayout.state == RefreshState.Loading && list != null -> mAdapter.addData(list)
         }
         when {
         /* 判断是否有更多数据加载 */
-            list?.size ?: 0 >= 20 -> mSmartRefreshLayout.i(true)
-            else -> mSmartRefreshLayout.i()
+            list?.size ?: 0 >= 20 -> mSmartRefreshLayout.finishLoadMore(true)
+            else -> mSmartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
     override fun clearCommentList() {
         // Both calls take a no-argument form, unlike the true-flag calls in showCommentList.
-        mSmartRefreshLayout.g()
-        mSmartRefreshLayout.h()
+        mSmartRefreshLayout.finishRefresh()
+        mSmartRefreshLayout.finishLoadMore()
     }
 
     override fun showLoading() {

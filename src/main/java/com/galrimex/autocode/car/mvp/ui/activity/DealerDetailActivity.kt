@@ -149,11 +149,11 @@ class DealerDetailActivity : BaseActivity<DealerDetailPresenter>(), DealerDetail
                     LinearLayoutManager(this@DealerDetailActivity, LinearLayoutManager.HORIZONTAL, false))
             adapter = mDealerImageAdapter
             addItemDecoration(SpaceItemDecoration(ArmsUtils.getDimens(this@DealerDetailActivity, R.dimen.public_15mm)))
-            addItemDecoration(com.yqritc.recyclerviewflexibledivider.b.a_2(this@DealerDetailActivity)
-                    .b(R.color.public_color_transparent)
-                    .d(R.dimen.public_20mm)
-                    .a()
-                    .c())
+            addItemDecoration(com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(this@DealerDetailActivity)
+                    .colorResId(R.color.public_color_transparent)
+                    .sizeResId(R.dimen.public_20mm)
+                    .showLastDivider()
+                    .build())
         }
         mDealerImageAdapter.setOnItemClickListener { _, _, position ->
             this@DealerDetailActivity.openGallery(ArrayList(mDealerImageAdapter.data), position)

@@ -58,7 +58,7 @@ class DealerListBySeriesActivity : BaseActivity<DealerListBySeriesPresenter>(), 
 
         initRecyclerView()
 
-        mSmartRefreshLayout.j()
+        mSmartRefreshLayout.autoRefresh()
     }
 
     private fun initRecyclerView() {
@@ -92,7 +92,7 @@ class DealerListBySeriesActivity : BaseActivity<DealerListBySeriesPresenter>(), 
             }
         }
 
-        mSmartRefreshLayout.a(this)
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -106,15 +106,15 @@ class DealerListBySeriesActivity : BaseActivity<DealerListBySeriesPresenter>(), 
     override fun showDealerList(list: MutableList<DealerItem>?) {
         if (mSmartRefreshLayout.state == RefreshState.Refreshing) {
             mAdapter.setNewData(list)
-            mSmartRefreshLayout.h(true)
+            mSmartRefreshLayout.finishRefresh(true)
         } else if (mSmartRefreshLayout.state == RefreshState.Loading && list != null) {
             mAdapter.addData(list)
         }
 
         if (list != null && list.size >= 20) {
-            mSmartRefreshLayout.i(true)
+            mSmartRefreshLayout.finishLoadMore(true)
         } else {
-            mSmartRefreshLayout.i()
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -128,8 +128,8 @@ class DealerListBySeriesActivity : BaseActivity<DealerListBySeriesPresenter>(), 
     }
 
     override fun clearDealerList() {
-        mSmartRefreshLayout.h(false)
-        mSmartRefreshLayout.i(false)
+        mSmartRefreshLayout.finishRefresh(false)
+        mSmartRefreshLayout.finishLoadMore(false)
     }
 
     override fun showLoading() {

@@ -94,7 +94,7 @@ class GoodsSearchListActivity: BaseActivity<GoodsSearchListPresenter>(), CarGood
                 .navigation(this)
         }
 
-        mSmartRefreshLayout.a(this)
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -121,19 +121,19 @@ class GoodsSearchListActivity: BaseActivity<GoodsSearchListPresenter>(), CarGood
             }
         } else {
             mAdapter.setNewData(list)
-            mSmartRefreshLayout.h(true)
+            mSmartRefreshLayout.finishRefresh(true)
         }
 
         if (list != null && list.size >= 20){
-            mSmartRefreshLayout.i(true)
+            mSmartRefreshLayout.finishLoadMore(true)
         }else{
-            mSmartRefreshLayout.i()
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
     override fun clearGoods() {
-        mSmartRefreshLayout.g()
-        mSmartRefreshLayout.h()
+        mSmartRefreshLayout.finishRefresh()
+        mSmartRefreshLayout.finishLoadMore()
     }
 
     override fun showLoading() {

@@ -33,7 +33,7 @@ import com.coorchice.library.SuperTextView
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.youth.banner.Banner
 import com.youth.banner.loader.ImageLoader
@@ -53,7 +53,7 @@ import me.jessyan.armscomponent.commonsdk.widgets.SpaceItemDecoration
 import org.jetbrains.anko.startActivity
 
 @Route(path = "/car/home", name = "平行车首页")
-class CarHomeFragment : LazyLoadFragment<CarPresenter>(), View.OnClickListener, CarIndexContract.View2, com.scwang.smartrefresh.layout.b.e {
+class CarHomeFragment : LazyLoadFragment<CarPresenter>(), View.OnClickListener, CarIndexContract.View2, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
     lateinit var mDiscountAdapter: DiscountAdapter
     lateinit var mGroupBuyAdapter: GroupBuyAdapter
     lateinit var mExclusiveAdapter: GroupBuyAdapter
@@ -114,8 +114,8 @@ class CarHomeFragment : LazyLoadFragment<CarPresenter>(), View.OnClickListener, 
             }
         })
         initRecyclerViews()
-        requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).j()
-        requireView().findViewById<Banner>(R.id.mBanner).a(object : ImageLoader() {
+        requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).autoRefresh()
+        requireView().findViewById<Banner>(R.id.mBanner).setImageLoader(object : ImageLoader() {
             override fun displayImage(context: Context?, path: Any?, imageView: ImageView?) {
                 imageView?.loadCenterCropImageWithFallback(path.toString(), R.drawable.car_banner_default_image)
             }
@@ -133,7 +133,7 @@ class CarHomeFragment : LazyLoadFragment<CarPresenter>(), View.OnClickListener, 
         }
 
 
-        requireView().findViewById<RecyclerView>(R.id.mGroupBuyRecyclerView).addItemDecoration(com.yqritc.recyclerviewflexibledivider.b.a_2(context).b(R.color.public_color_transparent).d(R.dimen.public_20mm).a().c())
+        requireView().findViewById<RecyclerView>(R.id.mGroupBuyRecyclerView).addItemDecoration(com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(context).colorResId(R.color.public_color_transparent).sizeResId(R.dimen.public_20mm).showLastDivider().build())
         requireView().findViewById<RecyclerView>(R.id.mGroupBuyRecyclerView).addItemDecoration(SpaceItemDecoration(ArmsUtils.b(context, R.dimen.public_15mm)))
         ArmsUtils.configRecyclerView(requireView().findViewById<RecyclerView>(R.id.mGroupBuyRecyclerView), LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
         mGroupBuyAdapter = GroupBuyAdapter()
@@ -142,7 +142,7 @@ class CarHomeFragment : LazyLoadFragment<CarPresenter>(), View.OnClickListener, 
             ARouter.getInstance().build("/car/goodsDetail").withString("car_goods_id", mGroupBuyAdapter.getItem(position)?.iCarGoodsId).navigation(context)
         }
 
-        requireView().findViewById<RecyclerView>(R.id.mExclusiveRecyclerView).addItemDecoration(com.yqritc.recyclerviewflexibledivider.b.a_2(context).b(R.color.public_color_transparent).d(R.dimen.public_20mm).a().c())
+        requireView().findViewById<RecyclerView>(R.id.mExclusiveRecyclerView).addItemDecoration(com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(context).colorResId(R.color.public_color_transparent).sizeResId(R.dimen.public_20mm).showLastDivider().build())
         requireView().findViewById<RecyclerView>(R.id.mExclusiveRecyclerView).addItemDecoration(SpaceItemDecoration(ArmsUtils.b(context, R.dimen.public_15mm)))
         ArmsUtils.configRecyclerView(requireView().findViewById<RecyclerView>(R.id.mExclusiveRecyclerView), LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
         mExclusiveAdapter = GroupBuyAdapter()
@@ -163,7 +163,7 @@ class CarHomeFragment : LazyLoadFragment<CarPresenter>(), View.OnClickListener, 
 
         // The listener is registered after all adapters are assigned, so a refresh or load
         // callback never runs before the lateinit adapters exist.
-        requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).a(this)
+        requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setOnRefreshLoadMoreListener(this)
     }
 
     @SuppressLint("SetTextI18n")
@@ -171,8 +171,8 @@ class CarHomeFragment : LazyLoadFragment<CarPresenter>(), View.OnClickListener, 
         // The banner is hidden when ads is null or empty. The click listener and image list are
         // still set, and the image list may be null.
         requireView().findViewById<Banner>(R.id.mBanner).setVisibleOrGone(!indexData.ads.isNullOrEmpty())
-        requireView().findViewById<Banner>(R.id.mBanner).a(object : com.youth.banner.a.b {
-            override fun a(position: Int) {
+        requireView().findViewById<Banner>(R.id.mBanner).setOnBannerListener(object : com.youth.banner.listener.OnBannerListener {
+            override fun OnBannerClick(position: Int) {
                 // The ad is looked up by the clicked position in the same ads list whose attach1
                 // values are handed to the banner below. The two lists line up only because they
                 // come from the same indexData.
@@ -191,10 +191,10 @@ class CarHomeFragment : LazyLoadFragment<CarPresenter>(), View.OnClickListener, 
                 }
             }
         })
-        requireView().findViewById<Banner>(R.id.mBanner).a(indexData.ads?.map {
+        requireView().findViewById<Banner>(R.id.mBanner).setImages(indexData.ads?.map {
             it.attach1
         })
-        requireView().findViewById<Banner>(R.id.mBanner).a()
+        requireView().findViewById<Banner>(R.id.mBanner).start()
         requireView().findViewById<LinearLayout>(R.id.mBtHeadline).setVisibleOrGone(!indexData.article.isNullOrEmpty())
         // Articles are split by position between the two marquees. Even indices go here and odd
         // indices go to mHotMarquee. For example, 5 articles give 3 titles here (0, 2, 4) and 2
@@ -252,12 +252,12 @@ class CarHomeFragment : LazyLoadFragment<CarPresenter>(), View.OnClickListener, 
      * Refreshing reloads both the index data and the first page of series, so the hot-sale list
      * restarts at page 1.
      */
-    override fun a(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         presenter?.loadIndexData()
         presenter?.loadSeriesByBrand(1)
     }
 
-    override fun b(refreshLayout: j) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Next page number is derived from the items already shown, assuming pages of 20. For
         // example, 40 loaded items request page 40 / 20 + 1 = 3. This must stay in step with the
         // 20 used in showSeries.
@@ -270,7 +270,7 @@ class CarHomeFragment : LazyLoadFragment<CarPresenter>(), View.OnClickListener, 
         // nothing. In any other state the adapter is left unchanged.
         if (requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).state == RefreshState.Refreshing) {
             mHotSaleAdapter.setNewData(list)
-            requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).h(true)
+            requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishRefresh(true)
         } else if (requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).state == RefreshState.Loading) {
             list?.let { mHotSaleAdapter.addData(it) }
         }
@@ -278,15 +278,15 @@ class CarHomeFragment : LazyLoadFragment<CarPresenter>(), View.OnClickListener, 
         // list takes the other branch. Both branches run for refresh and for load-more results
         // alike.
         if (list != null && list.size >= 20) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).i(true)
+            requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishLoadMore(true)
         } else {
-            requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).i()
+            requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishLoadMoreWithNoMoreData()
         }
     }
 
     override fun resetIndex() {
-        requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).g()
-        requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).h()
+        requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishRefresh()
+        requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishLoadMore()
     }
 
     override fun onClick(v: View?) {

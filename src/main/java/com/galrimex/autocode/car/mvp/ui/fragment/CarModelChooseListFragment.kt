@@ -17,14 +17,14 @@ import com.galrimex.autocode.car.mvp.ui.activity.CarModelChooseActivity
 import com.galrimex.autocode.car.mvp.ui.adapter.CarModelChooseAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.jess.arms.di.component.AppComponent
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.d
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.fragment_car_model_choose_list.*
 import me.jessyan.armscomponent.commonres.dialog.LoadingDialog
 import me.jessyan.armscomponent.commonsdk.base.LazyLoadFragment
 import me.jessyan.armscomponent.commonsdk.ext.showToast
 
-class CarModelChooseListFragment : LazyLoadFragment<CarModelChooseListPresenter>(), ModelMultiContract.View2, d {
+class CarModelChooseListFragment : LazyLoadFragment<CarModelChooseListPresenter>(), ModelMultiContract.View2, OnRefreshListener {
 
     private var carSeriesId: String? = null
     private var year: String? = null
@@ -64,11 +64,11 @@ class CarModelChooseListFragment : LazyLoadFragment<CarModelChooseListPresenter>
             year = arguments?.getString("year")
         }
         initRecyclerView()
-        mSmartRefreshLayout.j()
+        mSmartRefreshLayout.autoRefresh()
     }
 
     private fun initRecyclerView() {
-        mRecyclerView.addItemDecoration(com.yqritc.recyclerviewflexibledivider.a.a(context).b(R.color.public_color_transparent).c(1).c())
+        mRecyclerView.addItemDecoration(com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context).colorResId(R.color.public_color_transparent).size(1).build())
         mRecyclerView.addItemDecoration(com.oushangfeng.pinnedsectionitemdecoration.a.a(4).a())
         mRecyclerView.layoutManager = LinearLayoutManager(context)
         adapter = CarModelChooseAdapter()
@@ -95,8 +95,8 @@ class CarModelChooseListFragment : LazyLoadFragment<CarModelChooseListPresenter>
                 }
             }
         }
-        mSmartRefreshLayout.b(false)
-        mSmartRefreshLayout.a(this)
+        mSmartRefreshLayout.setEnableLoadMore(false)
+        mSmartRefreshLayout.setOnRefreshListener(this)
     }
 
     override fun showModel(modelEntity: ModelEntity) {
@@ -106,7 +106,7 @@ class CarModelChooseListFragment : LazyLoadFragment<CarModelChooseListPresenter>
         (activity as? CarModelChooseActivity)?.refreshFragments()
     }
 
-    override fun a(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mPresenter?.loadModelList(carSeriesId, year)
     }
 
@@ -136,11 +136,11 @@ class CarModelChooseListFragment : LazyLoadFragment<CarModelChooseListPresenter>
     override fun showMultiItems(list: MutableList<out MultiItemEntity>?) {
         adapter?.setNewData(list as MutableList<MultiItemEntity>?)
         adapter?.expandAll()
-        mSmartRefreshLayout.h(true)
+        mSmartRefreshLayout.finishRefresh(true)
     }
 
     override fun resetIndex() {
-        mSmartRefreshLayout.g()
+        mSmartRefreshLayout.finishRefresh()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

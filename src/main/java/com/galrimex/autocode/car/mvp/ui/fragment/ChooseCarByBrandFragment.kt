@@ -101,7 +101,7 @@ class ChooseCarByBrandFragment : LazyLoadFragment<ChooseCarByBrandPresenter>(), 
         initRecyclerView()
 
         // 加载数据
-        mSmartRefreshLayout.j()
+        mSmartRefreshLayout.autoRefresh()
     }
 
     private fun initRecyclerView() {
@@ -214,11 +214,11 @@ class ChooseCarByBrandFragment : LazyLoadFragment<ChooseCarByBrandPresenter>(), 
         // Expanding everything shows the series under every brand, so the index scroll and the
         // dividers see the full list.
         mChooseCarByBrandAdapter.expandAll()
-        mSmartRefreshLayout.g()
+        mSmartRefreshLayout.finishRefresh()
     }
 
     override fun resetIndex() {
-        mSmartRefreshLayout.h(false)
+        mSmartRefreshLayout.finishRefresh(false)
     }
 
     override fun onClick(v: View?) {

@@ -64,7 +64,7 @@ class DealerGoodsFragment : LazyLoadFragment<DealerGoodsPresenter>(), CarGoodsPa
             dealerId = arguments?.getString("dealer_id")
         }
         initRecyclerView()
-        mSmartRefreshLayout.j()
+        mSmartRefreshLayout.autoRefresh()
     }
 
     private fun initRecyclerView() {
@@ -93,26 +93,26 @@ class DealerGoodsFragment : LazyLoadFragment<DealerGoodsPresenter>(), CarGoodsPa
     }
 
     override fun showPagedGoods(list: List<CarGoodsEntity>?) {
-        mSmartRefreshLayout.c(false)
+        mSmartRefreshLayout.setEnableRefresh(false)
         // Results replace the list only during a refresh and are appended only during a load-more;
         // in any other state they are not shown.
         if (mSmartRefreshLayout.state== RefreshState.Refreshing){
             mAdapter.setNewData(list)
-            mSmartRefreshLayout.h(true)
+            mSmartRefreshLayout.finishRefresh(true)
         }else if (mSmartRefreshLayout.state == RefreshState.Loading){
             if (list != null) { mAdapter.addData(list) }
         }
         // A page of 20 or more means more may exist; a shorter or null page ends paging.
         if (list != null && list.size >=20) {
-            mSmartRefreshLayout.i(true)
+            mSmartRefreshLayout.finishLoadMore(true)
         }else{
-            mSmartRefreshLayout.i()
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
     override fun resetIndex() {
-        mSmartRefreshLayout.g()
-        mSmartRefreshLayout.h()
+        mSmartRefreshLayout.finishRefresh()
+        mSmartRefreshLayout.finishLoadMore()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

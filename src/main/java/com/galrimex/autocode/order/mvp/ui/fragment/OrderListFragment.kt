@@ -24,8 +24,8 @@ import com.jess.arms.di.component.AppComponent
 import com.mylhyl.circledialog.d.a.k
 import com.mylhyl.circledialog.d_2
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.e
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import kotlinx.android.synthetic.main.public_layout_smart_refresh_recycle.*
 import me.jessyan.armscomponent.commonres.dialog.LoadingDialog
@@ -33,7 +33,7 @@ import me.jessyan.armscomponent.commonsdk.base.LazyLoadFragment
 import me.jessyan.armscomponent.commonsdk.ext.showToast
 
 class OrderListFragment : LazyLoadFragment<LookCarOrderByStatusPresenter>(),
-        LookCarOrderByStatusContract.View2, e {
+        LookCarOrderByStatusContract.View2, OnRefreshLoadMoreListener {
 
     private var orderType = 0
     private var orderStatus = 0
@@ -75,7 +75,7 @@ class OrderListFragment : LazyLoadFragment<LookCarOrderByStatusPresenter>(),
             orderStatus = arguments?.getInt("order_status", 0) ?: 0
         }
         setupRecyclerView()
-        mSmartRefreshLayout.j()
+        mSmartRefreshLayout.autoRefresh()
     }
 
     private fun setupRecyclerView() {
@@ -136,12 +136,12 @@ class OrderListFragment : LazyLoadFragment<LookCarOrderByStatusPresenter>(),
             }
         }
 
-        mSmartRefreshLayout.a(this)
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
     override fun showError(message: String) {
         showToast("")
-        mSmartRefreshLayout.j()
+        mSmartRefreshLayout.autoRefresh()
     }
 
     override fun showEmpty() {
@@ -150,11 +150,11 @@ class OrderListFragment : LazyLoadFragment<LookCarOrderByStatusPresenter>(),
         }
     }
 
-    override fun a(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mPresenter?.getOrdersByStatus(orderType, orderStatus, 1)
     }
 
-    override fun b(refreshLayout: j) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // pages hold 20 orders each
         mPresenter?.getOrdersByStatus(orderType, orderStatus, mAdapter.data.size / 20 + 1)
     }
@@ -162,22 +162,22 @@ class OrderListFragment : LazyLoadFragment<LookCarOrderByStatusPresenter>(),
     override fun showOrders(list: MutableList<OrderEntity>?) {
         if (mSmartRefreshLayout.getState() == RefreshState.Refreshing) {
             mAdapter.setNewData(list)
-            mSmartRefreshLayout.h(true)
+            mSmartRefreshLayout.finishRefresh(true)
         } else if (mSmartRefreshLayout.getState() == RefreshState.Loading) {
             list?.apply {
                 mAdapter.addData(this)
             }
         }
         if (list != null && list.size >= 20) {
-            mSmartRefreshLayout.i(true)
+            mSmartRefreshLayout.finishLoadMore(true)
         } else {
-            mSmartRefreshLayout.i()
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
     override fun resetIndex() {
-        mSmartRefreshLayout.g()
-        mSmartRefreshLayout.h()
+        mSmartRefreshLayout.finishRefresh()
+        mSmartRefreshLayout.finishLoadMore()
     }
 
     companion object {
@@ -198,7 +198,7 @@ class OrderListFragment : LazyLoadFragment<LookCarOrderByStatusPresenter>(),
             if (mRecyclerView.adapter != null) {
                 mAdapter.data.forEach {
                     if (it.orNo == orderId) {
-                        mSmartRefreshLayout.j()
+                        mSmartRefreshLayout.autoRefresh()
                     }
                 }
             }

@@ -56,7 +56,7 @@ class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceContract.View {
             ARouter.getInstance().build("/app/balanceLog").navigation()
         }
         initRecyclerView()
-        mSmartRefreshLayout.c(false)
+        mSmartRefreshLayout.setEnableRefresh(false)
         mPresenter?.loadBalance()
     }
 
@@ -67,7 +67,7 @@ class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceContract.View {
         mRecyclerView.adapter = mAdapter
         mAdapter.setEmptyView(R.layout.public_layout_empty,mRecyclerView)
         // Pages hold 20 entries; request the page after the ones already loaded
-        mSmartRefreshLayout.a(com.scwang.smartrefresh.layout.b.b {
+        mSmartRefreshLayout.setOnLoadMoreListener(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
             // Assumes a page size of 20: with 40 rows loaded this asks for page 3. A short final
             // page makes the division round down, so that page can be requested again.
             mPresenter?.loadBalanceLogs( mAdapter.data.size / 20 + 1)
@@ -131,7 +131,7 @@ class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceContract.View {
     }
 
     override fun finishLoading() {
-        mSmartRefreshLayout.h()
+        mSmartRefreshLayout.finishLoadMore()
     }
 
     override fun showBalanceLog(list: List<UserBlancelog>?) {
@@ -145,9 +145,9 @@ class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceContract.View {
         // A full page of 20 means more may exist, so load-more stays possible; a shorter or null
         // page ends paging.
         if (list != null && list.size >= 20) {
-            mSmartRefreshLayout.i(true)
+            mSmartRefreshLayout.finishLoadMore(true)
         } else {
-            mSmartRefreshLayout.i()
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 

@@ -21,8 +21,8 @@ import com.galrimex.autocode.wallet.mvp.ui.adapter.ExchangeLogAdapter
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.b
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import me.jessyan.armscomponent.commonres.dialog.LoadingDialog
 import me.jessyan.armscomponent.commonsdk.ext.setClickAction
@@ -67,7 +67,7 @@ class ExchangeCenterActivity : BaseActivity<ExchangeCenterPresenter>(), Exchange
         initRecyclerView();
 
         // Pull-to-refresh is turned off here; only load-more fetches further pages.
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).c(false)
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setEnableRefresh(false)
 
         // Page numbers start at 1.
         mPresenter?.loadExchangeFlows(1)
@@ -117,8 +117,8 @@ class ExchangeCenterActivity : BaseActivity<ExchangeCenterPresenter>(), Exchange
         findViewById<RecyclerView>(R.id.mRecyclerView).adapter = mAdapter;
         mAdapter.setEmptyView(R.layout.public_layout_empty, findViewById<RecyclerView>(R.id.mRecyclerView))
 
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).a(object : b {
-            override fun b(refreshLayout: j) {
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Pages hold 20 items; request the page after the ones already loaded
                 mPresenter?.loadExchangeFlows(mAdapter.data.size / 20 + 1)
             }
@@ -140,7 +140,7 @@ class ExchangeCenterActivity : BaseActivity<ExchangeCenterPresenter>(), Exchange
     }
 
     override fun finishLoading() {
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).h()
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishLoadMore()
     }
 
     override fun showExchangeFlow(data: List<PointExchangeFlow>) {
@@ -154,9 +154,9 @@ class ExchangeCenterActivity : BaseActivity<ExchangeCenterPresenter>(), Exchange
         // A page shorter than 20 items is taken as the last one; a full page leaves more loading
         // on, so an exact multiple of 20 costs one extra empty request.
         if (data.size < 20) {
-            findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).i()
+            findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishLoadMoreWithNoMoreData()
         } else {
-            findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).i(true)
+            findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishLoadMore(true)
         }
     }
 
