@@ -165,7 +165,7 @@ public interface FootballGameContract {
             tabLayout.setViewPager(viewPager);
             tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
-                public void b(int i) {
+                public void onTabSelect(int i) {
                     if (!committee) {
                         new NoAuthDialog(mActivity).show();
                         tabLayout.setCurrentTab(0);
@@ -173,7 +173,7 @@ public interface FootballGameContract {
                 }
 
                 @Override
-                public void a(int i) {
+                public void onTabReselect(int i) {
 
                 }
             });

@@ -121,12 +121,12 @@ public class MerchantDetailActivity extends ActionbarActivity<MerchantContract.M
         // the same length and order.
         mCommonTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 // Loads page 1 of the commodities for the service behind tab i. serviceList is
                 // assigned only in showMerchant, so this handler relies on that call having run
                 // first.
