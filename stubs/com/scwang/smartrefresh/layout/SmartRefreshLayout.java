@@ -53,6 +53,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private RefreshState mState = RefreshState.None;
     private boolean mEnableRefresh = true;
     private boolean mEnableLoadMore = false;
+    private boolean mManualLoadMore = false;
     private boolean mEnableAutoLoadMore = true;
     private boolean mNoMoreData = false;
     private int[] mPrimaryColors;
@@ -445,6 +446,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
+        mManualLoadMore = true;
         mEnableLoadMore = enabled;
         return this;
     }
@@ -461,11 +463,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    /** Setting a load-more listener turns loading more on. */
+    /** Setting a load-more listener turns loading more on, unless setEnableLoadMore chose already. */
     @Override
     public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
-        mEnableLoadMore = mEnableLoadMore || listener != null;
+        mEnableLoadMore = mEnableLoadMore || (!mManualLoadMore && listener != null);
         return this;
     }
 

@@ -629,7 +629,7 @@ class CarSeriesActivity : BaseActivity<CarSeriesPresenter>(), View.OnClickListen
         }
     }
 
-    override fun onLoadMore(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         val req = buildFilterRequest()
         // Page numbers start at 1 and pages hold 20 goods, so the next page follows from how many
         // rows are already shown. For example, 40 loaded rows give page 40 / 20 + 1 = 3. A short
