@@ -124,7 +124,7 @@ public class HomeListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
             }
             case 8: {
                 HomeMultItemEntity entityItem = (HomeMultItemEntity) entity;
-                RecyclerView mRecyclerView = holder.getView(xyz.belvador.airship.R.id.mRecyclerView);
+                RecyclerView mRecyclerView = holder.getView(com.galrimex.autocode.R.id.mRecyclerView);
                 RecyclerView.Adapter adapter = mRecyclerView.getAdapter();
                 // Decorations, layout manager and adapter are set up only once per recycled inner
                 // RecyclerView, so the item decorations do not stack on each rebind.
@@ -161,7 +161,7 @@ public class HomeListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
             }
             case 7: {
                 HomeMultItemEntity entityItem = (HomeMultItemEntity) entity;
-                RecyclerView mRecyclerView = holder.getView(xyz.belvador.airship.R.id.mRecyclerView);
+                RecyclerView mRecyclerView = holder.getView(com.galrimex.autocode.R.id.mRecyclerView);
                 RecyclerView.Adapter adapter = mRecyclerView.getAdapter();
                 if (adapter == null) {
                     mRecyclerView.setHasFixedSize(true);

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import me.jessyan.armscomponent.commonsdk.utils.g;
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import rx.a.b;
 import rx.c;
@@ -242,7 +242,7 @@ public interface DiaryDetailContract {
             // The server post type is 1 for a diary and 0 for everything else, unlike
             // favoriteType, which uses 3 for a diary.
             String type = "" + (favoriteType == 3 ? 1 : 0);//主贴类型 1日记
-            String myUserId = "" + g.b("CUserId");
+            String myUserId = "" + SpUtils.getInt("CUserId");
             HttpApi.getApi().replyComment(targetId, userId, replyId, myUserId, type).a(applyAndProgress()).b(new ApiSubscriber<String>() {
 
                 @Override
@@ -359,7 +359,7 @@ public interface DiaryDetailContract {
             c observable = null;
             if (favoriteType == 3) {
                 //日记点赞
-                observable = HttpApi.getApi().thumbDiary(diaryThumb.getTargetId(), g.a("CToken"));
+                observable = HttpApi.getApi().thumbDiary(diaryThumb.getTargetId(), SpUtils.getString("CToken"));
             } else {
                 observable = HttpApi.getApi().thumbInformation(diaryThumb.getTargetId());
             }
@@ -381,7 +381,7 @@ public interface DiaryDetailContract {
             // The three requests are combined with zip, so the list is built only when all three
             // have answered; any one error goes to onError and nothing is shown.
             c.a(
-                    HttpApi.getApi().getDiaryDetail(targetId, g.a("CToken")), //日记详情
+                    HttpApi.getApi().getDiaryDetail(targetId, SpUtils.getString("CToken")), //日记详情
                     HttpApi.getApi().getDiaryContents(targetId), //日记内容
                     HttpApi.getApi().getDiaryComments("1", "10", "" + targetId), //日记评论列表
                     new rx.a.g<AbsT<Diary>, AbsT<List<DiaryContent>>, AbsT<List<CommentDetail>>, List<MultiItemEntity>>() {
@@ -453,7 +453,7 @@ public interface DiaryDetailContract {
 
                                 // The author sees a reward-count row with the value 10 in place of
                                 // the thumb row, so authors cannot thumb their own diary.
-                                if (diary.userId == g.b("CUserId")) {
+                                if (diary.userId == SpUtils.getInt("CUserId")) {
                                     entities.add(new DiaryRewardNumber(10));
 
                                 } else {
@@ -547,9 +547,9 @@ public interface DiaryDetailContract {
         public void postComment(String commentContent) {
             c observable = null;
             if (favoriteType == 3) {
-                observable = HttpApi.getApi().postDiaryComment(targetId, commentContent, g.b("CUserId"));
+                observable = HttpApi.getApi().postDiaryComment(targetId, commentContent, SpUtils.getInt("CUserId"));
             } else {
-                observable = HttpApi.getApi().postInformationComment(targetId, commentContent, g.b("CUserId"));
+                observable = HttpApi.getApi().postInformationComment(targetId, commentContent, SpUtils.getInt("CUserId"));
             }
             // Like reply, a successful post reloads everything and reports task 5.
             observable.a(applyAndProgress()).b(new ApiSubscriber<DiaryComment>() {
@@ -710,7 +710,7 @@ public interface DiaryDetailContract {
          * 添加收藏
          */
         public void addFavorite() {
-            HttpApi.getApi().addFavorite(favoriteType, g.b("CUserId"), targetId, this.title).a(applyAndProgress()).b(new ApiSubscriber<Integer>() {
+            HttpApi.getApi().addFavorite(favoriteType, SpUtils.getInt("CUserId"), targetId, this.title).a(applyAndProgress()).b(new ApiSubscriber<Integer>() {
 
                 @Override
                 public void onSuccess(Integer data) {
@@ -747,7 +747,7 @@ public interface DiaryDetailContract {
          * 加载收藏状态
          */
         private void loadFavoriteState() {
-            HttpApi.getApi().getFavoriteId(favoriteType, g.b("CUserId"), targetId).a(applyAndProgress()).b(new ApiSubscriber<Integer>() {
+            HttpApi.getApi().getFavoriteId(favoriteType, SpUtils.getInt("CUserId"), targetId).a(applyAndProgress()).b(new ApiSubscriber<Integer>() {
                 @Override
                 public void onSuccess(Integer data) {
                     favoriteId = data;

@@ -176,7 +176,7 @@ public class RouterUtil {
                     break;
                 case "yearcheck":
                     intent = getAdvanceIntent(context, CommonWebActivity.class,
-                            "年审", "http://inspection.example/Channel/User?code=YOUR_CHANNEL_CODE&phone=" + me.jessyan.armscomponent.commonsdk.utils.g.a("CUserAccount"),
+                            "年审", "http://inspection.example/Channel/User?code=YOUR_CHANNEL_CODE&phone=" + me.jessyan.armscomponent.commonsdk.utils.SpUtils.getString("CUserAccount"),
                             true);
                     context.startActivity(intent);
                     break;
@@ -230,7 +230,7 @@ public class RouterUtil {
                 break;
             case 10:
                 intent = getAdvanceIntent(context, CommonWebActivity.class,
-                        title, "http://inspection.example/Channel/User?code=YOUR_CHANNEL_CODE&phone=" + me.jessyan.armscomponent.commonsdk.utils.g.a("CUserAccount"),
+                        title, "http://inspection.example/Channel/User?code=YOUR_CHANNEL_CODE&phone=" + me.jessyan.armscomponent.commonsdk.utils.SpUtils.getString("CUserAccount"),
                         true);
                 context.startActivity(intent);
                 break;

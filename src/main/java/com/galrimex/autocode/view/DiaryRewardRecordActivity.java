@@ -15,7 +15,7 @@ import com.galrimex.autocode.bean.DiaryAuthor;
 import com.galrimex.autocode.contract.TipListContract;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import me.jessyan.armscomponent.commonsdk.utils.g;
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 /**
  * 日记奖励记录
@@ -71,7 +71,7 @@ public class DiaryRewardRecordActivity extends ActionbarActivity<TipListContract
         }
         // When the current user (stored value "CUserId") is the author, the amount summary
         // replaces the "reward again / close" actions. A null author keeps the visitor layout.
-        if (author != null && author.getUserId() == g.b("CUserId")) {
+        if (author != null && author.getUserId() == SpUtils.getInt("CUserId")) {
             topStateLayout.setVisibility(View.VISIBLE);
             rewardOperateLayout.setVisibility(View.GONE);
             rewardAmountLayout.setVisibility(View.VISIBLE);

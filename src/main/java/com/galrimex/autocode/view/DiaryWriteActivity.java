@@ -216,7 +216,7 @@ public class DiaryWriteActivity extends ActionbarActivity<DiaryEditContract.Diar
         }
 
         DiaryInfo diaryInfo = new DiaryInfo();
-        diaryInfo.userId = SpUtils.b("CUserId");
+        diaryInfo.userId = SpUtils.getInt("CUserId");
         diaryInfo.title = title;
         // The editor content is rebuilt here rather than reusing diaryContents.
         mPresenter.publishDiary(com.alibaba.fastjson.a_2.a(diaryInfo), com.alibaba.fastjson.a_2.a(etNewContent.buildEditData()));
@@ -239,7 +239,7 @@ public class DiaryWriteActivity extends ActionbarActivity<DiaryEditContract.Diar
             else {
                 Diary diary = new Diary();
                 diary.diaryId = diaryId;
-                diary.userId = SpUtils.b("CUserId");
+                diary.userId = SpUtils.getInt("CUserId");
                 diary.title = etNewTitle.getText().toString();
                 // A draft needs a title: the dialog lets the user discard and finish, or stay and
                 // enter one.

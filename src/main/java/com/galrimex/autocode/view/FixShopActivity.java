@@ -16,7 +16,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.contract.FixShopContract;
 
-import xyz.belvador.airship.e.i;
+import xyz.belvador.airship.utils.ToastUtil;
 import xyz.belvador.airship.view.widget.DrawableEditText;
 
 /**
@@ -72,7 +72,7 @@ public class FixShopActivity extends ActionbarActivity<FixShopContract.FixShopPr
                     // Empty input only shows a toast and stays here. Whitespace-only text is not
                     // empty and is searched.
                     if (TextUtils.isEmpty(search.getText().toString())) {
-                        i.a(context, "搜索内容不能为空");
+                        ToastUtil.show(context, "搜索内容不能为空");
                     } else {
                         //跳转到搜索结果页面
                         advanceWithParams(SearchAndListActivity.class, 1, 2, search.getText().toString());

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.galrimex.autocode.R;
 
-import xyz.belvador.airship.e.i;
+import xyz.belvador.airship.utils.ToastUtil;
 
 /**
  * Item detail page. status 0 means it can be exchanged and 1 means it is already exchanged.
@@ -58,7 +58,7 @@ public class IntegralGoodDetailActivity extends ActionbarActivity {
 
     @OnClick(R.id.do_exchange)
     public void onViewClicked() {
-        i.a(context,"兑换成功");
+        ToastUtil.show(context,"兑换成功");
         exit();
     }
 }

@@ -19,9 +19,9 @@ import com.galrimex.autocode.bean.User;
 import com.galrimex.autocode.data.CommentRepository;
 import com.galrimex.autocode.data.ResultCallback;
 
-import xyz.belvador.airship.e.g;
-import xyz.belvador.airship.e.i;
-import xyz.belvador.airship.e.k;
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
+import xyz.belvador.airship.utils.ToastUtil;
+import xyz.belvador.airship.utils.ValidUtils;
 
 /**
  * Phone and SMS code login. Visitors can skip to MainActivity without logging in.
@@ -86,7 +86,7 @@ public class LoginActivity extends ActionbarActivity {
             public void afterTextChanged(Editable s) {
                 // Only turns the code button orange or gray. A click is still checked again in
                 // onViewClicked.
-                if (k.a(s.toString().trim())) {
+                if (ValidUtils.isMobileNO(s.toString().trim())) {
                     getCode.setBackgroundResource(R.drawable.round4_pie_orange);
                 } else {
                     getCode.setBackgroundResource(R.drawable.round4_pie_gray);
@@ -158,9 +158,9 @@ public class LoginActivity extends ActionbarActivity {
                 // Uses the raw text, while the watcher above checks trimmed text. Leading or
                 // trailing spaces can show orange and still fail here.
                 String phone = phoneInput.getText().toString();
-                boolean phoneBoolean = k.a(phone);
+                boolean phoneBoolean = ValidUtils.isMobileNO(phone);
                 if (!phoneBoolean) {
-                    i.a(context, "请输入正确格式的手机号");
+                    ToastUtil.show(context, "请输入正确格式的手机号");
                     return;
                 }
                 sendAuthCode(phone);//获取验证码
@@ -169,9 +169,9 @@ public class LoginActivity extends ActionbarActivity {
                 // The phone is checked again on login. The code length was already gated by the
                 // enabled state.
                 phone = phoneInput.getText().toString();
-                phoneBoolean = k.a(phone);
+                phoneBoolean = ValidUtils.isMobileNO(phone);
                 if (!phoneBoolean) {
-                    i.a(context, "请输入正确格式的手机号");
+                    ToastUtil.show(context, "请输入正确格式的手机号");
                     return;
                 }
                 // The code is passed as typed, without trimming.
@@ -199,7 +199,7 @@ public class LoginActivity extends ActionbarActivity {
             @Override
             public void onSuccess(String data) {
                 hideProgress();
-                i.a(context, "验证码已发送");
+                ToastUtil.show(context, "验证码已发送");
                 // The countdown starts only after the server confirms the send, so a failed
                 // request leaves the button usable.
                 countDown();
@@ -209,7 +209,7 @@ public class LoginActivity extends ActionbarActivity {
             public void onFailure(String msg) {
                 super.onFailure(msg);
                 hideProgress();
-                i.a(context, msg);
+                ToastUtil.show(context, msg);
             }
         });
     }
@@ -226,12 +226,12 @@ public class LoginActivity extends ActionbarActivity {
                 // With null data nothing is stored and no success toast shows, but MainActivity is
                 // still opened.
                 if (data != null) {
-                    i.a(context, "登录成功");
+                    ToastUtil.show(context, "登录成功");
                     // Account, user id and the login flag are stored under these keys before
                     // MainActivity opens.
-                    g.a("UserAccount", (Object) data.mobile);
-                    g.a("UserId", data.userid);
-                    g.a("UserIsLogin", true);
+                    SpUtils.put("UserAccount", (Object) data.mobile);
+                    SpUtils.put("UserId", data.userid);
+                    SpUtils.put("UserIsLogin", true);
                 }
                 advance(MainActivity.class);
             }
@@ -242,7 +242,7 @@ public class LoginActivity extends ActionbarActivity {
                 hideProgress();
                 // A fixed message is shown here, not the server text, unlike sendAuthCode's
                 // failure.
-                i.a(context, "登录失败，请稍后重试");
+                ToastUtil.show(context, "登录失败，请稍后重试");
             }
         });
     }

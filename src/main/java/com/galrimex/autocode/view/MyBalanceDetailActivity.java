@@ -35,7 +35,7 @@ public class MyBalanceDetailActivity extends ActionbarActivity<MyBalanceDetailCo
     /**
      * The filter dropdown list, separate from mCommonRecycler, which holds the records.
      */
-    @BindView(xyz.belvador.airship.R.id.mRecyclerView)
+    @BindView(com.galrimex.autocode.R.id.mRecyclerView)
     RecyclerView mRecyclerView;
 
     private MyBalanceAdapter adapter;

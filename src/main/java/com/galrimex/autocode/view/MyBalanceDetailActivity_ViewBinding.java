@@ -30,7 +30,7 @@ public class MyBalanceDetailActivity_ViewBinding extends ActionbarActivity_ViewB
     target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     // This id comes from the library's R class, not the app's, so the layout must include that
     // library view.
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, xyz.belvador.airship.R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, com.galrimex.autocode.R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
     // The title view is bound only for its click; the view itself is not stored on the activity.
     view = Utils.findRequiredView(source, R.id.actionbar_title, "method 'onViewClicked'");
     actionbarTitleView = view;

@@ -24,7 +24,7 @@ import com.galrimex.autocode.utils.TaskManager;
 import com.galrimex.autocode.widget.HintDialog;
 import com.galrimex.autocode.widget.MyCarLevelDialog;
 
-import me.jessyan.armscomponent.commonsdk.utils.g;
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import rx.functions.Action1;
 
@@ -242,7 +242,7 @@ public class MyCarEditActivity extends ActionbarActivity {
             return;
         }
 
-        userCar.userId = g.b("CUserId");
+        userCar.userId = SpUtils.getInt("CUserId");
         // Ids, level and colour come from the picker callbacks; if none fired they stay at 0.
         userCar.brandId = brandId;
         userCar.audiId = audiId;

@@ -20,10 +20,10 @@ import com.galrimex.autocode.data.CommentRepository;
 import java.util.Date;
 
 import rx.functions.Action1;
-import xyz.belvador.airship.d.b_2;
-import xyz.belvador.airship.e.c;
-import xyz.belvador.airship.e.g;
-import xyz.belvador.airship.e.i;
+import xyz.belvador.airship.rxjava.RxBusManage;
+import xyz.belvador.airship.utils.Log;
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
+import xyz.belvador.airship.utils.ToastUtil;
 
 /**
  * Order confirmation for one ware. The ware and quantity arrive as extras "p0" and "p1" and are
@@ -60,7 +60,7 @@ public class OrderConfirmActivity extends ActionbarActivity {
     @BindView(R.id.price_total)
     TextView priceTotal;
 
-    private b_2 eventBus;
+    private RxBusManage eventBus;
 
     private Ware ware;
     private int quantity;
@@ -85,11 +85,11 @@ public class OrderConfirmActivity extends ActionbarActivity {
         cartPrice.setText("合计：" + String.format("%.2f", ware.price * quantity));
 
         // 订阅支付结果事件
-        eventBus = new b_2();
-        eventBus.a("PayResult", new Action1<Object>() {
+        eventBus = new RxBusManage();
+        eventBus.on("PayResult", new Action1<Object>() {
             @Override
             public void call(Object o) {
-                c.b("执行到此");
+                Log.d("执行到此");
                 openActivity(OrderPayResultActivity.class);
                 closeActivity();
             }
@@ -100,7 +100,7 @@ public class OrderConfirmActivity extends ActionbarActivity {
     protected void onDestroy() {
         // eventBus is only created in initView, so this relies on initView having run.
         super.onDestroy();
-        eventBus.a();
+        eventBus.clear();
     }
 
     /**
@@ -111,7 +111,7 @@ public class OrderConfirmActivity extends ActionbarActivity {
         WareOrder order = new WareOrder();
         order.wareId = ware.wareId;
         order.count = quantity;
-        order.userId = g.b("UserId");
+        order.userId = SpUtils.getInt("UserId");
         order.status = 1;
         order.createTime = new Date().toString();
 
@@ -120,7 +120,7 @@ public class OrderConfirmActivity extends ActionbarActivity {
             @Override
             public void onSuccess(String result) {
                 hideProgress();
-                i.a(activity, "购买成功");
+                ToastUtil.show(activity, "购买成功");
                 closeActivity();
                 openActivity(OrderPayResultActivity.class);
             }
@@ -129,7 +129,7 @@ public class OrderConfirmActivity extends ActionbarActivity {
             public void onFailure(String error) {
                 super.onFailure(error);
                 hideProgress();
-                i.a(activity, error);
+                ToastUtil.show(activity, error);
             }
         });
     }

@@ -25,8 +25,8 @@ import com.youth.banner.Banner;
 import java.util.ArrayList;
 import java.util.List;
 
-import xyz.belvador.airship.e.g;
-import xyz.belvador.airship.e.i;
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
+import xyz.belvador.airship.utils.ToastUtil;
 
 /**
  * 商品详情
@@ -184,12 +184,12 @@ public class ProductDetailActivity extends ActionbarActivity<ProductDetailContra
                 goHome();
                 break;
             case R.id.product_service:
-                i.a(context, "联系客服");
+                ToastUtil.show(context, "联系客服");
                 break;
             case R.id.product_collect:
                 // Collecting and buying need a logged-in user; otherwise the login prompt is shown
                 // instead.
-                if (g.c("UserIsLogin")){
+                if (SpUtils.getBoolean("UserIsLogin")){
                     if (collected) {
                         presenter.cancelCollect();
                     } else {
@@ -201,10 +201,10 @@ public class ProductDetailActivity extends ActionbarActivity<ProductDetailContra
 
                 break;
             case R.id.buy_cart:
-                i.a(context, "已加入购物车");
+                ToastUtil.show(context, "已加入购物车");
                 break;
             case R.id.buy_now:
-                if (g.c("UserIsLogin")){
+                if (SpUtils.getBoolean("UserIsLogin")){
                     SpecSelectDialog dialog = new SpecSelectDialog(context, ware);
                     dialog.show();
                 } else {

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.galrimex.autocode.R;
 
-import xyz.belvador.airship.e.i;
+import xyz.belvador.airship.utils.ToastUtil;
 
 /**
  * 评测报告详情
@@ -53,7 +53,7 @@ public class ReportActivity extends ActionbarActivity {
                 // Assumes some view has focus; getCurrentFocus() returning null would throw here.
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
             }
-            i.a(context, "评论成功");
+            ToastUtil.show(context, "评论成功");
             return true;
         }
         return super.dispatchKeyEvent(event);
@@ -80,10 +80,10 @@ public class ReportActivity extends ActionbarActivity {
         // The icon and message follow the state before the toggle, then the flag flips.
         if (liked) {
             good.setImageResource(R.drawable.good_no);
-            i.a(context, "取消点赞");
+            ToastUtil.show(context, "取消点赞");
         } else {
             good.setImageResource(R.drawable.good_yes);
-            i.a(context, "点赞成功");
+            ToastUtil.show(context, "点赞成功");
         }
         liked = !liked;
     }

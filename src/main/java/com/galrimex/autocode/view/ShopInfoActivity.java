@@ -25,7 +25,7 @@ import com.galrimex.autocode.widget.ConfirmDialog;
 import com.galrimex.autocode.widget.CustomViewpager;
 import com.galrimex.autocode.widget.MyScrollView;
 
-import xyz.belvador.airship.e.g;
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 /**
  * 门店详情
@@ -259,7 +259,7 @@ public class ShopInfoActivity extends ActionbarActivity<ShopInfoContract.ShopInf
                 likeIcon = (ImageView) v;
                 // Favorite actions require the "UserIsLogin" flag; without it only the login
                 // prompt appears.
-                if (g.c("UserIsLogin")) {
+                if (SpUtils.getBoolean("UserIsLogin")) {
                     if (favorited) {//取消收藏
                         removeFavorite();
                     } else {//添加收藏
@@ -357,7 +357,7 @@ public class ShopInfoActivity extends ActionbarActivity<ShopInfoContract.ShopInf
      */
     public void addFavorite() {
         UserFavorite requestObject = new UserFavorite();
-        requestObject.userId = g.b("UserId");
+        requestObject.userId = SpUtils.getInt("UserId");
         // Type 2 marks the favorite target as a shop, with targetId set to shopId.
         requestObject.type = 2;
         requestObject.targetId = shopId;
@@ -370,7 +370,7 @@ public class ShopInfoActivity extends ActionbarActivity<ShopInfoContract.ShopInf
                 // non-numeric response throws NumberFormatException here, after loading has
                 // already been hidden.
                 favoriteId = Integer.parseInt(data);
-                xyz.belvador.airship.e.c.b("userFavoriteId==" + data);
+                xyz.belvador.airship.utils.Log.d("userFavoriteId==" + data);
                 likeIcon.setImageResource(R.drawable.wdsc_icon_like_pre);
                 favorited = true;
             }

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import me.jessyan.armscomponent.commonsdk.utils.g;
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 import rx.functions.Action1;
 import xyz.belvador.airship.utils.ScreenUtils;
 import xyz.belvador.airship.utils.ToastUtils;
@@ -236,7 +236,7 @@ public interface ComplaintDetailContract {
          * 获取详情
          */
         private void loadDetail() {
-            HttpApi.getApi().getComplaintDetail(mView.getComplaintId(), g.b("CUserId"))
+            HttpApi.getApi().getComplaintDetail(mView.getComplaintId(), SpUtils.getInt("CUserId"))
                     .a(applyAndProgress())
                     .b(new ApiSubscriber<Complaints>() {
                         @Override
@@ -353,7 +353,7 @@ public interface ComplaintDetailContract {
                 ToastUtils.show("请输入评论内容");
                 return;
             }
-            HttpApi.getApi().addComment(type, targetId, g.b("CUserId"), content)//评论
+            HttpApi.getApi().addComment(type, targetId, SpUtils.getInt("CUserId"), content)//评论
                     .a(applyAndProgress())
                     .b(new ApiSubscriber<Integer>() {
                         @Override
@@ -368,7 +368,7 @@ public interface ComplaintDetailContract {
                             // Builds the new row locally from the text sent, with ".0" added to
                             // the time string, so it shows without reloading the list.
                             comcomment.setCmcommentTime(DateUtils.formatDateTime(new Date()) + ".0");
-                            User user = g.a("CUserInfo", User.class);
+                            User user = SpUtils.getObject("CUserInfo", User.class);
                             if (user != null) {
                                 comcomment.setNickName(user.nickName);
                                 comcomment.setPicFile(user.picFile);
@@ -439,7 +439,7 @@ public interface ComplaintDetailContract {
          * 关注投诉
          */
         private void follow(String receiverId) {
-            HttpApi.getApi().addFavorite(5, g.b("CUserId"), mView.getComplaintId(), receiverId)
+            HttpApi.getApi().addFavorite(5, SpUtils.getInt("CUserId"), mView.getComplaintId(), receiverId)
                     .a(applyAndProgress())
                     .b(new ApiSubscriber<Integer>() {
                         @Override
@@ -460,7 +460,7 @@ public interface ComplaintDetailContract {
                                 mComplaints.setCaheatNum(mComplaints.getCaheatNum() + 10);
                                 mView.showComplaint(mComplaints);
                             }
-                            User user = g.a("CUserInfo", User.class);
+                            User user = SpUtils.getObject("CUserInfo", User.class);
                             if (user != null) {
                                 // The current user is put first in the follower grid without
                                 // reloading it.
@@ -494,7 +494,7 @@ public interface ComplaintDetailContract {
                                 mView.showComplaint(mComplaints);
                             }
                             if (isNotNull(mFollowAdapter.getData())) {
-                                int myId = g.b("CUserId");
+                                int myId = SpUtils.getInt("CUserId");
                                 // Removes only the first row whose userId matches the current
                                 // user.
                                 for (int i = 0; i < mFollowAdapter.getData().size(); i++) {

@@ -121,7 +121,7 @@ public interface ComplaintListContract2 {
         @Override
         protected c_2<AbsT<List<Complaints>>> requestPage(int page, int pageSize) {
             // The user id is read from stored preferences under the "CUserId" key.
-            return HttpApi.getApi().getComplaints(me.jessyan.armscomponent.commonsdk.utils.g.b("CUserId"), page, pageSize);
+            return HttpApi.getApi().getComplaints(me.jessyan.armscomponent.commonsdk.utils.SpUtils.getInt("CUserId"), page, pageSize);
         }
 
         private void cancelComplaint(final Complaints complaint) {

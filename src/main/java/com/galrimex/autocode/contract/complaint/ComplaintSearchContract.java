@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import me.jessyan.armscomponent.commonsdk.utils.g;
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 import me.jessyan.armscomponent.commonsdk.utils.h;
 import rx.Subscription;
 import xyz.belvador.airship.view.adapter.BaseRecyclerAdapter;
@@ -85,7 +85,7 @@ public interface ComplaintSearchContract {
          * 从缓存获取搜索历史
          */
         private List<Complaints> loadHistory() {
-            String json = g.a(historyKey);
+            String json = SpUtils.getString(historyKey);
             return com.alibaba.fastjson.a_2.b(json, Complaints.class);
         }
 
@@ -114,14 +114,14 @@ public interface ComplaintSearchContract {
                 }
                 list.add(0, complaints);
             }
-            g.a(historyKey, list);
+            SpUtils.put(historyKey, list);
         }
 
         /**
          * 清空搜索历史
          */
         public void clearHistory() {
-            g.e(historyKey);
+            SpUtils.remove(historyKey);
             historyAdapter.setKeyword("");
             historyAdapter.setDatas(new ArrayList<Complaints>());
         }

@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.armscomponent.commonsdk.utils.g;
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -154,7 +154,7 @@ public interface FootballActiveContract {
                             @Override
                             public Observable<AbsT<FootballPlayer>> call(Integer roleId) {
                                 return HttpApi.getApi()
-                                        .getFootballPlayer(g.b("CUserId"), roleId);
+                                        .getFootballPlayer(SpUtils.getInt("CUserId"), roleId);
                             }
                         }).j().c(new Func1<List<AbsT<FootballPlayer>>, Boolean>() {
                             @Override
@@ -181,7 +181,7 @@ public interface FootballActiveContract {
             }).b(new Func1<Boolean, Observable<AbsT<List<VoteUser>>>>() {
                 @Override
                 public Observable<AbsT<List<VoteUser>>> call(Boolean aBoolean) {
-                    return HttpApi.getApi().getMyVoteUsers(activeId , activeType, g.b("CUserId"), 1, 1);
+                    return HttpApi.getApi().getMyVoteUsers(activeId , activeType, SpUtils.getInt("CUserId"), 1, 1);
                 }
             }).a(applyAndProgress()).b(new ApiSubscriber<List<VoteUser>>() {
                 @Override
@@ -224,7 +224,7 @@ public interface FootballActiveContract {
         }
 
         public void loadPage(final int page) {
-            HttpApi.getApi().getVoteUsers(keyword, activeId, activeType, g.b("CUserId"), page, 10)
+            HttpApi.getApi().getVoteUsers(keyword, activeId, activeType, SpUtils.getInt("CUserId"), page, 10)
                     .a(applyBase())
                     .b(new ApiSubscriber<List<VoteUser>>(){
                         @Override
@@ -285,7 +285,7 @@ public interface FootballActiveContract {
 
         // 投票
         public void vote(final VoteUser user) {
-            HttpApi.getApi().vote(user.vdId, g.b("CUserId"))
+            HttpApi.getApi().vote(user.vdId, SpUtils.getInt("CUserId"))
                     .a(applyAndProgress())
                     .b(new ApiSubscriber<String>(){
                         @Override

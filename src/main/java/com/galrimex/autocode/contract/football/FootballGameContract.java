@@ -22,7 +22,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.armscomponent.commonsdk.utils.g;
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 import xyz.belvador.airship.view.BaseActivity;
 import xyz.belvador.airship.view.BasePresenter;
 import xyz.belvador.airship.view.BaseView;
@@ -82,7 +82,7 @@ public interface FootballGameContract {
          * show a dialog; any other value, or a null body, shows nothing.
          */
         private void getTabLayout() {
-            HttpApi.getApi().getFootballMessage(g.b("CUserId"), gameId)
+            HttpApi.getApi().getFootballMessage(SpUtils.getInt("CUserId"), gameId)
                     .a(applyBase())
                     .b(new ApiSubscriber() {
                         @Override
@@ -108,7 +108,7 @@ public interface FootballGameContract {
          * record means the user has not signed up.
          */
         private void getViewPager() {
-            HttpApi.getApi().getFootballPlayer(g.b("CUserId"), gameId)
+            HttpApi.getApi().getFootballPlayer(SpUtils.getInt("CUserId"), gameId)
                     .a(applyAndProgress())
                     .b(new ApiSubscriber() {
                         @Override

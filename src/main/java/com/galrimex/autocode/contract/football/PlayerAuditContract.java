@@ -295,7 +295,7 @@ public interface PlayerAuditContract {
         private void auditPlayer(int playerId, int status, int playerNumber, String refuseReason) {
             // Status 2 rejects and status 3 passes, matching the codes filtered in loadPlayers and
             // shown in MyTeamContract. The reviewer's id comes from the stored "CUserId" value.
-            HttpApi.getApi().auditPlayer(playerId, status, me.jessyan.armscomponent.commonsdk.utils.g.b("CUserId"), playerNumber, refuseReason)
+            HttpApi.getApi().auditPlayer(playerId, status, me.jessyan.armscomponent.commonsdk.utils.SpUtils.getInt("CUserId"), playerNumber, refuseReason)
                     .a(applyBase())
                     .b(new ApiSubscriber<String>() {
 

@@ -32,7 +32,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import me.jessyan.armscomponent.commonsdk.utils.g;
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -187,7 +187,7 @@ public interface VoteDetailContract {
                             // 1 and a size of 1, and only its first element is kept.
                             if (activityId != 0) {
                                 return HttpApi.getApi()
-                                        .getVoteUserList(String.valueOf(voteId), activityId, objType, g.b("CUserId"), 1, 1)
+                                        .getVoteUserList(String.valueOf(voteId), activityId, objType, SpUtils.getInt("CUserId"), 1, 1)
                                         .map(new Func1<AbsT<List<VoteUser>>, AbsT<VoteUser>>() {
                                             @Override
                                             public AbsT<VoteUser> call(AbsT<List<VoteUser>> listAbsT) {
@@ -495,7 +495,7 @@ public interface VoteDetailContract {
 
         public void submitVote(int detailId) {
             HttpApi.getApi()
-                    .vote(detailId, g.b("CUserId"))
+                    .vote(detailId, SpUtils.getInt("CUserId"))
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<String>() {
                         @Override

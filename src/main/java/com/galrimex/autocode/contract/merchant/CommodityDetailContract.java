@@ -7,7 +7,7 @@ import com.galrimex.autocode.utils.TaskManager;
 
 import java.util.List;
 
-import me.jessyan.armscomponent.commonsdk.utils.g;
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 import xyz.belvador.airship.view.BasePresenter;
 import xyz.belvador.airship.view.BaseView;
 
@@ -41,7 +41,7 @@ public interface CommodityDetailContract {
         }
 
         public void loadCommodity() {
-            HttpApi.getApi().getCommodityDetail(mView.getCommodityId(), g.b("CUserId"))
+            HttpApi.getApi().getCommodityDetail(mView.getCommodityId(), SpUtils.getInt("CUserId"))
                     .a(applyAndProgress())
                     .b(new ApiSubscriber() {
                         @Override
@@ -85,7 +85,7 @@ public interface CommodityDetailContract {
          * that the favorite can be deleted later.
          */
         private void addFavorite() {
-            HttpApi.getApi().addFavorite(1, g.b("CUserId"),
+            HttpApi.getApi().addFavorite(1, SpUtils.getInt("CUserId"),
                     commodity.getSerCommId(), commodity.getCommodityName())
                     .a(applyAndProgress())
                     .b(new ApiSubscriber() {

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-import me.jessyan.armscomponent.commonsdk.utils.g;
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 import rx.c_2;
 
 /**
@@ -64,7 +64,7 @@ public interface CommodityListContract {
         @Override
         protected c_2<AbsT<List<ServiceCommodity>>> requestPage(int page, int size) {
             // Integer.valueOf throws NumberFormatException if the stored user id is not numeric.
-            return HttpApi.getApi().getCommodityList(Integer.valueOf(g.b("CUserId")),page, size);
+            return HttpApi.getApi().getCommodityList(Integer.valueOf(SpUtils.getInt("CUserId")),page, size);
         }
     }
 }

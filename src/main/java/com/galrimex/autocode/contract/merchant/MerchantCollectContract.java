@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-import me.jessyan.armscomponent.commonsdk.utils.g;
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 import rx.c_2;
 
 /**
@@ -62,7 +62,7 @@ public interface MerchantCollectContract {
         @Override
         protected c_2<AbsT<List<Merchant>>> requestPage(int page, int size) {
             // Integer.valueOf throws if the stored user id is not a number.
-            return HttpApi.getApi().getCollectedMerchants(Integer.valueOf(g.b("CUserId")),page, size);
+            return HttpApi.getApi().getCollectedMerchants(Integer.valueOf(SpUtils.getInt("CUserId")),page, size);
         }
     }
 }

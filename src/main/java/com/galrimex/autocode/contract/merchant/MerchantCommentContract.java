@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import me.jessyan.armscomponent.commonsdk.utils.g;
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 import xyz.belvador.airship.utils.ToastUtils;
 
 /**
@@ -117,7 +117,7 @@ public interface MerchantCommentContract {
             // Empty content is rejected with a toast and no request is sent.
             if (isNotEmpty(content)) {
                 CommentParam param = new CommentParam();
-                param.setUserId(g.b("CUserId"));
+                param.setUserId(SpUtils.getInt("CUserId"));
                 param.setContent(content);
                 param.setTargetId(mView.getServiceId() + "");
                 // A comment is sent with type 2 and user type 1.
@@ -147,7 +147,7 @@ public interface MerchantCommentContract {
          * 评论点赞
          */
         public void likeComment(final int commentId) {
-            HttpApi.getApi().thumbComment(commentId, Integer.valueOf(g.b("CUserId"))).a(applyBase()).b(new ApiSubscriber() {
+            HttpApi.getApi().thumbComment(commentId, Integer.valueOf(SpUtils.getInt("CUserId"))).a(applyBase()).b(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object t) {
                     onLikeSent((String) t);

@@ -3,7 +3,7 @@ package com.galrimex.autocode.contract.merchant;
 import com.galrimex.autocode.api.ApiSubscriber;
 import com.galrimex.autocode.api.HttpApi;
 
-import me.jessyan.armscomponent.commonsdk.utils.g;
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 import xyz.belvador.airship.view.BasePresenter;
 import xyz.belvador.airship.view.BaseView;
 
@@ -32,7 +32,7 @@ public interface SubmitContract {
         public void submit(int phoneCount, long serviceId, String driverName, String mobile, String email,
                 String idCard, String thirdPerson) {
             HttpApi.getApi()
-                    .submitApplication(phoneCount, g.b("CUserId"), serviceId, driverName, mobile, email, idCard, thirdPerson, "1")
+                    .submitApplication(phoneCount, SpUtils.getInt("CUserId"), serviceId, driverName, mobile, email, idCard, thirdPerson, "1")
                     .a(applyAndProgress())
                     .b(new ApiSubscriber() {
 

@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.a.j;
 
 import java.util.List;
 
-import me.jessyan.armscomponent.commonsdk.utils.g;
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 /**
  * 积分商城地址
@@ -108,7 +108,7 @@ public interface AddressContract {
          */
         private void getRecyclerView() {
             HttpApi.getApi()
-                    .getPointsAddresses(g.b("CUserId"))
+                    .getPointsAddresses(SpUtils.getInt("CUserId"))
                     .a(applyBase())
                     .b(new ApiSubscriber<List<PointsAddress>>() {
                         @Override
@@ -160,7 +160,7 @@ public interface AddressContract {
          */
         private void setDefaultAddress(final PointsAddress address) {
             HttpApi.getApi()
-                    .savePointsAddress(address.getAdId(), g.b("CUserId"), 1, address.getAdcontact(), address.getAdmobile(), address.getAddetail())
+                    .savePointsAddress(address.getAdId(), SpUtils.getInt("CUserId"), 1, address.getAdcontact(), address.getAdmobile(), address.getAddetail())
                     .a(applyAndProgress())
                     .b(new ApiSubscriber<Integer>() {
                         @Override

@@ -38,7 +38,7 @@ import com.scwang.smartrefresh.layout.a.j;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.armscomponent.commonsdk.utils.g;
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 import me.jessyan.armscomponent.commonsdk.utils.h;
 
 import rx.c_2;
@@ -219,12 +219,12 @@ public interface MyPointsContract {
          */
         private void loadUser() {
             HttpApi.getApi()
-                    .getUserInfo(g.a("CUserAccount")).a(applyBase())
+                    .getUserInfo(SpUtils.getString("CUserAccount")).a(applyBase())
                     .b(new ApiSubscriber<User>() {
                         @Override
                         public void onSuccess(User user) {
                             // The fetched user is cached under "CUserInfo" before it is shown.
-                            g.a("CUserInfo", user);
+                            SpUtils.put("CUserInfo", user);
                             mView.showUser(user);
                         }
                     });
@@ -235,7 +235,7 @@ public interface MyPointsContract {
          */
         private void loadTasks() {
             HttpApi.getApi()
-                    .getPointsTasks(g.b("CUserId")).a(applyBase())
+                    .getPointsTasks(SpUtils.getInt("CUserId")).a(applyBase())
                     .b(new ApiSubscriber<List<PointsTask>>() {
                         @Override
                         public void onSuccess(List<PointsTask> data) {
@@ -333,7 +333,7 @@ public interface MyPointsContract {
             }
 
             HttpApi.getApi()
-                    .signIn(g.b("CUserId"), 1)
+                    .signIn(SpUtils.getInt("CUserId"), 1)
                     .a(applyAndProgress())
                     .b(new ApiSubscriber<String>() {
                         @Override
@@ -372,7 +372,7 @@ public interface MyPointsContract {
          */
         public void loadPrizes(final boolean syncOrders) {
             HttpApi.getApi()
-                    .getPointPrizes(g.b("CUserId"))
+                    .getPointPrizes(SpUtils.getInt("CUserId"))
                     .a(applySchedulers())
                     .a(applyProgress())
                     .g()
@@ -406,7 +406,7 @@ public interface MyPointsContract {
          */
         private void syncPrizeOrders(final List<PointPrize> prizes) {
             HttpApi.getApi()
-                    .drawPrize(g.b("CUserId")).a(applyAndProgress())
+                    .drawPrize(SpUtils.getInt("CUserId")).a(applyAndProgress())
                     .b(new ApiSubscriber<PointPrize>() {
                         @Override
                         public void onSuccess(PointPrize data) {

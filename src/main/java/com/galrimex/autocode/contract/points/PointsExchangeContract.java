@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-import me.jessyan.armscomponent.commonsdk.utils.g;
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import rx.c_2;
 
@@ -62,7 +62,7 @@ public interface PointsExchangeContract {
         @Override
         protected c_2<AbsT<List<PointsOrder>>> requestPage(int page, int pageSize) {
             return HttpApi.getApi()
-                    .getPointsOrders(Integer.valueOf(g.b("CUserId")), Integer.valueOf(mView.getCategoryId()), page, pageSize);
+                    .getPointsOrders(Integer.valueOf(SpUtils.getInt("CUserId")), Integer.valueOf(mView.getCategoryId()), page, pageSize);
         }
 
         class ExchangeAdapter extends BaseQuickAdapter<PointsOrder, BaseViewHolder> {

@@ -29,7 +29,7 @@ import com.galrimex.autocode.view.complaint.MyFavoriteComplaintActivity;
 import com.galrimex.autocode.view.points.MyPointsActivity;
 import com.galrimex.autocode.widget.SignTipDialog;
 
-import me.jessyan.armscomponent.commonsdk.utils.g;
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import xyz.belvador.airship.view.BaseFragment;
 
@@ -76,7 +76,7 @@ public class MyFragment extends BaseFragment<UserProfileContract.UserProfilePres
         ImageLoader2.loadTransformedImage(mActivity, user.picFile, mIvHead, R.drawable.center_img_default_avatar);
         mTvSign.setText(TextUtils.isEmpty(user.userSign) ? getString(R.string.default_sign) : user.userSign);
         // 签到弹窗
-        if (user.signState == 2 && !g.c("is_sign_tip")) {
+        if (user.signState == 2 && !SpUtils.getBoolean("is_sign_tip")) {
             // The dialog opens on every showUser call where signState is 2 and g.c("is_sign_tip")
             // returns false.
             SignTipDialog dialog = new SignTipDialog(mActivity);

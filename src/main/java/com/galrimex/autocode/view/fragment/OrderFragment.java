@@ -18,7 +18,7 @@ import com.galrimex.autocode.utils.RouterUtil;
 import com.galrimex.autocode.view.DiaryWriteActivity;
 import com.galrimex.autocode.widget.HintDialog;
 
-import me.jessyan.armscomponent.commonsdk.utils.g;
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import xyz.belvador.airship.view.BaseFragment;
 
@@ -128,7 +128,7 @@ public class OrderFragment extends BaseFragment<OrderContract.OrderListPresenter
         } else {
             // Writing a diary needs g.c("CUserIsLogin") to be true; otherwise a login prompt is
             // shown.
-            if (g.c("CUserIsLogin")) {
+            if (SpUtils.getBoolean("CUserIsLogin")) {
                 advance(DiaryWriteActivity.class);
             } else {
                 showLoginHint();

@@ -225,7 +225,7 @@ public class MerchantCommentDetailActivity extends ActionbarActivity<MerchantCom
         switch (view.getId()) {
             case R.id.tv_comment:
                 // Replying requires a logged-in user; anyone else is sent to login.
-                if (SpUtils.c("CUserIsLogin")) {
+                if (SpUtils.getBoolean("CUserIsLogin")) {
                     mLlComment.setVisibility(View.VISIBLE);
                     KPSwitchConflictUtil.a(mPanelLayout, mEtComment);
                 } else {

@@ -226,7 +226,7 @@ public class StoreCommentDetailActivity extends ActionbarActivity<StoreSubCommen
             case R.id.tv_comment: //评论
                 // Replying needs a logged-in user; otherwise the screen goes to login and the
                 // input stays hidden.
-                if (me.jessyan.armscomponent.commonsdk.utils.g.c("CUserIsLogin")) {
+                if (me.jessyan.armscomponent.commonsdk.utils.SpUtils.getBoolean("CUserIsLogin")) {
                     // 聚焦并显示输入框
                     mLlComment.setVisibility(View.VISIBLE);
                     a_2.a(mPanelLayout, mEtComment);

@@ -34,7 +34,7 @@ class MineAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(n
             is MineGroupEntity -> {
                 // The RecyclerView id comes from the library's R class, not the app's, so the
                 // group layout must use that id.
-                helper.getView<RecyclerView>(xyz.belvador.airship.R.id.mRecyclerView)?.run {
+                helper.getView<RecyclerView>(com.galrimex.autocode.R.id.mRecyclerView)?.run {
                     // orientationMode 0 gives a four-column grid; any other value gives a vertical
                     // list.
                     layoutManager = if (item.orientationMode == 0)
