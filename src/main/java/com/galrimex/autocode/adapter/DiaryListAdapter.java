@@ -22,7 +22,7 @@ import xyz.belvador.airship.view.adapter.listener.OnItemChildClickListener;
 /**
  * List of diaries with counts, three image previews and a new or original tag.
  */
-public class DiaryListAdapter extends BaseRecyclerAdapter{
+public class DiaryListAdapter extends BaseRecyclerAdapter<Diary>{
 
     private Activity activity;
 
@@ -32,7 +32,7 @@ public class DiaryListAdapter extends BaseRecyclerAdapter{
     }
 
     @Override
-    protected void setItemData(ViewHolderHelper helper, int position, Object data) {
+    protected void setItemData(ViewHolderHelper helper, int position, Diary data) {
         bindDiary(helper, position, (Diary) data);
     }
 

@@ -23,7 +23,7 @@ import xyz.belvador.airship.view.adapter.listener.OnItemChildClickListener;
  * @Description 行车日记的adapter
  */
 //要想将头布局适应瀑布流效果，必须实现setFullSpan方法
-public class DiaryListAdapter2 extends BaseRecyclerAdapter {
+public class DiaryListAdapter2 extends BaseRecyclerAdapter<Information> {
 
     private Activity activity;
 
@@ -39,7 +39,7 @@ public class DiaryListAdapter2 extends BaseRecyclerAdapter {
      * @Description 实现该方法绑定数据
      */
     @Override
-    protected void setItemData(ViewHolderHelper helper, int position, Object data) {
+    protected void setItemData(ViewHolderHelper helper, int position, Information data) {
         bindDiary(helper, position, (Information) data);
     }
 

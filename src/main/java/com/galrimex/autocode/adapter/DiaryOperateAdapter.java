@@ -19,7 +19,7 @@ import xyz.belvador.airship.view.adapter.listener.OnItemChildClickListener;
  * 日志操作状态列表适配器
  */
 
-public class DiaryOperateAdapter extends BaseRecyclerAdapter implements OnItemChildClickListener {
+public class DiaryOperateAdapter extends BaseRecyclerAdapter<Diary> implements OnItemChildClickListener {
 
     private Activity activity;
 
@@ -29,7 +29,7 @@ public class DiaryOperateAdapter extends BaseRecyclerAdapter implements OnItemCh
     }
 
     @Override
-    protected void setItemData(ViewHolderHelper helper, int position, Object data) {
+    protected void setItemData(ViewHolderHelper helper, int position, Diary data) {
         bindDiary(helper, position, (Diary) data);
     }
 

@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 import xyz.belvador.airship.view.adapter.BaseRecyclerAdapter;
 import xyz.belvador.airship.view.adapter.ViewHolderHelper;
 
-public class SearchResultAdapter extends BaseRecyclerAdapter {
+public class SearchResultAdapter extends BaseRecyclerAdapter<Merchant> {
 
     private String keyword;
 
@@ -26,7 +26,7 @@ public class SearchResultAdapter extends BaseRecyclerAdapter {
      * @Description 实现该方法绑定数据
      */
     @Override
-    protected void setItemData(ViewHolderHelper helper, int position, Object data) {
+    protected void setItemData(ViewHolderHelper helper, int position, Merchant data) {
         this.bindHighlightedName(helper, position, (Merchant) data);
     }
 

@@ -16,7 +16,7 @@ import xyz.belvador.airship.view.adapter.ViewHolderHelper;
 /**
  * @Description 商家详情的适配器
  */
-public class StoreCommentAdapter extends BaseRecyclerAdapter {
+public class StoreCommentAdapter extends BaseRecyclerAdapter<MerchantComment> {
 
     public StoreCommentAdapter(Context context) {
         super(context, R.layout.item_store_comment);
@@ -26,7 +26,7 @@ public class StoreCommentAdapter extends BaseRecyclerAdapter {
      * @Description 实现该方法绑定数据
      */
     @Override
-    protected void setItemData(ViewHolderHelper helper, int position, Object data) {
+    protected void setItemData(ViewHolderHelper helper, int position, MerchantComment data) {
         bindComment(helper, position, (MerchantComment) data);
     }
 

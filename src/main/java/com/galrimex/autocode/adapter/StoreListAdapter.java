@@ -23,7 +23,7 @@ import xyz.belvador.airship.view.adapter.ViewHolderHelper;
  * @Description 商家列表适配器
  */
 //要想将头布局适应瀑布流效果，必须实现setFullSpan方法
-public class StoreListAdapter extends BaseRecyclerAdapter {
+public class StoreListAdapter extends BaseRecyclerAdapter<Merchant> {
 
     /**
      * When false, the distance view is INVISIBLE rather than GONE, so it still takes up layout
@@ -39,7 +39,7 @@ public class StoreListAdapter extends BaseRecyclerAdapter {
      * @Description 实现该方法绑定数据
      */
     @Override
-    protected void setItemData(ViewHolderHelper helper, int position, Object data) {
+    protected void setItemData(ViewHolderHelper helper, int position, Merchant data) {
         bindStore(helper, position, (Merchant) data);
     }
 

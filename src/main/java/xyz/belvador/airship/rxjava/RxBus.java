@@ -7,7 +7,8 @@ import rx.subjects.SerializedSubject;
 import rx.subjects.Subject;
 
 /**
- * App-wide event bus: a post reaches every current subscriber of its tag, on the posting thread.
+ * App-wide event bus: a post reaches every current subscriber of an equal tag (mostly a String),
+ * on the posting thread.
  */
 public class RxBus {
 
@@ -26,18 +27,18 @@ public class RxBus {
         return instance;
     }
 
-    public void post(String tag) {
+    public void post(Object tag) {
         post(tag, null);
     }
 
-    public void post(String tag, Object content) {
+    public void post(Object tag, Object content) {
         bus.onNext(new Event(tag, content));
     }
 
     /**
      * The contents posted under tag from now on; a post without content gives null.
      */
-    public Observable<Object> toObservable(final String tag) {
+    public Observable<Object> toObservable(final Object tag) {
         return bus.filter(new Func1<Event, Boolean>() {
             @Override
             public Boolean call(Event event) {
@@ -52,10 +53,10 @@ public class RxBus {
     }
 
     private static class Event {
-        final String tag;
+        final Object tag;
         final Object content;
 
-        Event(String tag, Object content) {
+        Event(Object tag, Object content) {
             this.tag = tag;
             this.content = content;
         }

@@ -10,7 +10,7 @@ public class RxBusManage {
 
     private final CompositeSubscription subscriptions = new CompositeSubscription();
 
-    public void on(String tag, Action1<Object> action) {
+    public void on(Object tag, Action1<Object> action) {
         subscriptions.add(RxBus.getInstance().toObservable(tag).subscribe(action, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
@@ -19,11 +19,11 @@ public class RxBusManage {
         }));
     }
 
-    public void post(String tag) {
+    public void post(Object tag) {
         RxBus.getInstance().post(tag);
     }
 
-    public void post(String tag, Object content) {
+    public void post(Object tag, Object content) {
         RxBus.getInstance().post(tag, content);
     }
 

@@ -39,8 +39,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      * Written by BaseActivity_MembersInjector when a component injects the screen, else taken
      * from the platform in onCreate.
      */
-    Application mApplication;
-    AppManager mAppManager;
+    protected Application mApplication;
+    protected AppManager mAppManager;
 
     /**
      * isCanClick lets a click through only clickSleepTime ms after the one it last let through.

@@ -30,7 +30,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<ViewHo
     protected LayoutInflater mInflater;
     private final int mLayoutId;
 
-    private List<T> mDatas = new ArrayList<>();
+    protected List<T> mDatas = new ArrayList<>();
     private View mHeaderView;
     private View mFooterView;
 
@@ -167,6 +167,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<ViewHo
         int start = getHeaderViewsCount() + mDatas.size();
         mDatas.addAll(datas);
         notifyItemRangeInserted(start, datas.size());
+    }
+
+    /**
+     * Inserts one row at the data position.
+     */
+    public void addData(int position, T item) {
+        mDatas.add(position, item);
+        notifyItemInserted(position + getHeaderViewsCount());
     }
 
     public void clearDatas() {
