@@ -15,10 +15,10 @@ import com.galrimex.autocode.utils.RetryDelayHandler;
 import com.galrimex.autocode.widget.InquiryDialog;
 import com.galrimex.autocode.widget.ShareDialog;
 import com.galrimex.push.PushManager;
-import com.jess.arms.base.a.c;
-import com.jess.arms.base.a.e;
-import com.jess.arms.base.a_2;
-import com.jess.arms.c.f;
+import com.jess.arms.base.delegate.AppDelegate;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.base.App;
+import com.jess.arms.utils.Preconditions;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tinker.entry.ApplicationLike;
@@ -35,7 +35,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-import rx.c_2;
+import rx.Observable;
 
 import xyz.belvador.airship.App;
 import xyz.belvador.airship.CrashHandler;
@@ -46,8 +46,8 @@ import xyz.belvador.airship.utils.ToastUtils;
  * Application entry point: owns the framework delegate, starts hot-patching, crash handling and
  * push, and listens on the event bus for share and inquiry requests.
  */
-public class MyApplication extends MultiDexApplication implements a_2 {
-    private e mAppDelegate;
+public class MyApplication extends MultiDexApplication implements App {
+    private AppLifecycles mAppDelegate;
 
     InquiryDialog inquiryDialog;
 
@@ -58,10 +58,10 @@ public class MyApplication extends MultiDexApplication implements a_2 {
         super.attachBaseContext(base);
         // The delegate is created at most once; later lifecycle calls reuse the same instance.
         if (mAppDelegate == null) //mAppDelegate 只会创建一次
-            this.mAppDelegate = new c(base);
+            this.mAppDelegate = new AppDelegate(base);
         // The delegate must receive the base context here, before onCreate forwards the
         // application to it.
-        this.mAppDelegate.a(base);
+        this.mAppDelegate.attachBaseContext(base);
     }
 
     private ApplicationLike tinkerApplicationLike;
@@ -74,7 +74,7 @@ public class MyApplication extends MultiDexApplication implements a_2 {
         initTinkerPatch();
 
         if (mAppDelegate != null)
-            this.mAppDelegate.a(this);
+            this.mAppDelegate.onCreate(this);
 
         App.init(this);
 
@@ -92,10 +92,10 @@ public class MyApplication extends MultiDexApplication implements a_2 {
             if (PushManager.pushType == PushManager.PushType.HUAWEI) {
                 // Waits 5 seconds, then binds the push token; with RetryDelayHandler(10, 5000) a
                 // failed bind is retried up to 10 more times, 5000 ms apart.
-                c_2.b(5L, TimeUnit.SECONDS)
-                        .b(new rx.a.e<Long, c_2<AbsT<String>>>() {
+                Observable.timer(5L, TimeUnit.SECONDS)
+                        .flatMap(new rx.functions.Func1<Long, Observable<AbsT<String>>>() {
                             @Override
-                            public c_2<AbsT<String>> call(Long delay) {
+                            public Observable<AbsT<String>> call(Long delay) {
                                 String token = PushManager
                                         .getHuaweiPushToken(getApplicationContext());
                                 if (!TextUtils.isEmpty(token)) {
@@ -108,9 +108,9 @@ public class MyApplication extends MultiDexApplication implements a_2 {
                                 throw new NullPointerException();
                             }
                         })
-                        .e(new RetryDelayHandler(10, 5000))
-                        .a(rx.e.a_2.c())
-                        .b(new ApiSubscriber<String>() {
+                        .retryWhen(new RetryDelayHandler(10, 5000))
+                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribe(new ApiSubscriber<String>() {
                             // The bind result is not used; only getting the request through
                             // matters.
                             @Override
@@ -186,7 +186,7 @@ public class MyApplication extends MultiDexApplication implements a_2 {
     public void onTerminate() {
         super.onTerminate();
         if (mAppDelegate != null)
-            this.mAppDelegate.b(this);
+            this.mAppDelegate.onTerminate(this);
     }
 
     /**
@@ -194,13 +194,13 @@ public class MyApplication extends MultiDexApplication implements a_2 {
      */
     @Override
     @NonNull
-    public com.jess.arms.a.a.a_2 getAppComponent() {
+    public com.jess.arms.di.component.AppComponent getAppComponent() {
         // Fails if attachBaseContext has not created the delegate yet.
-        f.a(mAppDelegate, "%s cannot be null", c.class.getName());
+        Preconditions.checkNotNull(mAppDelegate, "%s cannot be null", AppDelegate.class.getName());
         // The component comes from the delegate, so the delegate must implement the same
         // interface.
-        f.a(mAppDelegate instanceof a_2, "%s must be implements %s", mAppDelegate.getClass().getName(), a_2.class.getName());
-        return ((a_2) mAppDelegate).getAppComponent();
+        Preconditions.checkState(mAppDelegate instanceof App, "%s must be implements %s", mAppDelegate.getClass().getName(), App.class.getName());
+        return ((App) mAppDelegate).getAppComponent();
     }
 
 

@@ -130,7 +130,7 @@ public class HomeListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 // RecyclerView, so the item decorations do not stack on each rebind.
                 if (adapter == null) {
                     mRecyclerView.setHasFixedSize(true);
-                    mRecyclerView.addItemDecoration(new SpaceItemDecoration(com.jess.arms.c.a_2.b(mContext, R.dimen.dp_16)));
+                    mRecyclerView.addItemDecoration(new SpaceItemDecoration(com.jess.arms.utils.ArmsUtils.getDimens(mContext, R.dimen.dp_16)));
                     mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(mContext).a(0).d(R.dimen.dp_10).a().c());
                     adapter = new HomeGoodArticleAdapter();
                     mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
@@ -165,7 +165,7 @@ public class HomeListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 RecyclerView.Adapter adapter = mRecyclerView.getAdapter();
                 if (adapter == null) {
                     mRecyclerView.setHasFixedSize(true);
-                    mRecyclerView.addItemDecoration(new SpaceItemDecoration(com.jess.arms.c.a_2.b(mContext, R.dimen.dp_16)));
+                    mRecyclerView.addItemDecoration(new SpaceItemDecoration(com.jess.arms.utils.ArmsUtils.getDimens(mContext, R.dimen.dp_16)));
                     mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(mContext).a(0).d(R.dimen.public_10mm).a().c());
                     adapter = new HomeHotArticleAdapter();
                     mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
@@ -181,7 +181,7 @@ public class HomeListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 // gap within the width.
                 if (entityItem.getScrollSize() == 0) {
                     if (mRecyclerView.getLayoutManager() != null && mRecyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-                        ((LinearLayoutManager) mRecyclerView.getLayoutManager()).scrollToPositionWithOffset(entityItem.getData().size() * 500 - 1, -(com.jess.arms.c.a_2.b(mContext, R.dimen.public_240mm) + com.jess.arms.c.a_2.b(mContext, R.dimen.public_10mm) - (com.jess.arms.c.a_2.b(mContext) - com.jess.arms.c.a_2.b(mContext, R.dimen.public_240mm)) / 2));
+                        ((LinearLayoutManager) mRecyclerView.getLayoutManager()).scrollToPositionWithOffset(entityItem.getData().size() * 500 - 1, -(com.jess.arms.utils.ArmsUtils.getDimens(mContext, R.dimen.public_240mm) + com.jess.arms.utils.ArmsUtils.getDimens(mContext, R.dimen.public_10mm) - (com.jess.arms.utils.ArmsUtils.getScreenWidth(mContext) - com.jess.arms.utils.ArmsUtils.getDimens(mContext, R.dimen.public_240mm)) / 2));
                     }
                 } else {
                     mRecyclerView.scrollBy(0, entityItem.getScrollSize());//恢复滑动记录

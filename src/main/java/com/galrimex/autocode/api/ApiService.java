@@ -70,80 +70,80 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import rx.c_2;
+import rx.Observable;
 
 //接口
 public interface ApiService {
 
     //按路径发起GET请求
     @GET("{path}")
-    c_2<ResponseBody> getByPath(
+    Observable<ResponseBody> getByPath(
             @Path(value = "path", encoded = true) String path,
             @QueryMap Map<String, Object> params);
 
     //按路径发起表单POST请求
     @FormUrlEncoded
     @POST("{path}")
-    c_2<ResponseBody> postByPath(
+    Observable<ResponseBody> postByPath(
             @Path(value = "path", encoded = true) String path,
             @FieldMap Map<String, Object> params);
 
     //广告列表
     @GET("getAdvertiseBanner")
-    c_2<AbsT<List<Advertise>>> getAdvertiseBanners(
+    Observable<AbsT<List<Advertise>>> getAdvertiseBanners(
             @Query("pageNum") int pageNum);
 
     //添加点赞（某条页面）
     @GET("informationThumb")
-    c_2<AbsT<String>> thumbInformation(
+    Observable<AbsT<String>> thumbInformation(
             @Query("informationId") int informationId);
 
     //首页列表
     @GET("manager/getCategoryListForHome")
-    c_2<AbsT<List<CategorysBean>>> getHomeCategories();
+    Observable<AbsT<List<CategorysBean>>> getHomeCategories();
 
     //单个首页信息
     @GET("getInformation")
-    c_2<AbsT<Information>> getInformation(
+    Observable<AbsT<Information>> getInformation(
             @Query("informationId") int informationId);
 
     //单个首页信息的内容
     @GET("getInformationContent")
-    c_2<AbsT<List<DiaryContent>>> getInformationContent(
+    Observable<AbsT<List<DiaryContent>>> getInformationContent(
             @Query("informationId") int informationId);
 
     //用户抽奖记录
     @GET("getUserLottLogList")
-    c_2<AbsT<List<LotteryLog>>> getLotteryLogs(
+    Observable<AbsT<List<LotteryLog>>> getLotteryLogs(
             @Query("userId") int userId);
 
     //检测抽奖资格
     @GET("checkLottery")
-    c_2<AbsT<LotteryQua>> checkLottery(
+    Observable<AbsT<LotteryQua>> checkLottery(
             @Query("userId") int userId,
             @Query("mobile") String mobile);
 
     //抽奖
     @GET("lottery")
-    c_2<AbsT<LotteryResult>> drawLottery(
+    Observable<AbsT<LotteryResult>> drawLottery(
             @Query("userId") int userId,
             @Query("mobile") String mobile,
             @Query("type")int type);
 
     //用户任务列表
     @GET("point/listUserTaskData")
-    c_2<AbsT<List<PointsTask>>> listUserTasks(
+    Observable<AbsT<List<PointsTask>>> listUserTasks(
             @Query("userId") int userId);
 
     //用户任务完成
     @GET("point/taskComplete")
-    c_2<AbsT<String>> completePointsTask(
+    Observable<AbsT<String>> completePointsTask(
             @Query("userId") int userId,
             @Query("taskModel") int taskModel);
 
     //积分详情列表
     @GET("point/pagePointsDetailData")
-    c_2<AbsT<List<PointsDetail>>> getPointsDetails(
+    Observable<AbsT<List<PointsDetail>>> getPointsDetails(
             @Query("deType") int deType,
             @Query("userId") int userId,
             @Query("page") int page,
@@ -151,29 +151,29 @@ public interface ApiService {
 
     //积分抽奖奖品列表
     @GET("point/listLotteryPointPrize")
-    c_2<PointPrizeLottery<List<PointPrize>>> listLotteryPointPrizes(
+    Observable<PointPrizeLottery<List<PointPrize>>> listLotteryPointPrizes(
             @Query("userId") int userId);
 
     //积分抽奖
     @GET("point/pointLottery")
-    c_2<AbsT<PointPrize>> pointLottery(
+    Observable<AbsT<PointPrize>> pointLottery(
             @Query("userId") int userId);
 
     //组合提交上传的评论数据
     @POST("merorder/addComment")
-    c_2<AbsT<String>> addServiceComment(
+    Observable<AbsT<String>> addServiceComment(
             @Body CommentParam commentParam);
 
     //点赞（评论）
     @GET("thumBycomment")
-    c_2<AbsT<String>> thumbComment(
+    Observable<AbsT<String>> thumbComment(
             @Query("commentId") int commentId,
             @Query("type") int type,
             @Query("userId") int userId);
 
     //评论回复
     @GET("getBycomment")
-    c_2<AbsT<List<MerchantComment>>> getMerchantCommentList(
+    Observable<AbsT<List<MerchantComment>>> getMerchantCommentList(
             @Query("commentId") int commentId,
             @Query("userId") int userId,
             @Query("fromRec") int fromRec,
@@ -182,28 +182,28 @@ public interface ApiService {
     //回复评论
     @FormUrlEncoded
     @POST("addByComment")
-    c_2<AbsT<String>> addCommentToComment(
+    Observable<AbsT<String>> addCommentToComment(
             @Field("userId") int userId,
             @Field("content") String content,
             @Field("commentId") int commentId);
 
     //积分商品列表
     @GET("point/pagePointsCommodity")
-    c_2<AbsT<List<PointsCommodity>>> getPointsCommodities(
+    Observable<AbsT<List<PointsCommodity>>> getPointsCommodities(
             @Query("pctype") Integer pctype,
             @Query("page") int page,
             @Query("pageSize") int pageSize);
 
     //积分商品详情
     @GET("point/getPointsCommodityDetail")
-    c_2<AbsT<PointsCommodity>> getPointsCommodityDetail(
+    Observable<AbsT<PointsCommodity>> getPointsCommodityDetail(
             @Query("pcid") int pcid,
             @Query("userId") int userId);
 
     //兑换积分商品
     @FormUrlEncoded
     @POST("point/exchangeCommodity")
-    c_2<AbsT<String>> exchangePointsCommodity(
+    Observable<AbsT<String>> exchangePointsCommodity(
             @Field("pcid") int pcid,
             @Field("count") int count,
             @Field("userId") int userId,
@@ -212,7 +212,7 @@ public interface ApiService {
     //添加收货地址
     @FormUrlEncoded
     @POST("point/createPointsAddress")
-    c_2<AbsT<Integer>> createPointsAddress(
+    Observable<AbsT<Integer>> createPointsAddress(
             @Field("adcontact") String adcontact,
             @Field("aduserId") int aduserId,
             @Field("status") int status,
@@ -222,7 +222,7 @@ public interface ApiService {
     //编辑收货地址
     @FormUrlEncoded
     @POST("point/updatePointsAddress")
-    c_2<AbsT<Integer>> updatePointsAddress(
+    Observable<AbsT<Integer>> updatePointsAddress(
             @Field("adId") int adId,
             @Field("aduserId") int aduserId,
             @Field("status") int status,
@@ -233,12 +233,12 @@ public interface ApiService {
     //移除收货地址
     @FormUrlEncoded
     @POST("point/deletePointsAddress")
-    c_2<AbsT<String>> deletePointsAddress(
+    Observable<AbsT<String>> deletePointsAddress(
             @Field("adId") int adId);
 
     //某个用户的订单列表
     @GET("point/pagePointsOrderData")
-    c_2<AbsT<List<PointsOrder>>> getPointsOrders(
+    Observable<AbsT<List<PointsOrder>>> getPointsOrders(
         @Query("orUserId") Integer orUserId,
         @Query("orSource") Integer orSource,
         @Query("page") int page,
@@ -246,37 +246,37 @@ public interface ApiService {
 
     //获得中奖订单
     @GET("point/pageWinPointsOrder")
-    c_2<AbsT<List<PointsOrder>>> getWinPointsOrders(
+    Observable<AbsT<List<PointsOrder>>> getWinPointsOrders(
             @Query("page") int page,
             @Query("pageSize") int pageSize);
 
     //绑定订单地址
     @FormUrlEncoded
     @POST("point/lotteryOrderBindAddress")
-    c_2<AbsT<String>> bindLotteryOrderAddress(
+    Observable<AbsT<String>> bindLotteryOrderAddress(
             @Field("orId") int orId,
             @Field("adId") Integer addressId);
 
     //订单对应的商品
     @GET("point/getPointsCommodityDetailByOrId")
-    c_2<AbsT<PointsCommodity>> getPointsCommodityByOrderId(
+    Observable<AbsT<PointsCommodity>> getPointsCommodityByOrderId(
             @Query("orId") int orderId);
 
     //某个用户的收获地址列表
     @GET("point/listPointsAddress")
-    c_2<AbsT<List<PointsAddress>>> listPointsAddresses(
+    Observable<AbsT<List<PointsAddress>>> listPointsAddresses(
             @Query("userId") int userId);
 
     //投诉
     @FormUrlEncoded
     @POST("complaints/saveComplaints")
-    c_2<AbsT<String>> saveComplaints(
+    Observable<AbsT<String>> saveComplaints(
             @FieldMap Map<String,String> params);
 
     //投诉添加评论
     @FormUrlEncoded
     @POST("complaints/addComcomment")
-    c_2<AbsT<Integer>> addComplaintComment(
+    Observable<AbsT<Integer>> addComplaintComment(
         @Field("cmtype") int type,
         @Field("cmobjId") int objId,
         @Field("cmuserId") int userId,
@@ -285,12 +285,12 @@ public interface ApiService {
     //投诉评论点赞
     @FormUrlEncoded
     @POST("complaints/addCmthumbNum")
-    c_2<AbsT<String>> addComplaintThumb(
+    Observable<AbsT<String>> addComplaintThumb(
             @Field("cmId") int cmIid);
 
     //投诉评论页面
     @GET("complaints/getCommentPage")
-    c_2<AbsT<List<Comcomment>>> getComplaintCommentPage(
+    Observable<AbsT<List<Comcomment>>> getComplaintCommentPage(
         @Query("cmobjId") int objId,
         @Query("cmtype") int type,
         @Query("page")int page,
@@ -299,7 +299,7 @@ public interface ApiService {
 
     //投诉评论树
     @GET("complaints/getCommentTreeList")
-    c_2<AbsT<List<Comcomment>>> getComplaintCommentTree(
+    Observable<AbsT<List<Comcomment>>> getComplaintCommentTree(
             @Query("cpid") int cpid,
             @Query("page")int page,
             @Query("pageSize")int pageSize
@@ -307,7 +307,7 @@ public interface ApiService {
 
     //根据标题搜索投诉
     @GET("complaints/getComplaintsList")
-    c_2<AbsT<List<Complaints>>> getComplaintsByTitle(
+    Observable<AbsT<List<Complaints>>> getComplaintsByTitle(
             @Query("cptitle") String title,
             @Query("page") int page,
             @Query("pageSize") int pageSize
@@ -315,7 +315,7 @@ public interface ApiService {
 
     //根据状态搜索投诉
     @GET("complaints/getComplaintsList")
-    c_2<AbsT<List<Complaints>>> getComplaintsByStatus(
+    Observable<AbsT<List<Complaints>>> getComplaintsByStatus(
             @Query("cpstatus") Integer status,
             @Query("page") int page,
             @Query("pageSize") int pageSize
@@ -323,7 +323,7 @@ public interface ApiService {
 
     //根据用户搜索投诉
     @GET("complaints/getComplaintsList")
-    c_2<AbsT<List<Complaints>>> getComplaintsByUser(
+    Observable<AbsT<List<Complaints>>> getComplaintsByUser(
             @Query("cpuserId") int userId,
             @Query("page") int page,
             @Query("pageSize") int pageSize
@@ -332,21 +332,21 @@ public interface ApiService {
     //取消投诉
     @FormUrlEncoded
     @POST("complaints/cancelComplaints")
-    c_2<AbsT<String>> cancelComplaints(
+    Observable<AbsT<String>> cancelComplaints(
         @Field("cpid") int cpid,
         @Field("ctdetail") String reason
     );
 
     //投诉详情
     @GET("complaints/getComplaintsDetail?page=1&pageSize=10")
-    c_2<AbsT<Complaints>> getComplaintDetail(
+    Observable<AbsT<Complaints>> getComplaintDetail(
             @Query("cpid") int cpid,
             @Query("userId") int userId
     );
 
     //用户收藏的投诉
     @GET("listUserFavoriteComplaints")
-    c_2<AbsT<List<Complaints>>> getUserFavoriteComplaints(
+    Observable<AbsT<List<Complaints>>> getUserFavoriteComplaints(
             @Query("userId") int userId,
             @Query("page") int page,
             @Query("pageSize") int pageSize
@@ -355,7 +355,7 @@ public interface ApiService {
     //商家加盟申请
     @FormUrlEncoded
     @POST("merchant/joinApply")
-    c_2<AbsT<String>> applyToJoinMerchant(
+    Observable<AbsT<String>> applyToJoinMerchant(
         @Field("applyType") int applyType,
         @Field("areaId") String areaId,
         @Field("merName") String merName,
@@ -367,14 +367,14 @@ public interface ApiService {
     //推送信息
     @FormUrlEncoded
     @POST("saveotherpush")
-    c_2<AbsT<String>> saveOtherPush(
+    Observable<AbsT<String>> saveOtherPush(
         @Field("deviceNo")String devideNo,
         @Field("phoneToken")String token,
         @Field("userId")int userId);
 
     //预约维修商品列表
     @GET("merorder/getServiceCommodities")
-    c_2<AbsT<List<ServiceCommodity>>> getServiceCommodities(
+    Observable<AbsT<List<ServiceCommodity>>> getServiceCommodities(
             @Query("serviceId") int serviceId,
             @Query("page") int page,
             @Query("pageSize") int pageSize);
@@ -382,7 +382,7 @@ public interface ApiService {
     //提交预约维修
     @FormUrlEncoded
     @POST("merorder/bookService")
-    c_2<AbsT<String>> bookService(
+    Observable<AbsT<String>> bookService(
         @Field("serCommId")int serCommId,
         @Field("userId")int userId,
         @Field("arrivalTime")long arrivalTime,
@@ -395,11 +395,11 @@ public interface ApiService {
 
     //获取地区列表
     @GET("getAreaList")
-    c_2<AbsT<List<Area>>> getAreaList();
+    Observable<AbsT<List<Area>>> getAreaList();
 
     //获取商家列表
     @GET("getMerchantList?areaId=0&distance=0&orderBy=1")
-    c_2<AbsT<List<Merchant>>> getMerchantList(
+    Observable<AbsT<List<Merchant>>> getMerchantList(
             @Query("merchantType") int merchantType,
             @Query("producerId") int producerId,
             @Query("merchantName") String merchantName,
@@ -409,7 +409,7 @@ public interface ApiService {
     //服务记录
     @FormUrlEncoded
     @POST("user/listUserServiceBookOrder")
-    c_2<AbsT<List<OrderBookBean>>> listUserServiceBookOrders(
+    Observable<AbsT<List<OrderBookBean>>> listUserServiceBookOrders(
         @Field("userId") Integer userId,
         @Field("type")int type,
         @Field("page")int page,
@@ -418,13 +418,13 @@ public interface ApiService {
 
     //服务记录详情
     @GET("merorder/getOrderDetail")
-    c_2<AbsT<OrderBookBean>> getBookOrderDetail(
+    Observable<AbsT<OrderBookBean>> getBookOrderDetail(
             @Query("orNo") String orNo);
 
     //预约取消
     @FormUrlEncoded
     @POST("merorder/cancelBookOrder")
-    c_2<AbsT<String>> cancelBookOrder(
+    Observable<AbsT<String>> cancelBookOrder(
             @Field("orNo") String orderNo,
             @Field("type") String type,
             @Field("reason") String reason
@@ -432,14 +432,14 @@ public interface ApiService {
 
     //预约维修商品详情
     @GET("merorder/getServiceCommodityDetail")
-    c_2<AbsT<ServiceCommodity>> getServiceCommodityDetail(
+    Observable<AbsT<ServiceCommodity>> getServiceCommodityDetail(
             @Query("serCommId") int id,
             @Query("userId") int userId);
 
     //商家的服务评论列表
     @FormUrlEncoded
     @POST("merorder/getCommentsFromC")
-    c_2<AbsT<List<ServiceComment>>> getServiceComments(
+    Observable<AbsT<List<ServiceComment>>> getServiceComments(
         @Field("merchantId")int merchantId,
         @Field("type")int type,
         @Field("page")int fromRec,
@@ -448,21 +448,21 @@ public interface ApiService {
     //服务评论详情
     @FormUrlEncoded
     @POST("merorder/getServiceCommentDetail")
-    c_2<AbsT<ServiceComment>> getServiceCommentDetail(
+    Observable<AbsT<ServiceComment>> getServiceCommentDetail(
             @Field("serComId")int id,
             @Field("page")int page,
             @Field("pageSize")int pageSize);
 
     //点赞预约服务
     @GET("merorder/praiseServiceComment")
-    c_2<AbsT<String>> praiseServiceComment(
+    Observable<AbsT<String>> praiseServiceComment(
         @Query("serComId") int id,
         //用户id
         @Query("userId") Integer userId);
 
     //获取预约用户收藏商家列表
     @GET("merorder/getUserFavMerchants")
-    c_2<AbsT<List<Merchant>>> getUserFavoriteMerchants(
+    Observable<AbsT<List<Merchant>>> getUserFavoriteMerchants(
         @Query("userId") Integer userId,
         @Query("page") int page,
         @Query("pageSize") int pageSize
@@ -470,7 +470,7 @@ public interface ApiService {
 
     //用户收藏商品列表
     @GET("merorder/getUserFavCommodities")
-    c_2<AbsT<List<ServiceCommodity>>> getUserFavoriteCommodities(
+    Observable<AbsT<List<ServiceCommodity>>> getUserFavoriteCommodities(
             @Query("userId") Integer userId,
             @Query("page") int page,
             @Query("pageSize") int pageSize);
@@ -478,7 +478,7 @@ public interface ApiService {
     //微信统一下单
     @FormUrlEncoded
     @POST("addNewWeiXinPrepay")
-    c_2<AbsT<WXPayResult>> createWeiXinPrepay(
+    Observable<AbsT<WXPayResult>> createWeiXinPrepay(
             @Field("type") int type,
             @Field("yetotal_fee") double yeFee,
             @Field("otherTotal_fee") double otherFee,
@@ -494,7 +494,7 @@ public interface ApiService {
     //添加意向车型
     @FormUrlEncoded
     @POST("saveIntentionCar")
-    c_2<AbsT<String>> saveIntentionCar(
+    Observable<AbsT<String>> saveIntentionCar(
         @Field("modelId")int modelId,
         @Field("areaName")String areaName,
         @Field("name")String name,
@@ -503,14 +503,14 @@ public interface ApiService {
 
     //获取认证
     @GET("getAuthStr")
-    c_2<AbsT<PayAuth>> getPayAuth(
+    Observable<AbsT<PayAuth>> getPayAuth(
         @Query("dateTime") String datetime
     );
 
     //充值卡购买记录
     @FormUrlEncoded
     @POST("saveCardLog")
-    c_2<AbsT<String>> saveCardLog(
+    Observable<AbsT<String>> saveCardLog(
         @Field("userId") int userId,
         @Field("address") String address,
         @Field("mobile") String mobile,
@@ -525,13 +525,13 @@ public interface ApiService {
 
     //用户可使用的充值卡列表 cardId可为空
     @GET("getRefuelingCardList?status=1")
-    c_2<AbsT<List<RefuelingCard>>> getRefuelingCards(
+    Observable<AbsT<List<RefuelingCard>>> getRefuelingCards(
             @Query("userId") int userId,
             @Query("cardId")Integer cardId);
 
     //用户余额变更记录
     @GET("getBlanceLog")
-    c_2<AbsT<List<UserBlancelog>>> getBalanceLog(
+    Observable<AbsT<List<UserBlancelog>>> getBalanceLog(
         @Query("userId") int userId,
         @Query("type") Integer type,
         @Query("page") int page,
@@ -539,20 +539,20 @@ public interface ApiService {
 
     //文章详情
     @GET("getDiary")
-    c_2<AbsT<Diary>> getDiary(
+    Observable<AbsT<Diary>> getDiary(
         @Query("diaryId") int id,
         @Query("token") String token
     );
 
     //文章详情对应内容集
     @GET("getDiaryContent")
-    c_2<AbsT<List<DiaryContent>>> getDiaryContent(
+    Observable<AbsT<List<DiaryContent>>> getDiaryContent(
         @Query("diaryId") int id
     );
 
     //点赞文章
     @GET("diaryThumb")
-    c_2<AbsT<String>> thumbDiary(
+    Observable<AbsT<String>> thumbDiary(
         @Query("diaryId") int id,
         @Query("token") String token
     );
@@ -560,7 +560,7 @@ public interface ApiService {
     //文章评论回复
     @FormUrlEncoded
     @POST("addNewDiaryComment")
-    c_2<AbsT<DiaryComment>> addDiaryComment(
+    Observable<AbsT<DiaryComment>> addDiaryComment(
         @Field("diaryId") int diaryId,
         //评论内容
         @Field("content") String content,
@@ -570,7 +570,7 @@ public interface ApiService {
     //资讯评论回复
     @FormUrlEncoded
     @POST("addNewInformationComment")
-    c_2<AbsT<DiaryComment>> addInformationComment(
+    Observable<AbsT<DiaryComment>> addInformationComment(
             @Field("informationId") int informationId,
             //评论内容
             @Field("content") String content,
@@ -579,7 +579,7 @@ public interface ApiService {
 
     //文章打赏列表
     @GET("getDiaryTipList")
-    c_2<AbsT<List<DiaryTip>>> getDiaryTips(
+    Observable<AbsT<List<DiaryTip>>> getDiaryTips(
         @Query("diaryId") int diaryId,
         @Query("page") int page,
         @Query("pageSize") int pageSize
@@ -588,7 +588,7 @@ public interface ApiService {
     //添加打赏
     @FormUrlEncoded
     @POST("addNewDiaryTip")
-    c_2<AbsT<String>> addDiaryTip(
+    Observable<AbsT<String>> addDiaryTip(
         @Field("diaryId") int diaryId,
         @Field("userId") int userId,
         //打赏金额
@@ -599,30 +599,30 @@ public interface ApiService {
 
     //获取文章草稿列表
     @GET("getDiaryDraftList")
-    c_2<AbsT<List<Diary>>> getDiaryDraftList(
+    Observable<AbsT<List<Diary>>> getDiaryDraftList(
         @Query("userId") int userId);
 
     //获取草稿对应的内容
     @GET("getDiaryDraftContent")
-    c_2<AbsT<List<DiaryContent>>> getDiaryDraftContent(
+    Observable<AbsT<List<DiaryContent>>> getDiaryDraftContent(
         @Query("diaryId") int diaryId);
 
     //删除草稿
     @GET("deleteDiaryDraft")
-    c_2<AbsT<String>> deleteDiaryDraft(
+    Observable<AbsT<String>> deleteDiaryDraft(
         @Query("diaryId") int diaryId);
 
     //保存文章档草稿
     @FormUrlEncoded
     @POST("saveDiaryDraft")
-    c_2<AbsT<String>> saveDiaryDraft(
+    Observable<AbsT<String>> saveDiaryDraft(
         @Field("diary") String diaryString,
         @Field("diaryContents") String contentsString
     );
 
     //按距离获取服务点列表
     @GET("getMerchantListWithDistance?merchantName=")
-    c_2<AbsT<List<Merchant>>> getMerchantListByDistance(
+    Observable<AbsT<List<Merchant>>> getMerchantListByDistance(
             @Query("merchantType") int merchantType,
             @Query("producerId") int producerId,
             @Query("areaId") int areaId,
@@ -639,21 +639,21 @@ public interface ApiService {
      * the client narrows it.
      */
     @GET("getBrandList")
-    c_2<AbsT<List<BrandInfo>>> getBrandList();
+    Observable<AbsT<List<BrandInfo>>> getBrandList();
 
     /**
      * The hot-brand subset comes back as the same BrandInfo type as getBrandList, so both lists
      * can feed the same adapter.
      */
     @GET("getHotBrandList")
-    c_2<AbsT<List<BrandInfo>>> getHotBrandList();
+    Observable<AbsT<List<BrandInfo>>> getHotBrandList();
 
     /**
      * brandId is a primitive int, so it is always sent. A BrandInfo id is expected here, and the
      * result is the AudiInfo list that searchModelsByAudi takes ids from.
      */
     @GET("getAudiListByBrand")
-    c_2<AbsT<List<AudiInfo>>> getAudiListByBrand(
+    Observable<AbsT<List<AudiInfo>>> getAudiListByBrand(
             @Query("brandId") int brandId
     );
 
@@ -664,14 +664,14 @@ public interface ApiService {
      * by id alone or by name alone.
      */
     @GET("serchModelListByAudi")
-    c_2<AbsT<List<AudiInfo>>> searchModelsByAudi(
+    Observable<AbsT<List<AudiInfo>>> searchModelsByAudi(
             @Query("audiId") String audiId,
             @Query("audiName") String audiName
     );
 
     //根据标题搜索文章列表
     @GET("getDiaryList?isReview=1")
-    c_2<AbsT<List<Diary>>> getDiaryList(
+    Observable<AbsT<List<Diary>>> getDiaryList(
             @Query("title") String title,
             @Query("fromRec") int fromRec,
             @Query("pageSize") int pageSize
@@ -679,7 +679,7 @@ public interface ApiService {
 
     //用户的文章列表
     @GET("getUserDiaryList")
-    c_2<AbsT<List<Diary>>> getUserDiaryList(
+    Observable<AbsT<List<Diary>>> getUserDiaryList(
             @Query("userId") int userId,
             @Query("isReview") String isReview,
             @Query("fromRec") int fromRec,
@@ -689,14 +689,14 @@ public interface ApiService {
     //发布文章及其内容
     @FormUrlEncoded
     @POST("addNewDiaryIncludeContent")
-    c_2<AbsT<String>> addDiaryWithContents(
+    Observable<AbsT<String>> addDiaryWithContents(
             @Field("diary") String diary,
             @Field("diaryContents") String diaryContents
     );
 
     //文章关键字搜索
     @GET("searchDiaryInfo")
-    c_2<AbsT<List<HomeItemBean>>> searchDiaryInfo(
+    Observable<AbsT<List<HomeItemBean>>> searchDiaryInfo(
             @Query("title") String title,
             @Query("page") int page,
             @Query("pageSize") int pageSize
@@ -704,7 +704,7 @@ public interface ApiService {
 
     //资讯列表
     @GET("getInformationList?isReview=1")
-    c_2<AbsT<List<Information>>> getInformationList(
+    Observable<AbsT<List<Information>>> getInformationList(
         @Query("title") String title,
         @Query("categoryId") String categoryId,
         @Query("fromRec") int fromRec,
@@ -713,7 +713,7 @@ public interface ApiService {
 
     //根据标题获取资讯列表
     @GET("getInformationList?isReview=1")
-    c_2<AbsT<List<Information>>> getInformationListByTitle(
+    Observable<AbsT<List<Information>>> getInformationListByTitle(
         @Query("title") String title,
         @Query("fromRec") int fromRec,
         @Query("pageSize") int pageSize
@@ -721,14 +721,14 @@ public interface ApiService {
 
     //投票活动
     @GET("getFootballVoteActivity")
-    c_2<AbsT<ArrayList<VoteActive>>> getFootballVoteActivities(
+    Observable<AbsT<ArrayList<VoteActive>>> getFootballVoteActivities(
             @Query("vtStatus") int status,
             @Query("vtId") int vtId
     );
 
     //获得参与投票的用户
     @GET("getFootballVoteDetail")
-    c_2<AbsT<List<VoteUser>>> getFootballVoteDetail(
+    Observable<AbsT<List<VoteUser>>> getFootballVoteDetail(
         @Query("vdVtId") int vdId,
         @Query("vdObjType") int vdObjType,
         @Query("userId") int userId,
@@ -739,7 +739,7 @@ public interface ApiService {
     //我要报名 参与投票
     @FormUrlEncoded
     @POST("addFootballVoteDetail")
-    c_2<AbsT<String>> addFootballVoteDetail(
+    Observable<AbsT<String>> addFootballVoteDetail(
         @Field("vdObjId") int vdObjId,
         @Field("vdLogoFile") String vdLogoFile,
         @Field("vdCode") int vdCode,
@@ -750,21 +750,21 @@ public interface ApiService {
     //提交投票内容
     @FormUrlEncoded
     @POST("addFootballVoteContent")
-    c_2<AbsT<String>> addFootballVoteContent(
+    Observable<AbsT<String>> addFootballVoteContent(
         @Field("content") String content
     );
 
     //用户投票
     @FormUrlEncoded
     @POST("vote")
-    c_2<AbsT<String>> submitVote(
+    Observable<AbsT<String>> submitVote(
         @Field("vdId") int vdId,
         @Field("vlUserId") int userId
     );
 
     //搜索参与投票用户
     @GET("serchFootballVoteDetail")
-    c_2<AbsT<List<VoteUser>>> searchFootballVoteDetail(
+    Observable<AbsT<List<VoteUser>>> searchFootballVoteDetail(
         @Query("serchStr") String text,
         @Query("vdVtId") int vdId,
         @Query("vdObjType") int vdObjType,
@@ -776,20 +776,20 @@ public interface ApiService {
     //编辑参与投票
     @FormUrlEncoded
     @POST("updateFootballVoteDetail")
-    c_2<AbsT<String>> updateFootballVoteDetail(
+    Observable<AbsT<String>> updateFootballVoteDetail(
         @Field("vdId") int vdId,
         @Field("vdLogoFile") String vdLogoFile
     );
 
     //参与投票详情
     @GET("getVoteDetail")
-    c_2<AbsT<VoteUser>> getVoteDetail(
+    Observable<AbsT<VoteUser>> getVoteDetail(
         @Query("vdId") String vdId,
         @Query("vdObjType") int type);
 
     //参与投票排行
     @GET("getFootballVoteDetailList")
-    c_2<AbsT<List<VoteUser>>> getFootballVoteDetailList(
+    Observable<AbsT<List<VoteUser>>> getFootballVoteDetailList(
         @Query("vdId") String vdId,
         @Query("vdVtId") int vdVtId,
         @Query("vdObjType") int vdObjType,
@@ -800,11 +800,11 @@ public interface ApiService {
 
     //宝贝列表
     @GET("getBaby")
-    c_2<AbsT<List<FootballBaby>>> getBaby(@Query("babyId") int babyId);
+    Observable<AbsT<List<FootballBaby>>> getBaby(@Query("babyId") int babyId);
 
     //更新报名状态
     @GET("updateFootballPlayerStatus")
-    c_2<AbsT<String>> updateFootballPlayerStatus(
+    Observable<AbsT<String>> updateFootballPlayerStatus(
         @Query("playerId") int playerId,
         @Query("status") int status,
         @Query("userId") int userId,
@@ -815,21 +815,21 @@ public interface ApiService {
     //新增报名球员
     @Multipart
     @POST("addNewFootballPlayer")
-    c_2<AbsT<String>> addFootballPlayer(
+    Observable<AbsT<String>> addFootballPlayer(
             @QueryMap Map<String, Object> params,
             @Part MultipartBody.Part image
     );
 
     //获取报名信息
     @GET("getFootballPlayerRole")
-    c_2<AbsT<FootballPlayer>> getFootballPlayerRole(
+    Observable<AbsT<FootballPlayer>> getFootballPlayerRole(
             @Query("userId") int userId,
             @Query("zoneId") int zoneId
     );
 
     //新消息检查
     @GET("footballEnterNewMessageCheck")
-    c_2<AbsT<FootballMessage>> checkFootballNewMessage(
+    Observable<AbsT<FootballMessage>> checkFootballNewMessage(
             @Query("userId") int userId,
             @Query("zoneId") int zoneId
     );
@@ -839,7 +839,7 @@ public interface ApiService {
      * schedule, not a single object.
      */
     @GET("getFootballScDetail")
-    c_2<AbsT<List<FootballScDetail>>> getFootballScDetail(
+    Observable<AbsT<List<FootballScDetail>>> getFootballScDetail(
             @Query("scheduleId") int scheduleId);
 
     /**
@@ -851,7 +851,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("addBaby")
-    c_2<AbsT<Integer>> addBaby(
+    Observable<AbsT<Integer>> addBaby(
         @Field("babyUserId") int babyUserId,
         @Field("guardianName") String guardianName,
         @Field("guardianMobile") String guardianPhone,
@@ -868,7 +868,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("updateBaby")
-    c_2<AbsT<FootballBaby>> updateBaby(
+    Observable<AbsT<FootballBaby>> updateBaby(
         @Field("babyId") int babyId,
         @Field("guardianName") String guardianName,
         @Field("guardianMobile") String guardianPhone,
@@ -879,23 +879,23 @@ public interface ApiService {
 
     //获取赛区列表
     @GET("getFootballZoneList")
-    c_2<AbsT<List<FootballZone>>> getFootballZones();
+    Observable<AbsT<List<FootballZone>>> getFootballZones();
 
     //根据球队获取报名球员
     @GET("getFootballPlayerList")
-    c_2<AbsT<List<FootballPlayer>>> getFootballPlayers(
+    Observable<AbsT<List<FootballPlayer>>> getFootballPlayers(
             @Query("teamId") int teamId
     );
 
     //获取赛区team
     @GET("getFootballTeamList")
-    c_2<AbsT<List<FootballTeam>>> getFootballTeams(
+    Observable<AbsT<List<FootballTeam>>> getFootballTeams(
             @Query("zoneId") int zoneId
     );
 
     //获取赛区 待审核team
     @GET("getFootballTeamWaitList")
-    c_2<AbsT<List<FootballTeam>>> getFootballTeamWaitList(
+    Observable<AbsT<List<FootballTeam>>> getFootballTeamWaitList(
             @Query("zoneId") int zoneId
     );
 
@@ -905,7 +905,7 @@ public interface ApiService {
      * passes.
      */
     @GET("getFootballSchedule")
-    c_2<AbsT<List<FootballSchedule>>> getFootballSchedules(
+    Observable<AbsT<List<FootballSchedule>>> getFootballSchedules(
             @Query("scheduleType") int scheduleType,
             @Query("scheduleClass") int scheduleClass
     );
@@ -921,7 +921,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("fuelcard/payFuelCardOrder")
-    c_2<AbsT<WXPayResult>> payFuelCardOrder(
+    Observable<AbsT<WXPayResult>> payFuelCardOrder(
         @Field("orderNo") String orNo,
         @Field("contact") String contact,
         @Field("mobile") String mobile,
@@ -947,7 +947,7 @@ public interface ApiService {
      * always sent.
      */
     @GET("fuelcard/getRecentActivity")
-    c_2<AbsT<FuelActivityData>> getRecentActivity(
+    Observable<AbsT<FuelActivityData>> getRecentActivity(
             @Query("cardId") int cardId
     );
 
@@ -956,11 +956,11 @@ public interface ApiService {
      * are what getRecentActivity expects.
      */
     @GET("fuelcard/listFuelCardData")
-    c_2<AbsT<List<FuelCardData>>> listFuelCards();
+    Observable<AbsT<List<FuelCardData>>> listFuelCards();
 
     //油卡兑换记录
     @GET("fuelcard/getUserFuelCardOrder")
-    c_2<AbsT<List<FuelOrder>>> getUserFuelCardOrders(
+    Observable<AbsT<List<FuelOrder>>> getUserFuelCardOrders(
         @Query("userId") int userId,
         @Query("page") int page,
         @Query("pageSize") int pageSize
@@ -973,7 +973,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("fuelcard/placeFuelCardOrder")
-    c_2<AbsT<FuelCardOrder>> placeFuelCardOrder(
+    Observable<AbsT<FuelCardOrder>> placeFuelCardOrder(
         @Field("userId") int userId,
         @Field("goingId") int goingId,
         @Field("buyNum") int buyNum
@@ -982,33 +982,33 @@ public interface ApiService {
     //上传用户头像
     @Multipart
     @POST("updateUserPic")
-    c_2<AbsT<String>> updateUserPic(
+    Observable<AbsT<String>> updateUserPic(
             @Query("userId") int userId,
             @Part MultipartBody.Part image);
 
     //上传图片
     @Multipart
     @POST("uploadNewImageFile")
-    c_2<AbsT<String>> uploadImage(
+    Observable<AbsT<String>> uploadImage(
             @Query("imgType") int imgType,
             @Part MultipartBody.Part image);
 
     //根据手机号获取用户
     @GET("getUserByMobile")
-    c_2<AbsT<User>> getUserByMobile(
+    Observable<AbsT<User>> getUserByMobile(
             @Query("mobile") String mobile);
 
     //更新用户信息
     @FormUrlEncoded
     @POST("updateUser")
-    c_2<AbsT<String>> updateUser(
+    Observable<AbsT<String>> updateUser(
             @Field("userId") int userId,
             @FieldMap Map<String, Object> userInfo);
 
     //添加用户收藏
     @FormUrlEncoded
     @POST("addUserFavorite")
-    c_2<AbsT<Integer>> addUserFavorite(
+    Observable<AbsT<Integer>> addUserFavorite(
         @Field("type") int type,
         @Field("userId") int userId,
         @Field("targetId") int targetId,
@@ -1017,7 +1017,7 @@ public interface ApiService {
 
     //获取收藏id
     @GET("getFavoriteId")
-    c_2<AbsT<Integer>> getFavoriteId(
+    Observable<AbsT<Integer>> getFavoriteId(
         @Query("type") int type,
         @Query("userId") int userId,
         @Query("targetId") int targetId
@@ -1025,20 +1025,20 @@ public interface ApiService {
 
     //按类型获取用户收藏
     @GET("getUserFavoriteByType")
-    c_2<AbsT<List<UserFavorite>>> getUserFavoriteByType(
+    Observable<AbsT<List<UserFavorite>>> getUserFavoriteByType(
         @Query("type") int type,
         @Query("userId") int userId
     );
 
     //删除用户收藏
     @GET("deleteUserFavorite")
-    c_2<AbsT<String>> deleteUserFavorite(
+    Observable<AbsT<String>> deleteUserFavorite(
         @Query("favoriteId") int favoriteId
     );
 
     //根据收藏类型id获得用户列表
     @GET("getFavoriteUserList")
-    c_2<AbsT<List<User>>> getFavoriteUserList(
+    Observable<AbsT<List<User>>> getFavoriteUserList(
         @Query("type") int type,
         @Query("targetId") int targetId,
             @Query("page")int page,
@@ -1047,7 +1047,7 @@ public interface ApiService {
 
     //商家详情
     @GET("getMerchant")
-    c_2<AbsT<Merchant>> getMerchant(
+    Observable<AbsT<Merchant>> getMerchant(
             @Query("merchantId") int id,
             @Query("gpsLongitude") double toLongitude,
             @Query("gpsLatitude") double toLatitude
@@ -1055,7 +1055,7 @@ public interface ApiService {
 
     //商家详情
     @GET("merchant/getMerchantDetail")
-    c_2<AbsT<Merchant>> getMerchantDetail(
+    Observable<AbsT<Merchant>> getMerchantDetail(
             @Query("merchantId") int merchantId,
             @Query("gpsLongitude") double toLongitude,
             @Query("gpsLatitude") double toLatitude,
@@ -1063,7 +1063,7 @@ public interface ApiService {
 
     //商圈列表
     @GET("merchant/getMerchantListBy")
-    c_2<AbsT<List<Merchant>>> getMerchantListBy(
+    Observable<AbsT<List<Merchant>>> getMerchantListBy(
             @Query("merchantType") int merchantType,
             //区域ID
             @Query("areaId") int areaId,
@@ -1077,7 +1077,7 @@ public interface ApiService {
 
     //商圈列表 根据名字和/或商品
     @GET("merchant/getMerchantListBy")
-    c_2<AbsT<List<Merchant>>> getMerchantListByName(
+    Observable<AbsT<List<Merchant>>> getMerchantListByName(
             @Query("merchantName") String name,
             //商品名称
             @Query("commodityName") String commodityName,
@@ -1094,7 +1094,7 @@ public interface ApiService {
      * isPraise is a String, so passing null drops the filter from the URL.
      */
     @GET("getMerchantComments?userId=0")
-    c_2<AbsT<List<MerchantComment>>> getMerchantComments(
+    Observable<AbsT<List<MerchantComment>>> getMerchantComments(
             @Query("merchantId") int id,
             @Query("isPraise") String isPraise,
             @Query("fromRec") int fromRec,
@@ -1109,7 +1109,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("addNewMerchantComment")
-    c_2<AbsT<String>> addMerchantComment(
+    Observable<AbsT<String>> addMerchantComment(
             @Field("merchantId") int merchantId,
             @Field("userId") int userId,
             //服务态度
@@ -1124,14 +1124,14 @@ public interface ApiService {
 
     //评论列表
     @POST("getZXCommentListApp")
-    c_2<AbsT<List<CommentDetail>>> getZxCommentList(
+    Observable<AbsT<List<CommentDetail>>> getZxCommentList(
             @Query("start") String startNum,
             @Query("limit") String limit,
             @Query("titleId") String titleId);
 
     //评论列表
     @POST("getCZCommentListApp")
-    c_2<AbsT<List<CommentDetail>>> getCzCommentList(
+    Observable<AbsT<List<CommentDetail>>> getCzCommentList(
             @Query("start") String startNum,
             @Query("limit") String limit,
             @Query("titleId") String titleId);
@@ -1139,7 +1139,7 @@ public interface ApiService {
     //添加评论
     @FormUrlEncoded
     @POST("addComment")
-    c_2<AbsT<String>> addComment(
+    Observable<AbsT<String>> addComment(
             @Field("userId") String userId,
             @Field("titleId") String titleId,
             @Field("content") String content,
@@ -1148,7 +1148,7 @@ public interface ApiService {
     //添加回复
     @FormUrlEncoded
     @POST("addReply")
-    c_2<AbsT<String>> addReply(
+    Observable<AbsT<String>> addReply(
             @Field("commentId") String commentId,
             @Field("beReplyUserId") String beReplyUserId,
             @Field("content") String content,

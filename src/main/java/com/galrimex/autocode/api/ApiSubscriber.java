@@ -42,7 +42,7 @@ public abstract class ApiSubscriber<T> extends Subscriber<AbsT<T>> {
     }
     private void loginDead() {
         UserSession.clearUser();
-        Activity activity = com.jess.arms.b.d.a().c();
+        Activity activity = com.jess.arms.integration.AppManager.getAppManager().getTopActivity();
         if(activity instanceof BaseActivity){
             // The startup and guide screens never show the expired-login dialog, and the flag
             // stays false there.

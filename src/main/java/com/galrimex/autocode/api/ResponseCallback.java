@@ -108,7 +108,7 @@ public class ResponseCallback<T> extends RxJavaCallback {
                 // show its own dialog.
                 if (!isShowLogonDialog) {
                     UserSession.clearUser();
-                    Activity activity = com.jess.arms.b.d.a().c();
+                    Activity activity = com.jess.arms.integration.AppManager.getAppManager().getTopActivity();
                     if (activity instanceof BaseActivity) {
                         // The user is cleared before this check, so on the start screen the
                         // session ends with no dialog.

@@ -41,7 +41,7 @@ public class RetrofitManager {
     public OkHttpClient getOkHttpClient() {
         if (okHttpClient == null) {
             // Built on first use and reused for every Retrofit this manager creates.
-            okHttpClient = com.jess.arms.c.a_2.c(Utils.a()).f();
+            okHttpClient = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(Utils.a()).okHttpClient();
         }
         return okHttpClient;
     }

@@ -27,7 +27,7 @@ public class AppLifecycle implements AppLifecycles {
     }
 
     @Override
-    public void a(@NonNull Application application) {
+    public void onCreate(@NonNull Application application) {
         // The LeakCanary analyzer process returns early, so none of the SDKs below start there.
         if (LeakCanary.isInAnalyzerProcess(application)) {
             // This process is dedicated to LeakCanary for heap analysis.
@@ -36,9 +36,9 @@ public class AppLifecycle implements AppLifecycles {
         }
         // The cache entry must be stored before any fragment is destroyed, because
         // GlobalConfiguration reads it back.
-        com.jess.arms.c.a_2.c(application)
-                .i()
-                .a(RefWatcher.class.getName(), RefWatcher.DISABLED);
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(application)
+                .extras()
+                .put(RefWatcher.class.getName(), RefWatcher.DISABLED);
         //禁用RefWatch
         SpUtils.init(application);
         //推送初始化
@@ -73,7 +73,7 @@ public class AppLifecycle implements AppLifecycles {
     }
 
     @Override
-    public void b(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
         //这里可以再结束框架的某些操作
     }
 }

@@ -56,7 +56,7 @@ public final class GlobalConfiguration implements ConfigModule {
             @Override
             public void onFragmentDestroyed(FragmentManager fm, Fragment fragment) {
                 //用LeakCanary的RefWatcher监测Fragment的内存泄漏
-                ((RefWatcher) com.jess.arms.c.a_2.c(fragment.getActivity()).i().a(RefWatcher.class.getName()))
+                ((RefWatcher) com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(fragment.getActivity()).extras().get(RefWatcher.class.getName()))
                         .watch(fragment);
             }
         });

@@ -51,7 +51,7 @@ public interface AddressContract {
             (address.getAdId() == 0
                     ? HttpApi.getApi().addAddress(address.getAdcontact(), SpUtils.getInt("CUserId"), 2, address.getAdmobile(), address.getAddetail())
                     : HttpApi.getApi().updateAddress(address.getAdId(), SpUtils.getInt("CUserId"), address.getStatus(), address.getAdcontact(), address.getAdmobile(), address.getAddetail()))
-                    .a(applyAndProgress()).b(new ApiSubscriber() {
+                    .compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object data) {
                     onSaved((Integer) data);

@@ -43,9 +43,9 @@ import java.util.List;
 
 import me.jessyan.armscomponent.commonsdk.utils.g;
 
-import rx.a.b;
-import rx.c;
-import rx.i;
+import rx.functions.Action1;
+import rx.Observable;
+import rx.Subscriber;
 
 import xyz.belvador.airship.utils.ToastUtils;
 import xyz.belvador.airship.utils.ValidUtils;
@@ -243,7 +243,7 @@ public interface DiaryDetailContract {
             // favoriteType, which uses 3 for a diary.
             String type = "" + (favoriteType == 3 ? 1 : 0);//主贴类型 1日记
             String myUserId = "" + g.b("CUserId");
-            HttpApi.getApi().replyComment(targetId, userId, replyId, myUserId, type).a(applyAndProgress()).b(new ApiSubscriber<String>() {
+            HttpApi.getApi().replyComment(targetId, userId, replyId, myUserId, type).compose(applyAndProgress()).subscribe(new ApiSubscriber<String>() {
 
                 @Override
                 public void onSuccess(String data) {
@@ -269,7 +269,7 @@ public interface DiaryDetailContract {
             footerHolder = new ViewHolder(footer);
             // The bus callbacks write into whichever footerHolder is current when they fire; a
             // model choice sets both the shown name and the id sent with the inquiry.
-            mRxBusManage.on("ModelChoose", new b<Object>() {
+            mRxBusManage.on("ModelChoose", new Action1<Object>() {
                 @Override
                 public void call(Object o) {
                     ModelInfo modelInfo = (ModelInfo) o;
@@ -279,7 +279,7 @@ public interface DiaryDetailContract {
             });
 
 
-            mRxBusManage.on("get_area", new b<Object>() {
+            mRxBusManage.on("get_area", new Action1<Object>() {
                 @Override
                 public void call(Object o) {
                     String area = (String) o;
@@ -341,7 +341,7 @@ public interface DiaryDetailContract {
             // The keyboard is hidden only once every check passes, just before sending.
             KeyboardUtils.hideKeyboard(footerHolder.mEtMobile);
 
-            HttpApi.getApi().submitInquiry(footerHolder.brandId, footerHolder.area, footerHolder.mEtName.getText().toString(), footerHolder.mEtMobile.getText().toString()).a(applyAndProgress()).b(new ApiSubscriber<String>() {
+            HttpApi.getApi().submitInquiry(footerHolder.brandId, footerHolder.area, footerHolder.mEtName.getText().toString(), footerHolder.mEtMobile.getText().toString()).compose(applyAndProgress()).subscribe(new ApiSubscriber<String>() {
 
                 @Override
                 public void onSuccess(String data) {
@@ -364,7 +364,7 @@ public interface DiaryDetailContract {
                 observable = HttpApi.getApi().thumbInformation(diaryThumb.getTargetId());
             }
             // The result is ignored; the local count was already raised by the click handler.
-            observable.a(applyBase()).b(new ApiSubscriber<String>() {
+            observable.compose(applyBase()).subscribe(new ApiSubscriber<String>() {
 
                 @Override
                 public void onSuccess(String data) {
@@ -380,13 +380,13 @@ public interface DiaryDetailContract {
         private void loadDiaryDetail() {
             // The three requests are combined with zip, so the list is built only when all three
             // have answered; any one error goes to onError and nothing is shown.
-            c.a(
+            Observable.zip(
                     HttpApi.getApi().getDiaryDetail(targetId, g.a("CToken")), //日记详情
                     HttpApi.getApi().getDiaryContents(targetId), //日记内容
                     HttpApi.getApi().getDiaryComments("1", "10", "" + targetId), //日记评论列表
-                    new rx.a.g<AbsT<Diary>, AbsT<List<DiaryContent>>, AbsT<List<CommentDetail>>, List<MultiItemEntity>>() {
+                    new rx.functions.Func3<AbsT<Diary>, AbsT<List<DiaryContent>>, AbsT<List<CommentDetail>>, List<MultiItemEntity>>() {
                         @Override
-                        public List<MultiItemEntity> a(AbsT<Diary> diaryAbsT, AbsT<List<DiaryContent>> listAbsT, AbsT<List<CommentDetail>> listAbsT2) {
+                        public List<MultiItemEntity> call(AbsT<Diary> diaryAbsT, AbsT<List<DiaryContent>> listAbsT, AbsT<List<CommentDetail>> listAbsT2) {
                             List<MultiItemEntity> entities = new ArrayList<>();
                             // If any response is not successful, an empty list is returned, which
                             // clears the adapter and skips the footer.
@@ -497,7 +497,7 @@ public interface DiaryDetailContract {
                             return entities;
 
                         }
-                    }).a(applyAndProgress()).b(new i<List<MultiItemEntity>>() {
+                    }).compose(applyAndProgress()).subscribe(new Subscriber<List<MultiItemEntity>>() {
                 @Override
                 public void onCompleted() {
 
@@ -552,7 +552,7 @@ public interface DiaryDetailContract {
                 observable = HttpApi.getApi().postInformationComment(targetId, commentContent, g.b("CUserId"));
             }
             // Like reply, a successful post reloads everything and reports task 5.
-            observable.a(applyAndProgress()).b(new ApiSubscriber<DiaryComment>() {
+            observable.compose(applyAndProgress()).subscribe(new ApiSubscriber<DiaryComment>() {
 
                 @Override
                 public void onSuccess(DiaryComment data) {
@@ -569,14 +569,14 @@ public interface DiaryDetailContract {
          * 加载专家点评详情
          */
         private void loadInformationDetail() {
-            c.a(
+            Observable.zip(
                     HttpApi.getApi().getInformationDetail(targetId), //资讯详情
                     HttpApi.getApi().getInformationContents(targetId), //资讯内容
                     HttpApi.getApi().getInformationComments("1", "10", "" + targetId), //资讯评论列表
-                    new rx.a.g<AbsT<Information>, AbsT<List<DiaryContent>>, AbsT<List<CommentDetail>>, List<MultiItemEntity>>() {
+                    new rx.functions.Func3<AbsT<Information>, AbsT<List<DiaryContent>>, AbsT<List<CommentDetail>>, List<MultiItemEntity>>() {
 
                         @Override
-                        public List<MultiItemEntity> a(AbsT<Information> informationAbsT, AbsT<List<DiaryContent>> listAbsT, AbsT<List<CommentDetail>> listAbsT2) {
+                        public List<MultiItemEntity> call(AbsT<Information> informationAbsT, AbsT<List<DiaryContent>> listAbsT, AbsT<List<CommentDetail>> listAbsT2) {
                             List<MultiItemEntity> entities = new ArrayList<>();
                             if (informationAbsT.isSuccess() && listAbsT.isSuccess() && listAbsT2.isSuccess()) {
                                 // This is the same pipeline as the diary load, but for
@@ -662,7 +662,7 @@ public interface DiaryDetailContract {
 
 
                         }
-                    }).a(applyAndProgress()).b(new i<List<MultiItemEntity>>() {
+                    }).compose(applyAndProgress()).subscribe(new Subscriber<List<MultiItemEntity>>() {
                 @Override
                 public void onCompleted() {
 
@@ -710,7 +710,7 @@ public interface DiaryDetailContract {
          * 添加收藏
          */
         public void addFavorite() {
-            HttpApi.getApi().addFavorite(favoriteType, g.b("CUserId"), targetId, this.title).a(applyAndProgress()).b(new ApiSubscriber<Integer>() {
+            HttpApi.getApi().addFavorite(favoriteType, g.b("CUserId"), targetId, this.title).compose(applyAndProgress()).subscribe(new ApiSubscriber<Integer>() {
 
                 @Override
                 public void onSuccess(Integer data) {
@@ -729,7 +729,7 @@ public interface DiaryDetailContract {
          * 取消收藏
          */
         public void cancelFavorite() {
-            HttpApi.getApi().cancelFavorite(favoriteId).a(applyAndProgress()).b(new ApiSubscriber<String>() {
+            HttpApi.getApi().cancelFavorite(favoriteId).compose(applyAndProgress()).subscribe(new ApiSubscriber<String>() {
 
                 @Override
                 public void onSuccess(String data) {
@@ -747,7 +747,7 @@ public interface DiaryDetailContract {
          * 加载收藏状态
          */
         private void loadFavoriteState() {
-            HttpApi.getApi().getFavoriteId(favoriteType, g.b("CUserId"), targetId).a(applyAndProgress()).b(new ApiSubscriber<Integer>() {
+            HttpApi.getApi().getFavoriteId(favoriteType, g.b("CUserId"), targetId).compose(applyAndProgress()).subscribe(new ApiSubscriber<Integer>() {
                 @Override
                 public void onSuccess(Integer data) {
                     favoriteId = data;

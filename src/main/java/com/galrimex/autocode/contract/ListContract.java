@@ -253,8 +253,8 @@ public interface ListContract {
             // stored, fixed fallback coordinates are used. A stored value that is not a number
             // makes Double.valueOf throw here.
             HttpApi.getApi().getMerchants(listType, 0, 0, 0, Double.valueOf(SpUtils.get("LocationLong", "106.615587")).doubleValue(), Double.valueOf(SpUtils.get("LocationLat", "29.654083")).doubleValue(), 1, index, 20)
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<List<Merchant>>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<List<Merchant>>() {
                         @Override
                         public void onSuccess(List<Merchant> data) {
                             handleMerchants(data);
@@ -299,8 +299,8 @@ public interface ListContract {
 
         private void loadDiaries(int index) {
             HttpApi.getApi().getDiaries(keyword, index, 20)
-                    .a(applyBase())
-                    .b(new ApiSubscriber<List<Diary>>() {
+                    .compose(applyBase())
+                    .subscribe(new ApiSubscriber<List<Diary>>() {
                         @Override
                         public void onSuccess(List<Diary> data) {
                             handleDiaries(data);
@@ -335,8 +335,8 @@ public interface ListContract {
 
         private void loadInformations(int index) {
             HttpApi.getApi().getInformations(keyword, mView.getCity(), index, 20)
-                    .a(applyBase())
-                    .b(new ApiSubscriber<List<Information>>() {
+                    .compose(applyBase())
+                    .subscribe(new ApiSubscriber<List<Information>>() {
                         @Override
                         public void onSuccess(List<Information> data) {
                             handleInformations(data);
@@ -374,8 +374,8 @@ public interface ListContract {
 
         private void loadHomeItems(int index) {
             HttpApi.getApi().getHomeItems(keyword, index, 10)
-                    .a(applyBase())
-                    .b(new ApiSubscriber<List<HomeItemBean>>() {
+                    .compose(applyBase())
+                    .subscribe(new ApiSubscriber<List<HomeItemBean>>() {
                         @Override
                         public void onSuccess(List<HomeItemBean> data) {
                             handleHomeItems(data);

@@ -129,8 +129,8 @@ public interface MerchantSearchContract {
          */
         private void searchMerchants(final String keyword) {
             searchSubscription = HttpApi.getApi().searchMerchants(storeType, mView.getRegionId(), keyword, null, null)
-                    .a(applyBase())
-                    .b(new ApiSubscriber<List<Merchant>>() {
+                    .compose(applyBase())
+                    .subscribe(new ApiSubscriber<List<Merchant>>() {
                         @Override
                         public void onSuccess(List<Merchant> data) {
                             handleMerchants(data);

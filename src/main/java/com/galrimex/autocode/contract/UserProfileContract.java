@@ -165,7 +165,7 @@ public interface UserProfileContract {
       params.put("userSex", (sex) ? 2 : 1);
       HttpApi.getApi()
              .updateUser(SpUtils.getInt("CUserId"), params)
-             .subscribeOn(rx.e.a_2.c())
+             .subscribeOn(rx.schedulers.Schedulers.io())
              .observeOn(AndroidSchedulers.mainThread())
              .compose(applyAndProgress())
              .subscribe(new ApiSubscriber<String>() {

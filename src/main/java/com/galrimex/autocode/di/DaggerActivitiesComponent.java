@@ -25,11 +25,11 @@ public final class DaggerActivitiesComponent implements ActivitiesFragmentInject
 
   private ApplicationProvider applicationProvider;
 
-  private javax.a.a_2<ActivitiesModel> activitiesModelProvider;
+  private javax.inject.Provider<ActivitiesModel> activitiesModelProvider;
 
-  private javax.a.a_2<ActivitiesContract.Model> modelContractProvider;
+  private javax.inject.Provider<ActivitiesContract.Model> modelContractProvider;
 
-  private javax.a.a_2<ActivitiesContract.View> viewContractProvider;
+  private javax.inject.Provider<ActivitiesContract.View> viewContractProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -37,7 +37,7 @@ public final class DaggerActivitiesComponent implements ActivitiesFragmentInject
 
   private ImageLoaderProvider imageLoaderProvider;
 
-  private javax.a.a_2<ActivitiesPresenter> activitiesPresenterProvider;
+  private javax.inject.Provider<ActivitiesPresenter> activitiesPresenterProvider;
 
   private DaggerActivitiesComponent(ActivitiesComponentBuilder builder) {
     initialize(builder);
@@ -62,19 +62,19 @@ public final class DaggerActivitiesComponent implements ActivitiesFragmentInject
 
     // Wrapped in a.a.a_2.a, so each component shares a single model instance.
     this.activitiesModelProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ActivitiesModelFactory.create(
                 this.cacheProvider, this.gsonProvider, this.applicationProvider));
 
     // The module adapts the concrete model to the contract type; it reads the same shared model
     // provider.
     this.modelContractProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ActivitiesContractModelFactory.create(
                 builder.activitiesModule, this.activitiesModelProvider));
 
     this.viewContractProvider =
-        a.a.a_2.a(ActivitiesViewFactory.create(builder.activitiesModule));
+        dagger.internal.DoubleCheck.provider(ActivitiesViewFactory.create(builder.activitiesModule));
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
@@ -85,7 +85,7 @@ public final class DaggerActivitiesComponent implements ActivitiesFragmentInject
     // The presenter gets its model, view and the app-wide services through the providers created
     // above.
     this.activitiesPresenterProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ActivitiesPresenterFactory.create(
                 this.modelContractProvider,
                 this.viewContractProvider,
@@ -104,12 +104,12 @@ public final class DaggerActivitiesComponent implements ActivitiesFragmentInject
    * Puts the component's single presenter into the fragment.
    */
   private ActivitiesFragment injectFragment(ActivitiesFragment instance) {
-    com.jess.arms.base.e.a(instance, activitiesPresenterProvider.b());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, activitiesPresenterProvider.get());
     return instance;
   }
 
   public static final class ActivitiesComponentBuilder {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private ActivitiesPresenterModule activitiesModule;
 
@@ -125,7 +125,7 @@ public final class DaggerActivitiesComponent implements ActivitiesFragmentInject
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerActivitiesComponent(this);
     }
@@ -135,15 +135,15 @@ public final class DaggerActivitiesComponent implements ActivitiesFragmentInject
      */
     public ActivitiesComponentBuilder activitiesModule(
         ActivitiesPresenterModule activitiesModule) {
-      this.activitiesModule = a.a.e.a(activitiesModule);
+      this.activitiesModule = dagger.internal.Preconditions.checkNotNull(activitiesModule);
       return this;
     }
 
     /**
      * Rejects a null app component through a.a.e.a.
      */
-    public ActivitiesComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = a.a.e.a(appComponent);
+    public ActivitiesComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -151,21 +151,21 @@ public final class DaggerActivitiesComponent implements ActivitiesFragmentInject
   /**
    * Adapts appComponent.b() as a provider; a null value fails with the given message.
    */
-  private static class ImageLoaderProvider implements javax.a.a_2<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public com.jess.arms.b.d b() {
+    public com.jess.arms.integration.AppManager get() {
       return provideImageLoader();
     }
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.d provideImageLoader() {
-      return a.a.e.a(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager provideImageLoader() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -173,22 +173,22 @@ public final class DaggerActivitiesComponent implements ActivitiesFragmentInject
    * Adapts appComponent.e() as a provider and fails on null.
    */
   private static class RepositoryManagerProvider
-      implements javax.a.a_2<com.jess.arms.http.a.b> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public com.jess.arms.http.a.b b() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return provideRepositoryManager();
     }
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.http.a.b provideRepositoryManager() {
+    public com.jess.arms.http.imageloader.ImageLoader provideRepositoryManager() {
       return a.a.e
           .a(
-              appComponent.e(),
+              appComponent.imageLoader(),
               "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -196,83 +196,83 @@ public final class DaggerActivitiesComponent implements ActivitiesFragmentInject
   /**
    * Adapts appComponent.d() as a provider and fails on null.
    */
-  private static class ErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public RxErrorHandler b() {
+    public RxErrorHandler get() {
       return provideErrorHandler();
     }
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public RxErrorHandler provideErrorHandler() {
-      return a.a.e.a(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Adapts appComponent.a() as a provider and fails on null.
    */
-  private static class ApplicationProvider implements javax.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Application b() {
+    public Application get() {
       return provideApplication();
     }
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public Application provideApplication() {
-      return a.a.e.a(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Adapts appComponent.g() as a provider and fails on null.
    */
-  private static class GsonProvider implements javax.a.a_2<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public com.google.gson.e b() {
+    public com.google.gson.Gson get() {
       return provideGson();
     }
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.google.gson.e provideGson() {
-      return a.a.e.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson provideGson() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Adapts appComponent.c() as a provider and fails on null.
    */
-  private static class CacheProvider implements javax.a.a_2<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public com.jess.arms.b.i b() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return provideCache();
     }
 
-    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.i provideCache() {
+    public com.jess.arms.integration.IRepositoryManager provideCache() {
       return a.a.e
-          .a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          .a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

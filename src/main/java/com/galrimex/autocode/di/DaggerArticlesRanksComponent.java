@@ -25,11 +25,11 @@ public final class DaggerArticlesRanksComponent implements ArticlesRanksActivity
 
   private ApplicationProvider applicationProvider;
 
-  private javax.a.a_2<ArticlesRanksModel> articlesRanksModelProvider;
+  private javax.inject.Provider<ArticlesRanksModel> articlesRanksModelProvider;
 
-  private javax.a.a_2<ArticlesRanksContract.Model> modelContractProvider;
+  private javax.inject.Provider<ArticlesRanksContract.Model> modelContractProvider;
 
-  private javax.a.a_2<ArticlesRanksContract.View> viewContractProvider;
+  private javax.inject.Provider<ArticlesRanksContract.View> viewContractProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -37,7 +37,7 @@ public final class DaggerArticlesRanksComponent implements ArticlesRanksActivity
 
   private ImageLoaderProvider imageLoaderProvider;
 
-  private javax.a.a_2<ArticlesRanksPresenter> articlesRanksPresenterProvider;
+  private javax.inject.Provider<ArticlesRanksPresenter> articlesRanksPresenterProvider;
 
   private DaggerArticlesRanksComponent(ArticlesRanksComponentBuilder builder) {
     initialize(builder);
@@ -62,18 +62,18 @@ public final class DaggerArticlesRanksComponent implements ArticlesRanksActivity
 
     // Wrapped in a.a.a_2.a, so each component shares a single model instance.
     this.articlesRanksModelProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ArticlesRanksModelFactory.create(
                 this.cacheProvider, this.gsonProvider, this.applicationProvider));
 
     // The module turns the shared concrete model into the contract Model type.
     this.modelContractProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ArticlesRanksContractModelFactory.create(
                 builder.articlesRanksModule, this.articlesRanksModelProvider));
 
     this.viewContractProvider =
-        a.a.a_2.a(ArticlesRanksViewFactory.create(builder.articlesRanksModule));
+        dagger.internal.DoubleCheck.provider(ArticlesRanksViewFactory.create(builder.articlesRanksModule));
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
@@ -84,7 +84,7 @@ public final class DaggerArticlesRanksComponent implements ArticlesRanksActivity
     // The presenter gets its model, view and the app-wide services through the providers created
     // above.
     this.articlesRanksPresenterProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ArticlesRanksPresenterFactory.create(
                 this.modelContractProvider,
                 this.viewContractProvider,
@@ -103,12 +103,12 @@ public final class DaggerArticlesRanksComponent implements ArticlesRanksActivity
    * Activities use com.jess.arms.base.c rather than the fragment injector in e.
    */
   private ArticlesRanksActivity injectActivity(ArticlesRanksActivity instance) {
-    com.jess.arms.base.c.a(instance, articlesRanksPresenterProvider.b());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, articlesRanksPresenterProvider.get());
     return instance;
   }
 
   public static final class ArticlesRanksComponentBuilder {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private ArticlesRanksPresenterModule articlesRanksModule;
 
@@ -124,7 +124,7 @@ public final class DaggerArticlesRanksComponent implements ArticlesRanksActivity
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerArticlesRanksComponent(this);
     }
@@ -132,13 +132,13 @@ public final class DaggerArticlesRanksComponent implements ArticlesRanksActivity
     public ArticlesRanksComponentBuilder articlesRanksModule(
         ArticlesRanksPresenterModule articlesRanksModule) {
       // Rejects a null module through a.a.e.a.
-      this.articlesRanksModule = a.a.e.a(articlesRanksModule);
+      this.articlesRanksModule = dagger.internal.Preconditions.checkNotNull(articlesRanksModule);
       return this;
     }
 
-    public ArticlesRanksComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public ArticlesRanksComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       // Rejects a null app component through a.a.e.a.
-      this.appComponent = a.a.e.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -146,21 +146,21 @@ public final class DaggerArticlesRanksComponent implements ArticlesRanksActivity
   /**
    * Adapts appComponent.b() as a provider; a null value fails with the given message.
    */
-  private static class ImageLoaderProvider implements javax.a.a_2<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public com.jess.arms.b.d b() {
+    public com.jess.arms.integration.AppManager get() {
       return provideImageLoader();
     }
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.d provideImageLoader() {
-      return a.a.e.a(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager provideImageLoader() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -168,22 +168,22 @@ public final class DaggerArticlesRanksComponent implements ArticlesRanksActivity
    * Adapts appComponent.e() as a provider and fails on null.
    */
   private static class RepositoryManagerProvider
-      implements javax.a.a_2<com.jess.arms.http.a.b> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public com.jess.arms.http.a.b b() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return provideRepositoryManager();
     }
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.http.a.b provideRepositoryManager() {
+    public com.jess.arms.http.imageloader.ImageLoader provideRepositoryManager() {
       return a.a.e
           .a(
-              appComponent.e(),
+              appComponent.imageLoader(),
               "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -191,83 +191,83 @@ public final class DaggerArticlesRanksComponent implements ArticlesRanksActivity
   /**
    * Adapts appComponent.d() as a provider and fails on null.
    */
-  private static class ErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public RxErrorHandler b() {
+    public RxErrorHandler get() {
       return provideErrorHandler();
     }
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public RxErrorHandler provideErrorHandler() {
-      return a.a.e.a(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Adapts appComponent.a() as a provider and fails on null.
    */
-  private static class ApplicationProvider implements javax.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Application b() {
+    public Application get() {
       return provideApplication();
     }
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public Application provideApplication() {
-      return a.a.e.a(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Adapts appComponent.g() as a provider and fails on null.
    */
-  private static class GsonProvider implements javax.a.a_2<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public com.google.gson.e b() {
+    public com.google.gson.Gson get() {
       return provideGson();
     }
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.google.gson.e provideGson() {
-      return a.a.e.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson provideGson() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Adapts appComponent.c() as a provider and fails on null.
    */
-  private static class CacheProvider implements javax.a.a_2<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public com.jess.arms.b.i b() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return provideCache();
     }
 
-    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.i provideCache() {
+    public com.jess.arms.integration.IRepositoryManager provideCache() {
       return a.a.e
-          .a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          .a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

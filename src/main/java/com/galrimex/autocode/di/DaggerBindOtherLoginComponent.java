@@ -26,11 +26,11 @@ public final class DaggerBindOtherLoginComponent implements BindOtherLoginActivi
 
   private ApplicationProvider applicationProvider;
 
-  private javax.a.a_2<LoginModel> loginModelProvider;
+  private javax.inject.Provider<LoginModel> loginModelProvider;
 
-  private javax.a.a_2<LoginContract.Model> modelContractProvider;
+  private javax.inject.Provider<LoginContract.Model> modelContractProvider;
 
-  private javax.a.a_2<SimpleContract.View> viewContractProvider;
+  private javax.inject.Provider<SimpleContract.View> viewContractProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -38,7 +38,7 @@ public final class DaggerBindOtherLoginComponent implements BindOtherLoginActivi
 
   private ImageLoaderProvider imageLoaderProvider;
 
-  private javax.a.a_2<BindOtherLoginPresenter> bindOtherLoginPresenterProvider;
+  private javax.inject.Provider<BindOtherLoginPresenter> bindOtherLoginPresenterProvider;
 
   private DaggerBindOtherLoginComponent(BindOtherLoginComponentBuilder builder) {
     initialize(builder);
@@ -64,18 +64,18 @@ public final class DaggerBindOtherLoginComponent implements BindOtherLoginActivi
 
     // Wrapped in a.a.a_2.a, so each component shares a single LoginModel instance.
     this.loginModelProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             LoginModelFactory.create(
                 this.cacheProvider, this.gsonProvider, this.applicationProvider));
 
     // LoginPresenterFactory here yields the LoginContract.Model from the module and the shared
     // model.
     this.modelContractProvider =
-        a.a.a_2.a(LoginPresenterFactory.create(builder.bindOtherLoginModule, this.loginModelProvider));
+        dagger.internal.DoubleCheck.provider(LoginPresenterFactory.create(builder.bindOtherLoginModule, this.loginModelProvider));
 
     // The view provider is typed as SimpleContract.View, not as a login view.
     this.viewContractProvider =
-        a.a.a_2.a(LoginViewFactory.create(builder.bindOtherLoginModule));
+        dagger.internal.DoubleCheck.provider(LoginViewFactory.create(builder.bindOtherLoginModule));
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
@@ -85,7 +85,7 @@ public final class DaggerBindOtherLoginComponent implements BindOtherLoginActivi
 
     // A single BindOtherLoginPresenter is shared per component and built from the providers above.
     this.bindOtherLoginPresenterProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             BindOtherLoginPresenterFactory.create(
                 this.modelContractProvider,
                 this.viewContractProvider,
@@ -104,13 +104,13 @@ public final class DaggerBindOtherLoginComponent implements BindOtherLoginActivi
    * Puts the component's single presenter into the activity through the activity injector.
    */
   private BindOtherLoginActivity injectActivity(BindOtherLoginActivity instance) {
-    com.jess.arms.base.c.a(
-        instance, bindOtherLoginPresenterProvider.b());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(
+        instance, bindOtherLoginPresenterProvider.get());
     return instance;
   }
 
   public static final class BindOtherLoginComponentBuilder {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private LoginPresenterModule bindOtherLoginModule;
 
@@ -126,7 +126,7 @@ public final class DaggerBindOtherLoginComponent implements BindOtherLoginActivi
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerBindOtherLoginComponent(this);
     }
@@ -134,13 +134,13 @@ public final class DaggerBindOtherLoginComponent implements BindOtherLoginActivi
     public BindOtherLoginComponentBuilder bindOtherLoginModule(
         LoginPresenterModule bindOtherLoginModule) {
       // Rejects a null module through a.a.e.a.
-      this.bindOtherLoginModule = a.a.e.a(bindOtherLoginModule);
+      this.bindOtherLoginModule = dagger.internal.Preconditions.checkNotNull(bindOtherLoginModule);
       return this;
     }
 
-    public BindOtherLoginComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public BindOtherLoginComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       // Rejects a null app component through a.a.e.a.
-      this.appComponent = a.a.e.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -148,62 +148,62 @@ public final class DaggerBindOtherLoginComponent implements BindOtherLoginActivi
   /**
    * Adapts appComponent.b() as a provider; a null value fails with the given message.
    */
-  private static class ImageLoaderProvider implements javax.a.a_2<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public com.jess.arms.b.d b() {
+    public com.jess.arms.integration.AppManager get() {
       return provideImageLoader();
     }
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.d provideImageLoader() {
-      return a.a.e.a(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager provideImageLoader() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Adapts appComponent.a() as a provider and fails on null.
    */
-  private static class ApplicationProvider implements javax.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Application b() {
+    public Application get() {
       return provideApplication();
     }
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public Application provideApplication() {
-      return a.a.e.a(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Adapts appComponent.g() as a provider and fails on null.
    */
-  private static class GsonProvider implements javax.a.a_2<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public com.google.gson.e b() {
+    public com.google.gson.Gson get() {
       return provideGson();
     }
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.google.gson.e provideGson() {
-      return a.a.e.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson provideGson() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -211,22 +211,22 @@ public final class DaggerBindOtherLoginComponent implements BindOtherLoginActivi
    * Adapts appComponent.e() as a provider and fails on null.
    */
   private static class RepositoryManagerProvider
-      implements javax.a.a_2<com.jess.arms.http.a.b> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public com.jess.arms.http.a.b b() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return provideRepositoryManager();
     }
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.http.a.b provideRepositoryManager() {
+    public com.jess.arms.http.imageloader.ImageLoader provideRepositoryManager() {
       return a.a.e
           .a(
-              appComponent.e(),
+              appComponent.imageLoader(),
               "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -234,42 +234,42 @@ public final class DaggerBindOtherLoginComponent implements BindOtherLoginActivi
   /**
    * Adapts appComponent.c() as a provider and fails on null.
    */
-  private static class CacheProvider implements javax.a.a_2<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public com.jess.arms.b.i b() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return provideCache();
     }
 
-    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.i provideCache() {
+    public com.jess.arms.integration.IRepositoryManager provideCache() {
       return a.a.e
-          .a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          .a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Adapts appComponent.d() as a provider and fails on null.
    */
-  private static class ErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public RxErrorHandler b() {
+    public RxErrorHandler get() {
       return provideErrorHandler();
     }
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public RxErrorHandler provideErrorHandler() {
-      return a.a.e.a(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -218,7 +218,7 @@ public class ImageLoader2 {
                         // the path passed in.
                         Request request = new Request.Builder().url(completePath).build();
                         try {
-                            inputStream[0] = com.jess.arms.c.a_2.c(context).f().newCall(request)
+                            inputStream[0] = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).okHttpClient().newCall(request)
                                     .execute().body().byteStream();
 
                         } catch (IOException e) {

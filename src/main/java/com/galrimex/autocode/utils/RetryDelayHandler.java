@@ -2,13 +2,13 @@ package com.galrimex.autocode.utils;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 重试Error代理
  */
 
-public class RetryDelayHandler implements rx.a.e<c_2<? extends Throwable>, c_2<?>> {
+public class RetryDelayHandler implements rx.functions.Func1<Observable<? extends Throwable>, Observable<?>> {
 
     private final int maxRetries;
     private final int retryDelay;//毫秒
@@ -24,20 +24,20 @@ public class RetryDelayHandler implements rx.a.e<c_2<? extends Throwable>, c_2<?
     }
 
     @Override
-    public c_2<?> call(c_2<? extends Throwable> observable) {
+    public Observable<?> call(Observable<? extends Throwable> observable) {
         return  retryOnError(observable);
     }
 
-    public c_2<?> retryOnError(c_2<? extends Throwable> attempts) {
-        return attempts.b(new rx.a.e<Throwable, c_2<?>>() {
+    public Observable<?> retryOnError(Observable<? extends Throwable> attempts) {
+        return attempts.flatMap(new rx.functions.Func1<Throwable, Observable<?>>() {
             @Override
-            public c_2<?> call(Throwable throwable) {
+            public Observable<?> call(Throwable throwable) {
                 // With maxRetries 3, the fourth error and any later ones pass through, so the
                 // source runs at most four times.
                 if (++retryCount <= maxRetries) {
-                    return c_2.b(retryDelay, TimeUnit.MILLISECONDS);
+                    return Observable.timer(retryDelay, TimeUnit.MILLISECONDS);
                 }
-                return c_2.a(throwable);
+                return Observable.error(throwable);
             }
         });
     }

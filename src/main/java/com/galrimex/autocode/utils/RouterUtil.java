@@ -137,7 +137,7 @@ public class RouterUtil {
             if (intent != null) {
                 List<Intent> intents = new ArrayList<>();
                 //如果本地没有MainActivity
-                if (!com.jess.arms.b.d.a().a(MainActivity.class)) {
+                if (!com.jess.arms.integration.AppManager.getAppManager().activityClassIsLive(MainActivity.class)) {
                     intents.add(new Intent(context, MainActivity.class));
                 }
                 intents.add(intent);
@@ -289,7 +289,7 @@ public class RouterUtil {
                 case "13":
                 case "14":
                     List<Intent> intents = new ArrayList<>();
-                    if (!com.jess.arms.b.d.a().a(MainActivity.class)) {//如果本地没有MainActivity
+                    if (!com.jess.arms.integration.AppManager.getAppManager().activityClassIsLive(MainActivity.class)) {//如果本地没有MainActivity
                         intents.add(new Intent(context, MainActivity.class));
                     }
                     intents.add(getAdvanceIntent(context, OrderBookHomeActivity.class));
@@ -299,7 +299,7 @@ public class RouterUtil {
                 case "32":
                 case "33":
                 case "34":
-                    if (!com.jess.arms.b.d.a().a(MainActivity.class)) {//如果本地没有MainActivity
+                    if (!com.jess.arms.integration.AppManager.getAppManager().activityClassIsLive(MainActivity.class)) {//如果本地没有MainActivity
                         ARouter.getInstance()
                                 .build("/app/main")
                                 .navigation(context, new NavCallback() {
@@ -320,7 +320,7 @@ public class RouterUtil {
                     break;
                 case "41":
                 case "42":
-                    if (!com.jess.arms.b.d.a().a(MainActivity.class)) {//如果本地没有MainActivity
+                    if (!com.jess.arms.integration.AppManager.getAppManager().activityClassIsLive(MainActivity.class)) {//如果本地没有MainActivity
                         ARouter.getInstance()
                                 .build("/app/main")
                                 .navigation(context, new NavCallback() {

@@ -41,9 +41,9 @@ public class TaskManager {
 
         // The request runs in the background and the result is handled on the main thread.
         HttpApi.getApi().completeTask(userId,taskType)
-                .b(rx.e.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new rx.a.b<AbsT<String>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<AbsT<String>>() {
                     @Override
                     public void call(AbsT<String> result) {
                         if (result != null && result.isSuccess()){
@@ -56,7 +56,7 @@ public class TaskManager {
                             SpUtils.put(String.format(taskTimeKeyFormat,userId,taskType), DateUtils.formatDate(new Date()));
                         }
                     }
-                }, new rx.a.b<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();

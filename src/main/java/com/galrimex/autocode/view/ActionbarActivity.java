@@ -36,7 +36,7 @@ import com.galrimex.autocode.widget.HintDialog;
 
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
-import rx.c_2;
+import rx.Observable;
 import rx.functions.Action1;
 
 import xyz.belvador.airship.rxjava.RxBusManage;
@@ -389,7 +389,7 @@ public abstract class ActionbarActivity<T extends BasePresenter> extends BaseAct
         // 368 is the request code given to the login route. A non-OK result leaves the pending
         // launch in place.
         if (requestCode == 368 && resultCode == Activity.RESULT_OK && pendingLoginResult != null) {
-            c_2.a(1).b(pendingLoginResult);
+            Observable.just(1).subscribe(pendingLoginResult);
             // Cleared so a later login result cannot replay the same launch.
             pendingLoginResult = null;
         }

@@ -26,7 +26,7 @@ import com.galrimex.autocode.view.fragment.EvaluationFragment;
 import com.galrimex.autocode.view.fragment.HomeFragment;
 import com.galrimex.autocode.widget.HintDialog;
 import com.galrimex.push.PushManager;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.EventBusManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.bugly.beta.Beta;
 
@@ -72,7 +72,7 @@ public class MainActivity extends ActionbarActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         // Paired with f.a().b(this) in onDestroy; both calls must stay balanced.
-        f.a().a(this);
+        EventBusManager.getInstance().register(this);
         topStateLayout.setVisibility(View.GONE);
         setActionbarVisibility(8);
         String tabActivityUrl = "";
@@ -93,7 +93,7 @@ public class MainActivity extends ActionbarActivity {
         }
         PushManager.clearBadge(getApplication());
         mainHome.setSelected(true);
-        mAppManager.a(getClass());
+        mAppManager.killAll(getClass());
         setupFragments();
         Beta.checkUpgrade(false, false);
 
@@ -177,7 +177,7 @@ public class MainActivity extends ActionbarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        f.a().b(this);
+        EventBusManager.getInstance().unregister(this);
     }
 
     @Override
@@ -308,7 +308,7 @@ public class MainActivity extends ActionbarActivity {
         long t = System.currentTimeMillis();
         // Two back presses within 1000 ms exit; the first only shows a toast.
         if (t - oldClickTime < 1000) {
-            mAppManager.f();
+            mAppManager.appExit();
         } else {
             oldClickTime = t;
             ToastUtils.show(R.string.app_exit);

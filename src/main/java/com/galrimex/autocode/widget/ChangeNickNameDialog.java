@@ -24,8 +24,8 @@ import java.util.HashMap;
 
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
-import rx.android.b.a_2;
-import rx.j;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 
 import xyz.belvador.airship.rxjava.RxBus;
 import xyz.belvador.airship.utils.ToastUtils;
@@ -152,10 +152,10 @@ public class ChangeNickNameDialog extends b {
         // The request is dropped when the view is destroyed, so onSuccess never runs after
         // DESTROY_VIEW.
         mSubscribe = HttpApi.getApi().updateUserInfo(SpUtils.getString("CUserId"), params)
-                .b(rx.e.a_2.c())
-                .a(a_2.a())
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .b(new ApiSubscriber<String>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(String bean) {
                         dismiss();

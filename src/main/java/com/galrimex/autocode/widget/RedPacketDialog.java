@@ -91,8 +91,8 @@ public class RedPacketDialog extends Dialog implements View.OnClickListener {
         HttpApi.getApi()
                 .lottery(SpUtils.getInt("CUserId"), SpUtils.getString("CUserAccount"), 1)
                 .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiSubscriber<LotteryResult>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<LotteryResult>() {
                     @Override
                     public void onSuccess(LotteryResult data) {
                         // A null result shows nothing; only a non-null result opens the amount

@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.AdapterView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.PhoneUtils
-import com.jess.arms.b.i
-import com.jess.arms.mvp.convert
+import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.mvp.unwrapResp
 import com.mylhyl.circledialog.d_2
 import com.mylhyl.circledialog.params.ItemsParams
 import com.mylhyl.circledialog.params.TitleParams
@@ -40,7 +40,7 @@ fun checkLogin(method: () -> Unit) {
  * Emits "" for an empty path and just the file name for a missing file, so neither case reaches
  * the network.
  */
-fun uploadImage(context: Context, mRepositoryManager: i, filePath: String,imgType:Int): Observable<String> {
+fun uploadImage(context: Context, mRepositoryManager: IRepositoryManager, filePath: String,imgType:Int): Observable<String> {
     if (TextUtils.isEmpty(filePath)) {
         return Observable.just("")
     }
@@ -58,8 +58,8 @@ fun uploadImage(context: Context, mRepositoryManager: i, filePath: String,imgTyp
         }.flatMap {
             val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
             val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
-            val service = mRepositoryManager.a(ImageUploadService::class.java)
-            service.uploadImage(imgType,body).convert()
+            val service = mRepositoryManager.obtainRetrofitService(ImageUploadService::class.java)
+            service.uploadImage(imgType,body).unwrapResp()
         }
 }
 /**
@@ -74,13 +74,13 @@ fun Context.showContactDialog(manager: FragmentManager,list: List<String>?){
         d_2.a_2().a(Gravity.BOTTOM).a("客服").a(DialogStyle).a(object : com.mylhyl.circledialog.a.d{
             override fun a(params: TitleParams) {
                 params.d = Color.parseColor("#333333")
-                params.b_3 = com.jess.arms.c.a_2.a(this@showContactDialog, 50.0f)
+                params.b_3 = com.jess.arms.utils.ArmsUtils.dip2px(this@showContactDialog, 50.0f)
             }
         }).a(list, AdapterView.OnItemClickListener { parent, view, position, id ->
             PhoneUtils.a(list[position])
         }).a(object: com.mylhyl.circledialog.a.c{
             override fun a(params: ItemsParams) {
-                params.c = com.jess.arms.c.a_2.a(this@showContactDialog, 0.5F)
+                params.c = com.jess.arms.utils.ArmsUtils.dip2px(this@showContactDialog, 0.5F)
             }
         }).a(1.0f).a("取消",null as View.OnClickListener?).a(ButtonStyle).a(manager)
     }

@@ -4,21 +4,21 @@ import android.app.Application;
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
 
-import com.jess.arms.a.b.n;
-import com.jess.arms.b.e;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.integration.ConfigModule;
 
 import java.util.List;
 
 /**
  * app的全局配置信息在此配置
  */
-public final class GlobalConfiguration implements e {
+public final class GlobalConfiguration implements ConfigModule {
 
     /**
      * Left empty, so the builder keeps whatever the framework already set.
      */
     @Override
-    public void a(Context context, n.a_2 builder) {
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
 
 
     }
@@ -28,7 +28,7 @@ public final class GlobalConfiguration implements e {
      * to this method.
      */
     @Override
-    public void a(Context context, List<com.jess.arms.base.a.e> lifecycles) {
+    public void injectAppLifecycle(Context context, List<com.jess.arms.base.delegate.AppLifecycles> lifecycles) {
         // 需要在 Application 的生命周期中管理的一些对象
         lifecycles.add(new LeakCanaryAppLifecycle());
 
@@ -38,13 +38,13 @@ public final class GlobalConfiguration implements e {
      * Nothing is added, so the list passed in stays as it was.
      */
     @Override
-    public void b(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+    public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
         // 需要在 Activity 的生命周期中管理的一些对象
 
     }
 
     @Override
-    public void c(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
         // 需要在 Fragment 的生命周期中管理的一些对象
 
     }

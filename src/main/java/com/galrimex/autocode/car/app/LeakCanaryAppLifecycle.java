@@ -4,16 +4,16 @@ import android.app.Application;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import com.jess.arms.base.a.e;
+import com.jess.arms.base.delegate.AppLifecycles;
 import com.squareup.leakcanary.LeakCanary;
 
 /**
  * leakCanary 相关的 Application 生命周期回调
  */
-public class LeakCanaryAppLifecycle implements e {
+public class LeakCanaryAppLifecycle implements AppLifecycles {
 
     @Override
-    public void a(@NonNull Application app) {
+    public void onCreate(@NonNull Application app) {
         // In LeakCanary's analyzer process the method returns at once, so any setup added later
         // must go below this check.
         if (LeakCanary.isInAnalyzerProcess(app)) {
@@ -24,11 +24,11 @@ public class LeakCanaryAppLifecycle implements e {
     }
 
     @Override
-    public void a(@NonNull Context base) {
+    public void attachBaseContext(@NonNull Context base) {
     }
 
     @Override
-    public void b(@NonNull Application app) {
+    public void onTerminate(@NonNull Application app) {
 
     }
 }

@@ -6,28 +6,28 @@ import com.galrimex.autocode.car.mvp.model.CarCompareEditModel;
  * Supplies a ModelContract model by passing a CarCompareEditModel from the provider to the
  * module's asModelApi.
  */
-public final class CarCompareEditPresenterFactory implements a.a.b {
+public final class CarCompareEditPresenterFactory implements dagger.internal.Factory {
   private final CarCompareEditPresenter module;
 
-  private final javax.a.a_2<CarCompareEditModel> modelProvider;
+  private final javax.inject.Provider<CarCompareEditModel> modelProvider;
 
-  public CarCompareEditPresenterFactory(CarCompareEditPresenter module, javax.a.a_2<CarCompareEditModel> modelProvider) {
+  public CarCompareEditPresenterFactory(CarCompareEditPresenter module, javax.inject.Provider<CarCompareEditModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
   public com.galrimex.autocode.car.mvp.contract.ModelContract.Model get() {
     // The provider is asked for a fresh value on every get(), and the module's result goes through
     // a.a.e.a with the no-null message.
-    return a.a.e.a(module.asModelApi(modelProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.asModelApi(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CarCompareEditPresenterFactory create(CarCompareEditPresenter module, javax.a.a_2<CarCompareEditModel> modelProvider) {
+  public static CarCompareEditPresenterFactory create(CarCompareEditPresenter module, javax.inject.Provider<CarCompareEditModel> modelProvider) {
     return new CarCompareEditPresenterFactory(module, modelProvider);
   }
 }

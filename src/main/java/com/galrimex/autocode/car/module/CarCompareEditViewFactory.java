@@ -3,7 +3,7 @@ package com.galrimex.autocode.car.module;
 /**
  * Supplies the ModelContract view held by a CarCompareEditPresenter module.
  */
-public final class CarCompareEditViewFactory implements a.a.b {
+public final class CarCompareEditViewFactory implements dagger.internal.Factory {
   private final CarCompareEditPresenter module;
 
   public CarCompareEditViewFactory(CarCompareEditPresenter module) {
@@ -11,13 +11,13 @@ public final class CarCompareEditViewFactory implements a.a.b {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
   public com.galrimex.autocode.car.mvp.contract.ModelContract.View get() {
     // The view goes through a.a.e.a with a message saying this provider must not return null.
-    return a.a.e.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CarCompareEditViewFactory create(CarCompareEditPresenter module) {

@@ -4,7 +4,7 @@ package com.galrimex.autocode.car.module;
  * Supplies the CarSeriesContract view held by a CarCollectListPresenter module, one value per
  * get() call.
  */
-public final class CarCompareViewFactory implements a.a.b {
+public final class CarCompareViewFactory implements dagger.internal.Factory {
   private final CarCollectListPresenter module;
 
   public CarCompareViewFactory(CarCollectListPresenter module) {
@@ -12,14 +12,14 @@ public final class CarCompareViewFactory implements a.a.b {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
   public com.galrimex.autocode.car.mvp.contract.CarSeriesContract.View get() {
     // The module's view goes through a.a.e.a together with a message saying this provider must not
     // return null.
-    return a.a.e.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CarCompareViewFactory create(CarCollectListPresenter module) {

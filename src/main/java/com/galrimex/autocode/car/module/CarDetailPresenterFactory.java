@@ -6,28 +6,28 @@ import com.galrimex.autocode.car.mvp.model.CarModel;
  * Supplies a CarIndexContract model by passing a CarModel from the provider to a CarPresenter
  * module.
  */
-public final class CarDetailPresenterFactory implements a.a.b {
+public final class CarDetailPresenterFactory implements dagger.internal.Factory {
   private final CarPresenter module;
 
-  private final javax.a.a_2<CarModel> modelProvider;
+  private final javax.inject.Provider<CarModel> modelProvider;
 
-  public CarDetailPresenterFactory(CarPresenter module, javax.a.a_2<CarModel> modelProvider) {
+  public CarDetailPresenterFactory(CarPresenter module, javax.inject.Provider<CarModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
   public com.galrimex.autocode.car.mvp.contract.CarIndexContract.Model get() {
     // The provider is asked on every get(), and the result goes through a.a.e.a with the no-null
     // message.
-    return a.a.e.a(module.asModelApi(modelProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.asModelApi(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CarDetailPresenterFactory create(CarPresenter module, javax.a.a_2<CarModel> modelProvider) {
+  public static CarDetailPresenterFactory create(CarPresenter module, javax.inject.Provider<CarModel> modelProvider) {
     return new CarDetailPresenterFactory(module, modelProvider);
   }
 }

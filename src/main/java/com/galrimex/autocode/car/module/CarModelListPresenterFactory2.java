@@ -6,28 +6,28 @@ import com.galrimex.autocode.car.mvp.model.CarModelListModel;
  * Supplies a CarGoodsContract model by handing a CarModelListModel from the provider to the
  * delegate module's asModelApi.
  */
-public final class CarModelListPresenterFactory2 implements a.a.b {
+public final class CarModelListPresenterFactory2 implements dagger.internal.Factory {
   private final CarModelListDelegatePresenter module;
 
-  private final javax.a.a_2<CarModelListModel> modelProvider;
+  private final javax.inject.Provider<CarModelListModel> modelProvider;
 
-  public CarModelListPresenterFactory2(CarModelListDelegatePresenter module, javax.a.a_2<CarModelListModel> modelProvider) {
+  public CarModelListPresenterFactory2(CarModelListDelegatePresenter module, javax.inject.Provider<CarModelListModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
   public com.galrimex.autocode.car.mvp.contract.CarGoodsContract.Model get() {
     // The provider is asked on every call, and the result goes through a.a.e.a with the message
     // that null is not allowed.
-    return a.a.e.a(module.asModelApi(modelProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.asModelApi(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CarModelListPresenterFactory2 create(CarModelListDelegatePresenter module, javax.a.a_2<CarModelListModel> modelProvider) {
+  public static CarModelListPresenterFactory2 create(CarModelListDelegatePresenter module, javax.inject.Provider<CarModelListModel> modelProvider) {
     return new CarModelListPresenterFactory2(module, modelProvider);
   }
 }

@@ -96,7 +96,7 @@ public abstract class RefreshListPresenter<T extends RefreshContract.RefreshView
     protected abstract BaseQuickAdapter<K, BaseViewHolder> createAdapter();
 
     private void loadPage(int page) {
-        requestPage(page, getPageSize()).a(applyBase()).b(new ApiSubscriber<List<K>>() {
+        requestPage(page, getPageSize()).compose(applyBase()).subscribe(new ApiSubscriber<List<K>>() {
             @Override
             public void onSuccess(List<K> ks) {
                 // The result is applied by the current layout state, so a response arriving after

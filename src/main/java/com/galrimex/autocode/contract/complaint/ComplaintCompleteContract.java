@@ -40,8 +40,8 @@ public interface ComplaintCompleteContract {
             paramMap.put("cpstatus", String.valueOf(4));
             paramMap.put("cpcompleteType", "3");
             HttpApi.getApi().updateComplaint(paramMap)
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<String>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<String>() {
                         @Override
                         public void onSuccess(String s) {
                             this.onComplete(s);

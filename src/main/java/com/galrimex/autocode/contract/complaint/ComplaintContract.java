@@ -42,8 +42,8 @@ public interface ComplaintContract {
                 }
             }
             HttpApi.getApi().postComplaint(requestMap)
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<String>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<String>() {
                         @Override
                         public void onSuccess(String s) {
                             handleResult(s);

@@ -237,8 +237,8 @@ public interface ComplaintDetailContract {
          */
         private void loadDetail() {
             HttpApi.getApi().getComplaintDetail(mView.getComplaintId(), g.b("CUserId"))
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<Complaints>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<Complaints>() {
                         @Override
                         public void onSuccess(Complaints complaints) {
                             this.bindDetail(complaints);
@@ -314,8 +314,8 @@ public interface ComplaintDetailContract {
          */
         private void loadComments(final int page) {
             HttpApi.getApi().getComplaintComments(mView.getComplaintId(), page, 10)
-                    .a(applyBase())
-                    .b(new ApiSubscriber<List<Comcomment>>() {
+                    .compose(applyBase())
+                    .subscribe(new ApiSubscriber<List<Comcomment>>() {
                         @Override
                         public void onSuccess(List<Comcomment> comcomments) {
                             this.bindComments(comcomments);
@@ -354,8 +354,8 @@ public interface ComplaintDetailContract {
                 return;
             }
             HttpApi.getApi().addComment(type, targetId, g.b("CUserId"), content)//评论
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<Integer>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<Integer>() {
                         @Override
                         public void onSuccess(Integer newCommentId) {
                             this.bindSubmitted(newCommentId);
@@ -409,8 +409,8 @@ public interface ComplaintDetailContract {
          */
         private void thumbComment(final int commentId) {
             HttpApi.getApi().thumbComment(commentId)
-                    .a(applyBase())
-                    .b(new ApiSubscriber<String>() {
+                    .compose(applyBase())
+                    .subscribe(new ApiSubscriber<String>() {
                         @Override
                         public void onSuccess(String mResult) {
                             this.onThumbed(mResult);
@@ -440,8 +440,8 @@ public interface ComplaintDetailContract {
          */
         private void follow(String receiverId) {
             HttpApi.getApi().addFavorite(5, g.b("CUserId"), mView.getComplaintId(), receiverId)
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<Integer>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<Integer>() {
                         @Override
                         public void onSuccess(Integer mResult) {
                             this.onFollowed(mResult);
@@ -476,8 +476,8 @@ public interface ComplaintDetailContract {
          */
         private void unfollow() {
             HttpApi.getApi().cancelFavorite(mFavoriteId)
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<String>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<String>() {
                         @Override
                         public void onSuccess(String mResult) {
                             this.onUnfollowed(mResult);

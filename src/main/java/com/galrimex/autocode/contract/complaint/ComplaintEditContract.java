@@ -12,7 +12,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 import xyz.belvador.airship.utils.ToastUtils;
 import xyz.belvador.airship.view.BasePresenter;
@@ -42,7 +42,7 @@ public interface ComplaintEditContract {
         public void onStart() {
             // Model selection comes back through the bus under the "ModelChoose" key, and the
             // payload is cast straight to ModelInfo.
-            mRxBusManage.on("ModelChoose", new rx.a.b<Object>() {
+            mRxBusManage.on("ModelChoose", new rx.functions.Action1<Object>() {
                 @Override
                 public void call(Object obj) {
                     selectedModel = (ModelInfo) obj;
@@ -97,18 +97,18 @@ public interface ComplaintEditContract {
          * such as "a.jpg,b.jpg", before showing the complaint.
          */
         public void uploadImages(List<String> images, final Complaints complaint) {
-            c_2.a(images).b(new rx.a.e<String, c_2<String>>() {
+            Observable.from(images).flatMap(new rx.functions.Func1<String, Observable<String>>() {
                 @Override
-                public c_2<String> call(String imagePath) {
+                public Observable<String> call(String imagePath) {
                     return HttpApi.compressAndUpload(mActivity, imagePath, 23);
                 }
-            }).j().a(applyAndProgress()).a(new rx.a.b<List<String>>() {
+            }).toList().compose(applyAndProgress()).subscribe(new rx.functions.Action1<List<String>>() {
                 @Override
                 public void call(List<String> picPaths) {
                     complaint.setCpimgDetail(TextUtils.join(",", picPaths));
                     mView.showComplaint(complaint);
                 }
-            }, new rx.a.b<Throwable>() {
+            }, new rx.functions.Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
                     throwable.printStackTrace();

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 import xyz.belvador.airship.utils.ScreenUtils;
 import xyz.belvador.airship.view.adapter.BaseRecyclerDivider;
@@ -58,7 +58,7 @@ public interface ComplaintListContract {
          * view's user id.
          */
         @Override
-        protected c_2<AbsT<List<Complaints>>> requestPage(int page, int pageSize) {
+        protected Observable<AbsT<List<Complaints>>> requestPage(int page, int pageSize) {
             return HttpApi.getApi().getUserComplaints(mView.getUserId(), page, pageSize);
         }
     }

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.c_2;
+import rx.Observable;
 
 import xyz.belvador.airship.utils.ScreenUtils;
 import xyz.belvador.airship.utils.ToastUtils;
@@ -119,7 +119,7 @@ public interface ComplaintListContract2 {
         }
 
         @Override
-        protected c_2<AbsT<List<Complaints>>> requestPage(int page, int pageSize) {
+        protected Observable<AbsT<List<Complaints>>> requestPage(int page, int pageSize) {
             // The user id is read from stored preferences under the "CUserId" key.
             return HttpApi.getApi().getComplaints(me.jessyan.armscomponent.commonsdk.utils.g.b("CUserId"), page, pageSize);
         }
@@ -129,7 +129,7 @@ public interface ComplaintListContract2 {
             dialog.setOnCancelComplaintListener(new CancelComplaintDialog.OnCancelComplaintListener() {
                 @Override
                 public void onCancelComplaint(final String reason) {
-                    HttpApi.getApi().cancelComplaint(complaint.getCpid(), reason).a(ComplaintListPresenter.this.applyAndProgress()).b(new ApiSubscriber<String>() {
+                    HttpApi.getApi().cancelComplaint(complaint.getCpid(), reason).compose(ComplaintListPresenter.this.applyAndProgress()).subscribe(new ApiSubscriber<String>() {
                         @Override
                         public void onSuccess(String data) {
                             dialog.dismiss();
@@ -159,7 +159,7 @@ public interface ComplaintListContract2 {
             if (completeType != 0) {
                 map.put("cpcompleteType", String.valueOf(completeType));
             }
-            HttpApi.getApi().updateComplaint(map).a(applyAndProgress()).b(new ApiSubscriber<String>() {
+            HttpApi.getApi().updateComplaint(map).compose(applyAndProgress()).subscribe(new ApiSubscriber<String>() {
                 @Override
                 public void onSuccess(String data) {
                     if (status != 0) {

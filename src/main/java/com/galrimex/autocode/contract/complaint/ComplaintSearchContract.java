@@ -132,8 +132,8 @@ public interface ComplaintSearchContract {
         private void requestSearch(final String keyword) {
             // Takes one page of up to 100 results; there is no further paging.
             mSearchSubscription = HttpApi.getApi().searchComplaints(keyword, 1, 100)
-                    .a(applyBase())
-                    .b(new ApiSubscriber<List<Complaints>>() {
+                    .compose(applyBase())
+                    .subscribe(new ApiSubscriber<List<Complaints>>() {
                         @Override
                         public void onSuccess(List<Complaints> result) {
                             this.bindResult(result);

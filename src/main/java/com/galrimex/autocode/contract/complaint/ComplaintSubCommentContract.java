@@ -100,7 +100,7 @@ public interface ComplaintSubCommentContract {
             if (isNotEmpty(content)) {
                 HttpApi.getApi()
                         .postComment(2, mView.getTargetId(), SpUtils.get("CUserId"), content)
-                        .a(applyAndProgress()).b(new ApiSubscriber<Integer>() {
+                        .compose(applyAndProgress()).subscribe(new ApiSubscriber<Integer>() {
                     @Override
                     public void onSuccess(Integer o) {
                         onCommentPosted(o);
@@ -137,7 +137,7 @@ public interface ComplaintSubCommentContract {
 
         public void thumbComment(final int commentId) {
             HttpApi.getApi().postCommentThumb(commentId)
-                    .a(applyBase()).b(new ApiSubscriber<String>() {
+                    .compose(applyBase()).subscribe(new ApiSubscriber<String>() {
                 @Override
                 public void onSuccess(String s) {
                     onThumbed(s);

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 import xyz.belvador.airship.utils.ScreenUtils;
 import xyz.belvador.airship.view.adapter.BaseRecyclerDivider;
@@ -68,7 +68,7 @@ public interface SimpleComplaintListContract {
         }
 
         @Override
-        protected c_2<AbsT<List<Complaints>>> requestPage(int page, int pageSize) {
+        protected Observable<AbsT<List<Complaints>>> requestPage(int page, int pageSize) {
             // The records are fetched for the user id stored under "CUserId", using the same
             // paging as the editable list.
             return HttpApi.getApi().getComplaintRecords(me.jessyan.armscomponent.commonsdk.utils.g.b("CUserId"), page, pageSize);

@@ -117,8 +117,8 @@ public interface FootballActiveContract {
 
         private void loadActiveInfo() {
             HttpApi.getApi().getVoteActives(1, activeId)
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<ArrayList<VoteActive>>(){
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<ArrayList<VoteActive>>(){
                         @Override
                         public void onSuccess(ArrayList<VoteActive> result) {
                             if (isNotNull(result)) {
@@ -142,21 +142,21 @@ public interface FootballActiveContract {
         }
 
         private void loadVoteUsers() {
-            Observable.just(1).b(new Func1<Integer, Observable<Boolean>>() {
+            Observable.just(1).flatMap(new Func1<Integer, Observable<Boolean>>() {
                 @Override
                 public Observable<Boolean> call(Integer p) {
                     // Only for activity type 3 are player roles 1, 2 and 3 queried in turn. Their
                     // results are then collected into one list, and the user counts as a player
                     // only if a successful result reports player role 2.
                     if (activeType == 3) {
-                        return Observable.just(1, 2, 3).b(new Func1<Integer, Observable<AbsT<FootballPlayer>>>() {
+                        return Observable.just(1, 2, 3).flatMap(new Func1<Integer, Observable<AbsT<FootballPlayer>>>() {
 
                             @Override
                             public Observable<AbsT<FootballPlayer>> call(Integer roleId) {
                                 return HttpApi.getApi()
                                         .getFootballPlayer(g.b("CUserId"), roleId);
                             }
-                        }).j().c(new Func1<List<AbsT<FootballPlayer>>, Boolean>() {
+                        }).toList().map(new Func1<List<AbsT<FootballPlayer>>, Boolean>() {
                             @Override
                             public Boolean call(List<AbsT<FootballPlayer>> absTS) {
                                 boolean hasPlayerRole = false;
@@ -178,12 +178,12 @@ public interface FootballActiveContract {
                         return Observable.just(false);
                     }
                 }
-            }).b(new Func1<Boolean, Observable<AbsT<List<VoteUser>>>>() {
+            }).flatMap(new Func1<Boolean, Observable<AbsT<List<VoteUser>>>>() {
                 @Override
                 public Observable<AbsT<List<VoteUser>>> call(Boolean aBoolean) {
                     return HttpApi.getApi().getMyVoteUsers(activeId , activeType, g.b("CUserId"), 1, 1);
                 }
-            }).a(applyAndProgress()).b(new ApiSubscriber<List<VoteUser>>() {
+            }).compose(applyAndProgress()).subscribe(new ApiSubscriber<List<VoteUser>>() {
                 @Override
                 public void onSuccess(List<VoteUser> result) {
                     if (isNotNull(result)) {
@@ -225,8 +225,8 @@ public interface FootballActiveContract {
 
         public void loadPage(final int page) {
             HttpApi.getApi().getVoteUsers(keyword, activeId, activeType, g.b("CUserId"), page, 10)
-                    .a(applyBase())
-                    .b(new ApiSubscriber<List<VoteUser>>(){
+                    .compose(applyBase())
+                    .subscribe(new ApiSubscriber<List<VoteUser>>(){
                         @Override
                         public void onSuccess(List<VoteUser> data) {
                             // The refresh layout state decides how the page is applied. Refreshing
@@ -286,8 +286,8 @@ public interface FootballActiveContract {
         // 投票
         public void vote(final VoteUser user) {
             HttpApi.getApi().vote(user.vdId, g.b("CUserId"))
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<String>(){
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<String>(){
                         @Override
                         public void onSuccess(String data) {
                             ToastUtils.show("投票成功");

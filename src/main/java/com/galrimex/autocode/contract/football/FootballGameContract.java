@@ -83,8 +83,8 @@ public interface FootballGameContract {
          */
         private void getTabLayout() {
             HttpApi.getApi().getFootballMessage(g.b("CUserId"), gameId)
-                    .a(applyBase())
-                    .b(new ApiSubscriber() {
+                    .compose(applyBase())
+                    .subscribe(new ApiSubscriber() {
                         @Override
                         public void onSuccess(Object o) {
                             //每次点进来都弹出
@@ -109,8 +109,8 @@ public interface FootballGameContract {
          */
         private void getViewPager() {
             HttpApi.getApi().getFootballPlayer(g.b("CUserId"), gameId)
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber() {
                         @Override
                         public void onSuccess(Object t) {
                             onPlayerLoaded((FootballPlayer) t);

@@ -99,8 +99,8 @@ public interface GameResultContract {
                 return;
             }
             HttpApi.getApi().getGameResults(roundId)
-                    .a(applyBase())
-                    .b(new ApiSubscriber<List<FootballScDetail>>() {
+                    .compose(applyBase())
+                    .subscribe(new ApiSubscriber<List<FootballScDetail>>() {
                         @Override
                         public void onSuccess(List<FootballScDetail> scDetails) {
                             showResults(scDetails);

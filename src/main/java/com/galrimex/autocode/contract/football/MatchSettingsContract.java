@@ -12,7 +12,7 @@ import com.galrimex.autocode.widget.BottomTeamSelectDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.a.b;
+import rx.functions.Action1;
 import xyz.belvador.airship.utils.ToastUtils;
 import xyz.belvador.airship.view.BasePresenter;
 import xyz.belvador.airship.view.BaseView;
@@ -58,7 +58,7 @@ public interface MatchSettingsContract {
         public void onStart() {
             matchId = mView.getMatchId();
 
-            mRxBusManage.on("MATCH_LEVEL", new b<Object>() {
+            mRxBusManage.on("MATCH_LEVEL", new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         if (o instanceof Integer) {
@@ -80,7 +80,7 @@ public interface MatchSettingsContract {
 
             // The index is looked up in filteredTeams, the list built by the latest showTeamDialog
             // call.
-            mRxBusManage.on("MATCH_TEMA", new b<Object>() {
+            mRxBusManage.on("MATCH_TEMA", new Action1<Object>() {
                 @Override
                 public void call(Object o) {
                     if (o instanceof Integer) {
@@ -101,8 +101,8 @@ public interface MatchSettingsContract {
          */
         private void loadTeams() {
             HttpApi.getApi().getTeams(matchId)
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<List<FootballTeam>>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<List<FootballTeam>>() {
                         @Override
                         public void onSuccess(List<FootballTeam> footballTeams) {
                             storeTeams(footballTeams);

@@ -49,8 +49,8 @@ public interface MyTeamContract {
 
         private void loadPlayers() {
             HttpApi.getApi().getTeamPlayers(teamId)
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<List<FootballPlayer>>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<List<FootballPlayer>>() {
                         @Override
                         public void onSuccess(List<FootballPlayer> players) {
                             handlePlayers(players);

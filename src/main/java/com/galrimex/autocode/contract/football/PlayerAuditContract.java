@@ -27,7 +27,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import rx.a.b;
+import rx.functions.Action1;
 
 import xyz.belvador.airship.utils.ScreenUtils;
 import xyz.belvador.airship.utils.ToastUtils;
@@ -58,7 +58,7 @@ public interface PlayerAuditContract {
             super.onStart();
             teamId = mView.getTeamId();
 
-            mRxBusManage.on("CHANGE_PLAYER_NUMBER", new b<Object>() {
+            mRxBusManage.on("CHANGE_PLAYER_NUMBER", new Action1<Object>() {
                 @Override
                 public void call(Object object) {
                     if (object instanceof FootballPlayer) {
@@ -69,7 +69,7 @@ public interface PlayerAuditContract {
                     }
                 }
             });
-            mRxBusManage.on("CHANGE_AUDIT_NUMBER", new b<Object>() {
+            mRxBusManage.on("CHANGE_AUDIT_NUMBER", new Action1<Object>() {
                 @Override
                 public void call(Object object) {
                     // Success and failure both post this event, so a batch finishes even when some
@@ -82,7 +82,7 @@ public interface PlayerAuditContract {
                     }
                 }
             });
-            mRxBusManage.on("AUDIT_REFUSEREASON", new b<Object>() {
+            mRxBusManage.on("AUDIT_REFUSEREASON", new Action1<Object>() {
                 @Override
                 public void call(Object object) {
                     if (object instanceof String) {
@@ -154,8 +154,8 @@ public interface PlayerAuditContract {
         // 加载所有球员
         private void loadPlayers() {
             HttpApi.getApi().getTeamPlayers(teamId)
-                    .a(applyBase())
-                    .b(new ApiSubscriber<List<FootballPlayer>>() {
+                    .compose(applyBase())
+                    .subscribe(new ApiSubscriber<List<FootballPlayer>>() {
 
                         @Override
                         public void onSuccess(List<FootballPlayer> players) {
@@ -296,8 +296,8 @@ public interface PlayerAuditContract {
             // Status 2 rejects and status 3 passes, matching the codes filtered in loadPlayers and
             // shown in MyTeamContract. The reviewer's id comes from the stored "CUserId" value.
             HttpApi.getApi().auditPlayer(playerId, status, me.jessyan.armscomponent.commonsdk.utils.g.b("CUserId"), playerNumber, refuseReason)
-                    .a(applyBase())
-                    .b(new ApiSubscriber<String>() {
+                    .compose(applyBase())
+                    .subscribe(new ApiSubscriber<String>() {
 
                         @Override
                         public void onSuccess(String str) {

@@ -22,7 +22,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import rx.a.b;
+import rx.functions.Action1;
 import xyz.belvador.airship.utils.ImageUtils;
 import xyz.belvador.airship.utils.ToastUtils;
 import xyz.belvador.airship.utils.ValidUtils;
@@ -90,7 +90,7 @@ public interface PlayerInfoContract {
 
             // The dialog reports the chosen index; it is looked up in the roles list built by the
             // latest showRoleDialog call, and an index out of range is ignored.
-            mRxBusManage.on("PLAYER_ROLE", new b<Object>() {
+            mRxBusManage.on("PLAYER_ROLE", new Action1<Object>() {
                 @Override
                 public void call(Object o) {
                     if (o instanceof Integer) {
@@ -105,7 +105,7 @@ public interface PlayerInfoContract {
 
             // The index is looked up in the numbers list built by the latest showNumberDialog
             // call, and an index out of range is ignored.
-            mRxBusManage.on("PLAYER_NUMBER", new b<Object>() {
+            mRxBusManage.on("PLAYER_NUMBER", new Action1<Object>() {
                 @Override
                 public void call(Object o) {
                     if (o instanceof Integer) {
@@ -161,8 +161,8 @@ public interface PlayerInfoContract {
             // numberText has already passed validation, so it parses to a value of 0 or more; "07"
             // is sent as 7.
             HttpApi.submitPlayerInfo(photoPath, matchId, teamId, roleId, mView.getPlayerName(), Integer.parseInt(numberText), mView.getPhone())
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<String>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<String>() {
                         @Override
                         public void onSuccess(String s) {
                             onSubmitSuccess(s);
@@ -285,8 +285,8 @@ public interface PlayerInfoContract {
          */
         private void loadTakenNumbers() {
             HttpApi.getApi().getPlayers(teamId)
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<List<FootballPlayer>>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<List<FootballPlayer>>() {
                         @Override
                         public void onSuccess(List<FootballPlayer> footballPlayers) {
                             applyTakenNumbers(footballPlayers);

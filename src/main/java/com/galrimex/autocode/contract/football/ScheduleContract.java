@@ -62,8 +62,8 @@ public interface ScheduleContract {
             // The request starts before the click listener is set; any click that arrives early
             // cannot be handled.
             HttpApi.getApi().getSchedules(seasonId, roundId)
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<List<FootballSchedule>>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<List<FootballSchedule>>() {
                         @Override
                         public void onSuccess(List<FootballSchedule> schedules) {
                             showSchedules(schedules);

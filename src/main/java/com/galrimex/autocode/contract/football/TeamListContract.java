@@ -69,8 +69,8 @@ public interface TeamListContract {
             // Loads once in onStart with a progress dialog; there is no refresh, and an error only
             // goes to ApiSubscriber's default handling.
             HttpApi.getApi().getTeams(teamId)
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<List<FootballTeam>>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<List<FootballTeam>>() {
 
                         @Override
                         public void onSuccess(List<FootballTeam> teams) {

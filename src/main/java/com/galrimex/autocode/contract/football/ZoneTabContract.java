@@ -19,8 +19,8 @@ import com.scwang.smartrefresh.layout.b.d;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.a.e;
-import rx.c_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 import xyz.belvador.airship.view.BaseActivity;
 import xyz.belvador.airship.view.BasePresenter;
@@ -66,18 +66,18 @@ public interface ZoneTabContract {
 
         private void loadZones() {
             HttpApi.getApi().getZones()
-                    .b(new e<AbsT<List<FootballZone>>, c_2<AbsT<ArrayList<VoteActive>>>>() {
+                    .flatMap(new Func1<AbsT<List<FootballZone>>, Observable<AbsT<ArrayList<VoteActive>>>>() {
 
                         @Override
-                        public c_2<AbsT<ArrayList<VoteActive>>> call(AbsT<List<FootballZone>> listAbsT) {
+                        public Observable<AbsT<ArrayList<VoteActive>>> call(AbsT<List<FootballZone>> listAbsT) {
                             zones = listAbsT.getTarget();
                             // The arguments 1 and 0 are passed through unchanged to
                             // getVoteActives.
                             return HttpApi.getApi().getVoteActives(1, 0);
                         }
                     })
-                    .a(applyBase())
-                    .b(new ApiSubscriber<ArrayList<VoteActive>>() {
+                    .compose(applyBase())
+                    .subscribe(new ApiSubscriber<ArrayList<VoteActive>>() {
 
                         @Override
                         public void onSuccess(ArrayList<VoteActive> votes) {

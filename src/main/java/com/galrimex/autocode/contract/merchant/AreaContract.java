@@ -34,7 +34,7 @@ public interface AreaContract {
 
         public void loadAreas() {
             HttpApi.getApi().getAreas().compose(applyAndProgress())
-                    .b(new ApiSubscriber() {
+                    .subscribe(new ApiSubscriber() {
                         @Override
                         public void onSuccess(Object response) {
                             areas = (List) response;
@@ -47,7 +47,7 @@ public interface AreaContract {
          */
         public void submitAddress(int id, String provinceName, String cityName, String districtName, String streetName, String adress) {
             HttpApi.getApi().saveAddress(id, provinceName, cityName, districtName, streetName, adress).compose(applyAndProgress())
-                    .b(new ApiSubscriber() {
+                    .subscribe(new ApiSubscriber() {
                         @Override
                         public void onSuccess(Object response) {
                             mView.showAddressSaved();

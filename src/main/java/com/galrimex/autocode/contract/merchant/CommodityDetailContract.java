@@ -42,8 +42,8 @@ public interface CommodityDetailContract {
 
         public void loadCommodity() {
             HttpApi.getApi().getCommodityDetail(mView.getCommodityId(), g.b("CUserId"))
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber() {
                         @Override
                         public void onSuccess(Object t) {
                             onCommodityLoaded((ServiceCommodity) t);
@@ -87,8 +87,8 @@ public interface CommodityDetailContract {
         private void addFavorite() {
             HttpApi.getApi().addFavorite(1, g.b("CUserId"),
                     commodity.getSerCommId(), commodity.getCommodityName())
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber() {
                         @Override
                         public void onSuccess(Object t) {
                             onFavoriteAdded((Integer) t);
@@ -107,8 +107,8 @@ public interface CommodityDetailContract {
 
         private void removeFavorite() {
             HttpApi.getApi().deleteFavorite(commodity.favoriteId)
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber() {
                         @Override
                         public void onSuccess(Object t) {
                             onFavoriteRemoved((String) t);

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 import me.jessyan.armscomponent.commonsdk.utils.g;
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 功能：服务商品列表
@@ -62,7 +62,7 @@ public interface CommodityListContract {
         }
 
         @Override
-        protected c_2<AbsT<List<ServiceCommodity>>> requestPage(int page, int size) {
+        protected Observable<AbsT<List<ServiceCommodity>>> requestPage(int page, int size) {
             // Integer.valueOf throws NumberFormatException if the stored user id is not numeric.
             return HttpApi.getApi().getCommodityList(Integer.valueOf(g.b("CUserId")),page, size);
         }

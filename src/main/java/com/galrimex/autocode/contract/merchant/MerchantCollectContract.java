@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 import me.jessyan.armscomponent.commonsdk.utils.g;
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 功能：商家收藏
@@ -60,7 +60,7 @@ public interface MerchantCollectContract {
         }
 
         @Override
-        protected c_2<AbsT<List<Merchant>>> requestPage(int page, int size) {
+        protected Observable<AbsT<List<Merchant>>> requestPage(int page, int size) {
             // Integer.valueOf throws if the stored user id is not a number.
             return HttpApi.getApi().getCollectedMerchants(Integer.valueOf(g.b("CUserId")),page, size);
         }

@@ -53,7 +53,7 @@ public interface MerchantCommentContract {
 
             // Bus handler for likes sent from any screen. It marks the first matching comment that
             // is not yet liked, so a like already applied locally is not counted twice.
-            mRxBusManage.on("thumb_comment_success", new rx.a.b<Object>() {
+            mRxBusManage.on("thumb_comment_success", new rx.functions.Action1<Object>() {
                 @Override
                 public void call(Object o) {
                     if (o instanceof Integer) {
@@ -123,7 +123,7 @@ public interface MerchantCommentContract {
                 // A comment is sent with type 2 and user type 1.
                 param.setType(2);
                 param.setUserType(1);
-                HttpApi.getApi().submitComment(param).a(applyAndProgress()).b(new ApiSubscriber() {
+                HttpApi.getApi().submitComment(param).compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                     @Override
                     public void onSuccess(Object t) {
                         onCommentSubmitted((String) t);
@@ -147,7 +147,7 @@ public interface MerchantCommentContract {
          * 评论点赞
          */
         public void likeComment(final int commentId) {
-            HttpApi.getApi().thumbComment(commentId, Integer.valueOf(g.b("CUserId"))).a(applyBase()).b(new ApiSubscriber() {
+            HttpApi.getApi().thumbComment(commentId, Integer.valueOf(g.b("CUserId"))).compose(applyBase()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object t) {
                     onLikeSent((String) t);
@@ -168,8 +168,8 @@ public interface MerchantCommentContract {
          */
         private void loadComments(int pageNo) {
             HttpApi.getApi().getServiceComments(mView.getServiceId(), pageNo, 20)
-                    .a(applyBase())
-                    .b(new ApiSubscriber() {
+                    .compose(applyBase())
+                    .subscribe(new ApiSubscriber() {
                         @Override
                         public void onSuccess(Object t) {
                             onCommentsLoaded((ServiceComment) t);

@@ -232,7 +232,7 @@ public interface MerchantContract {
                             //获取数据接口
                             return HttpApi.getApi().getMerchantDetail(merchantType, getLongitude(), getLatitude(), SpUtils.getInt("CUserId"));
                         }
-                    }).compose(applyAndProgress()).b(new ApiSubscriber() {
+                    }).compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object response) {
                     Merchant m = (Merchant) response;
@@ -270,7 +270,7 @@ public interface MerchantContract {
             //获取商品数据
             final int pageSize = 5;
             HttpApi.getApi().getServiceCommodities(merchantId, page, pageSize)
-                    .compose(applyAndProgress()).b(new ApiSubscriber() {
+                    .compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object response) {
                     List<ServiceCommodity> comms = (List) response;
@@ -304,7 +304,7 @@ public interface MerchantContract {
                         return observable.compose(applyBase());
                     }
                 }
-            }).b(new ApiSubscriber() {
+            }).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object response) {
                     List<ServiceComment> comments = (List<ServiceComment>) response;
@@ -337,7 +337,7 @@ public interface MerchantContract {
 
         public void thumbComment(final int commentId) {
             HttpApi.getApi().thumbComment(commentId, SpUtils.getInt("CUserId"))
-                    .compose(applyBase()).b(new ApiSubscriber() {
+                    .compose(applyBase()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object response) {
                     mRxBusManage.post("thumb_comment_success", commentId);
@@ -363,7 +363,7 @@ public interface MerchantContract {
                 return;
             }
             HttpApi.getApi().addFavorite(2, SpUtils.getInt("CUserId"), merchantType, merchant.merchantName)
-                    .compose(applyAndProgress()).b(new ApiSubscriber() {
+                    .compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object response) {
                     // The response is the id of the new favourite, which is later needed to delete
@@ -377,7 +377,7 @@ public interface MerchantContract {
         }
 
         private void cancelFavorite() {
-            HttpApi.getApi().deleteFavorite(favoriteId).compose(applyAndProgress()).b(new ApiSubscriber() {
+            HttpApi.getApi().deleteFavorite(favoriteId).compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object response) {
                     favoriteId = 0;

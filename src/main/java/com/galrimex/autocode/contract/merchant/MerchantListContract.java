@@ -124,7 +124,7 @@ public interface MerchantListContract {
 
         public void startLocation() {
             // Despite its name, this method only loads the area list.
-            HttpApi.getApi().getAreas().compose(applyAndProgress()).b(new ApiSubscriber() {
+            HttpApi.getApi().getAreas().compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object response) {
                     areas = (List) response;
@@ -162,7 +162,7 @@ public interface MerchantListContract {
             boolean isGuide = firstLoad;
             firstLoad = false;
             requestLocation(isGuide)
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .c(new Func1() {
                         @Override
                         public Object call(Object needGuide) {
@@ -183,7 +183,7 @@ public interface MerchantListContract {
                         }
                     })
                     .compose(applyBase())
-                    .b(new ApiSubscriber() {
+                    .subscribe(new ApiSubscriber() {
                         @Override
                         public void onSuccess(Object response) {
                             List<Merchant> list = (List<Merchant>) response;

@@ -89,7 +89,7 @@ public interface MerchantSearchContract {
             // as the second, with the unused one left empty.
             subscription = HttpApi.getApi().searchMerchants(mView.getSearchType() == 0 ? mView.getKeyword() : "", mView.getSearchType() == 0 ? "" : mView.getKeyword(), pageIndex, 10, getLongitude(), getLatitude())
                     .compose(applyBase())
-                    .b(new ApiSubscriber() {
+                    .subscribe(new ApiSubscriber() {
                         @Override
                         public void onSuccess(Object response) {
                             List<Merchant> list = (List<Merchant>) response;

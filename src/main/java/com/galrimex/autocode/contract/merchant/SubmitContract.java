@@ -33,8 +33,8 @@ public interface SubmitContract {
                 String idCard, String thirdPerson) {
             HttpApi.getApi()
                     .submitApplication(phoneCount, g.b("CUserId"), serviceId, driverName, mobile, email, idCard, thirdPerson, "1")
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber() {
 
                         @Override
                         public void onSuccess(Object t) {

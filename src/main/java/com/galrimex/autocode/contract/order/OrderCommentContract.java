@@ -38,7 +38,7 @@ public interface OrderCommentContract {
         public void uploadImagesAndComment(List<String> paths,CommentParam param){
 
             Observable.a(paths)
-                    .b(new Func1<String, Observable<String>>() {
+                    .flatMap(new Func1<String, Observable<String>>() {
                         @Override
                         public Observable<String> call(String file) {
                             // 29 is passed through to the upload call unchanged.
@@ -46,7 +46,7 @@ public interface OrderCommentContract {
                         }
                     })
                     .j()
-                    .a(applyAndProgress())
+                    .compose(applyAndProgress())
                     .a(new Action1<List<String>>() {
                         @Override
                         public void call(List<String> imgPaths) {
@@ -69,8 +69,8 @@ public interface OrderCommentContract {
 
             HttpApi.getApi()
                     .commentOrder(param)
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<String>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<String>() {
                         @Override
                         public void onSuccess(String s) {
                             ToastUtils.show("评价成功");

@@ -43,8 +43,8 @@ public interface OrderDetailContract {
             requestLocation(true)
                     .a(Schedulers.c())
                     .b(result -> HttpApi.getApi().getOrderBookDetail(mView.getOrderNo()))
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<OrderBookBean>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<OrderBookBean>() {
                         @Override
                         public void onSuccess(OrderBookBean bean) {
                             // Cached so getOrderBook can hand the last loaded booking to the view
@@ -70,8 +70,8 @@ public interface OrderDetailContract {
          */
         public void onLocationError(String city) {
             HttpApi.getApi().cancelOrderBook(mView.getOrderNo(),"1",city)
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<String>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<String>() {
                         @Override
                         public void onSuccess(String data) {
                             ToastUtils.show("取消预约成功");

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import rx.Observable;
-import rx.i;
+import rx.Subscriber;
 
 import xyz.belvador.airship.rxjava.schedulers.AndroidSchedulers;
 import xyz.belvador.airship.utils.ScreenUtils;
@@ -87,10 +87,10 @@ public interface OrderListContract {
 
             // Ticks once a second and redraws every row, so time-based text in the rows keeps
             // updating; applyBase is expected to tie the subscription to the presenter's life.
-            Observable.a(1, TimeUnit.SECONDS)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(applyBase())
-                    .b(new i() {
+            Observable.interval(1, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(applyBase())
+                    .subscribe(new Subscriber() {
                         @Override
                         public void onCompleted() {
 

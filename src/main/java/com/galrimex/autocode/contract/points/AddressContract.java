@@ -109,8 +109,8 @@ public interface AddressContract {
         private void getRecyclerView() {
             HttpApi.getApi()
                     .getPointsAddresses(g.b("CUserId"))
-                    .a(applyBase())
-                    .b(new ApiSubscriber<List<PointsAddress>>() {
+                    .compose(applyBase())
+                    .subscribe(new ApiSubscriber<List<PointsAddress>>() {
                         @Override
                         public void onSuccess(List<PointsAddress> data) {
                             // The whole list is replaced each time; refresh is closed as success
@@ -133,8 +133,8 @@ public interface AddressContract {
         private void deleteAddress(final PointsAddress address) {
             HttpApi.getApi()
                     .deletePointsAddress(address.getAdId())
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<String>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<String>() {
                         @Override
                         public void onSuccess(String data) {
                             for (int i = 0; i < addressAdapter.getData().size(); i++) {
@@ -161,8 +161,8 @@ public interface AddressContract {
         private void setDefaultAddress(final PointsAddress address) {
             HttpApi.getApi()
                     .savePointsAddress(address.getAdId(), g.b("CUserId"), 1, address.getAdcontact(), address.getAdmobile(), address.getAddetail())
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<Integer>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<Integer>() {
                         @Override
                         public void onSuccess(Integer data) {
                             // Only one default is kept: every row is cleared to status 2 and the

@@ -39,7 +39,7 @@ public interface ExchangeContract {
         private void loadCommodity() {
             (mView.isPointsMode() ? HttpApi.getApi().getCommodityDetail(mView.getCommodityId())
                     : HttpApi.getApi().getUserCommodityDetail(mView.getCommodityId(), SpUtils.getInt("CUserId")))
-                    .a(applyAndProgress()).b(new ApiSubscriber<PointsCommodity>() {
+                    .compose(applyAndProgress()).subscribe(new ApiSubscriber<PointsCommodity>() {
                 @Override
                 public void onSuccess(PointsCommodity data) {
                     handleCommodity(data);
@@ -77,8 +77,8 @@ public interface ExchangeContract {
 
             HttpApi.getApi()
                     .bindAddress(mView.getCommodityId(), adId)
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<String>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<String>() {
                         @Override
                         public void onSuccess(String result) {
                             handleExchange(result);
@@ -131,8 +131,8 @@ public interface ExchangeContract {
             HttpApi.getApi().exchangeCommodity(mView.getCommodityId(), mView.getExchangeCount(),
                     SpUtils.getInt("CUserId"),
                     commodity.getAdId() == 0 ? null : commodity.getAdId())
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<String>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<String>() {
                         @Override
                         public void onSuccess(String data) {
                             handleSubmit(data);

@@ -41,7 +41,7 @@ import java.util.List;
 import me.jessyan.armscomponent.commonsdk.utils.g;
 import me.jessyan.armscomponent.commonsdk.utils.h;
 
-import rx.c_2;
+import rx.Observable;
 
 import xyz.belvador.airship.rxjava.RxBus;
 import xyz.belvador.airship.utils.ToastUtils;
@@ -188,7 +188,7 @@ public interface MyPointsContract {
             });
             // Signing in and drawing a prize both post "task_change", so the balance and task list
             // reload after either one.
-            mRxBusManage.on("task_change", new rx.a.b<Object>() {
+            mRxBusManage.on("task_change", new rx.functions.Action1<Object>() {
                 @Override
                 public void call(Object o) {
                     loadUser();
@@ -219,8 +219,8 @@ public interface MyPointsContract {
          */
         private void loadUser() {
             HttpApi.getApi()
-                    .getUserInfo(g.a("CUserAccount")).a(applyBase())
-                    .b(new ApiSubscriber<User>() {
+                    .getUserInfo(g.a("CUserAccount")).compose(applyBase())
+                    .subscribe(new ApiSubscriber<User>() {
                         @Override
                         public void onSuccess(User user) {
                             // The fetched user is cached under "CUserInfo" before it is shown.
@@ -235,8 +235,8 @@ public interface MyPointsContract {
          */
         private void loadTasks() {
             HttpApi.getApi()
-                    .getPointsTasks(g.b("CUserId")).a(applyBase())
-                    .b(new ApiSubscriber<List<PointsTask>>() {
+                    .getPointsTasks(g.b("CUserId")).compose(applyBase())
+                    .subscribe(new ApiSubscriber<List<PointsTask>>() {
                         @Override
                         public void onSuccess(List<PointsTask> data) {
                             List<PointsTask> pointsTasks = new ArrayList<>();
@@ -271,19 +271,19 @@ public interface MyPointsContract {
         private void loadCommodities(final int page, final int pageSize) {
             HttpApi.getApi()
                     .getPointsCommodities(Integer.valueOf(mView.getUserId()), page, pageSize)
-                    .a(new c_2.c<AbsT<List<PointsCommodity>>, AbsT<List<PointsCommodity>>>() {
+                    .a(new Observable.Transformer<AbsT<List<PointsCommodity>>, AbsT<List<PointsCommodity>>>() {
                         @Override
-                        public c_2<AbsT<List<PointsCommodity>>> call(c_2<AbsT<List<PointsCommodity>>> source) {
+                        public Observable<AbsT<List<PointsCommodity>>> call(Observable<AbsT<List<PointsCommodity>>> source) {
                             // Only the first page shows the progress indicator; later pages load
                             // quietly under the load-more footer.
                             if (page == 1) {
-                                return source.a(applyAndProgress());
+                                return source.compose(applyAndProgress());
                             } else {
-                                return source.a(applyBase());
+                                return source.compose(applyBase());
                             }
                         }
                     })
-                    .b(new ApiSubscriber<List<PointsCommodity>>() {
+                    .subscribe(new ApiSubscriber<List<PointsCommodity>>() {
                         @Override
                         public void onSuccess(List<PointsCommodity> data) {
                             if (data != null) {
@@ -334,8 +334,8 @@ public interface MyPointsContract {
 
             HttpApi.getApi()
                     .signIn(g.b("CUserId"), 1)
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<String>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<String>() {
                         @Override
                         public void onSuccess(String data) {
                             new SignSuccessDialog(mActivity, data).show();
@@ -373,18 +373,18 @@ public interface MyPointsContract {
         public void loadPrizes(final boolean syncOrders) {
             HttpApi.getApi()
                     .getPointPrizes(g.b("CUserId"))
-                    .a(applySchedulers())
-                    .a(applyProgress())
-                    .g()
-                    .a(applyLifecycle())
-                    .c(new rx.a.e<PointPrizeLottery<List<PointPrize>>, PointPrizeLottery<List<PointPrize>>>() {
+                    .compose(applySchedulers())
+                    .compose(applyProgress())
+                    .share()
+                    .compose(applyLifecycle())
+                    .map(new rx.functions.Func1<PointPrizeLottery<List<PointPrize>>, PointPrizeLottery<List<PointPrize>>>() {
                         @Override
                         public PointPrizeLottery<List<PointPrize>> call(PointPrizeLottery<List<PointPrize>> listPointPrizeLottery) {
                             lotteryCount = listPointPrizeLottery.pointLotteryCount;
                             return listPointPrizeLottery;
                         }
                     })
-                    .b(new ApiSubscriber<List<PointPrize>>() {
+                    .subscribe(new ApiSubscriber<List<PointPrize>>() {
                         @Override
                         public void onSuccess(List<PointPrize> data) {
                             if (isNotNull(data)) {
@@ -406,8 +406,8 @@ public interface MyPointsContract {
          */
         private void syncPrizeOrders(final List<PointPrize> prizes) {
             HttpApi.getApi()
-                    .drawPrize(g.b("CUserId")).a(applyAndProgress())
-                    .b(new ApiSubscriber<PointPrize>() {
+                    .drawPrize(g.b("CUserId")).compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<PointPrize>() {
                         @Override
                         public void onSuccess(PointPrize data) {
                             RxBus.getInstance().post("task_change");
@@ -428,8 +428,8 @@ public interface MyPointsContract {
          */
         private void loadWinningLogs() {
             HttpApi.getApi()
-                    .getWinningOrders(1, 100).a(applyAndProgress())
-                    .b(new ApiSubscriber<List<PointsOrder>>() {
+                    .getWinningOrders(1, 100).compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<List<PointsOrder>>() {
                         @Override
                         public void onSuccess(List<PointsOrder> data) {
                             PointsWinningLogAdapter adapter = new PointsWinningLogAdapter(data);

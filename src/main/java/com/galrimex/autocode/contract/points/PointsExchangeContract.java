@@ -18,7 +18,7 @@ import java.util.List;
 
 import me.jessyan.armscomponent.commonsdk.utils.g;
 
-import rx.c_2;
+import rx.Observable;
 
 import xyz.belvador.airship.utils.ScreenUtils;
 import xyz.belvador.airship.view.adapter.BaseRecyclerDivider;
@@ -60,7 +60,7 @@ public interface PointsExchangeContract {
         }
 
         @Override
-        protected c_2<AbsT<List<PointsOrder>>> requestPage(int page, int pageSize) {
+        protected Observable<AbsT<List<PointsOrder>>> requestPage(int page, int pageSize) {
             return HttpApi.getApi()
                     .getPointsOrders(Integer.valueOf(g.b("CUserId")), Integer.valueOf(mView.getCategoryId()), page, pageSize);
         }

@@ -37,8 +37,8 @@ public interface PointsLogContract {
 
         public void loadUser() {
             HttpApi.getApi().getUserInfo(SpUtils.getString("CUserAccount"))
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<User>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<User>() {
                         @Override
                         public void onSuccess(User user) {
                             onUserLoaded(user);

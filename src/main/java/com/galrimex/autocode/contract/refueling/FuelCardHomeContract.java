@@ -58,8 +58,8 @@ public interface FuelCardHomeContract {
 
         private void loadCards() {
             HttpApi.getApi().getFuelCards()
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<List<FuelCardData>>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<List<FuelCardData>>() {
                         @Override
                         public void onSuccess(List<FuelCardData> data) {
                             handleCards(data);

@@ -43,8 +43,8 @@ public interface FuelOrderContract {
 
         public void loadActivity(int goingId) {
             HttpApi.getApi().getFuelActivity(goingId)
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<FuelActivityData>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<FuelActivityData>() {
                         @Override
                         public void onSuccess(FuelActivityData data) {
                             handleActivity(data);
@@ -85,8 +85,8 @@ public interface FuelOrderContract {
             if (activityData == null) return;
             HttpApi.getApi()
                     .createFuelCardOrder(SpUtils.getInt("CUserId"), activityData.getGoingId(), 1)
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<FuelCardOrder>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<FuelCardOrder>() {
                         @Override
                         public void onSuccess(FuelCardOrder order) {
                             handleOrder(order);
@@ -123,10 +123,10 @@ public interface FuelOrderContract {
             final long zero = millis % 1000;
             // The lifecycle transformer comes first, so the timer stops with the screen.
             Observable.a(zero, 1000, TimeUnit.MILLISECONDS)
-                    .a(applyLifecycle())
-                    .a(AndroidSchedulers.mainThread())
+                    .compose(applyLifecycle())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .g()
-                    .b(new Subscriber<Long>() {
+                    .subscribe(new Subscriber<Long>() {
                         @Override
                         public void onCompleted() {
                         }

@@ -31,7 +31,7 @@ import java.util.List;
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 import me.jessyan.armscomponent.commonsdk.utils.SpanUtils;
 
-import rx.c_2;
+import rx.Observable;
 
 import xyz.belvador.airship.utils.Log;
 import xyz.belvador.airship.utils.ToastUtils;
@@ -67,7 +67,7 @@ public interface RefuelingContract {
         public void onStart() {
             card = mView.getCard();
             totalPrice = PreciseMath.divide2(PreciseMath.multiply2(card.getFaceValue(), card.getDiscount()), 10.0d);
-            mRxBusManage.on("WXPAY", new rx.a.b<Object>() {
+            mRxBusManage.on("WXPAY", new rx.functions.Action1<Object>() {
                 @Override
                 public void call(Object o) {
                     BaseResp resp = (BaseResp) o;
@@ -90,8 +90,8 @@ public interface RefuelingContract {
 
         public void loadUser() {
             HttpApi.getApi().getUserInfo(SpUtils.getString("CUserAccount"))
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<User>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<User>() {
                         @Override
                         public void onSuccess(User data) {
                             setUser(data);
@@ -154,8 +154,8 @@ public interface RefuelingContract {
         private void requestPayAuth(int type, double yetotal_fee, double othertotal_fee, double total_fee) {
             tradeNo = String.valueOf(new Date().getTime());
             HttpApi.getApi().getPayAuth(tradeNo)
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<PayAuth>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<PayAuth>() {
                         @Override
                         public void onSuccess(PayAuth data) {
                             onPayAuth(data);
@@ -183,9 +183,9 @@ public interface RefuelingContract {
             payAmount = total_fee;
             HttpApi.getApi()
                     .getUserRefuelingCards(SpUtils.getInt("CUserId"), card.getCardId())
-                    .b(new rx.a.e<AbsT<List<RefuelingCard>>, c_2<AbsT<WXPayResult>>>() {
+                    .flatMap(new rx.functions.Func1<AbsT<List<RefuelingCard>>, Observable<AbsT<WXPayResult>>>() {
                         @Override
-                        public c_2<AbsT<WXPayResult>> call(AbsT<List<RefuelingCard>> oilCardAbsT) {
+                        public Observable<AbsT<WXPayResult>> call(AbsT<List<RefuelingCard>> oilCardAbsT) {
                             return HttpApi.getApi()
                                     .wxPay(type,
                                             yetotal_fee,
@@ -195,8 +195,8 @@ public interface RefuelingContract {
                                             2, 2, payAmount, tradeNo, sign);
                         }
                     })
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<WXPayResult>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<WXPayResult>() {
                         @Override
                         public void onSuccess(WXPayResult data) {
                             handlePayResult(data);
@@ -249,8 +249,8 @@ public interface RefuelingContract {
                             payAmount,
                             mView.getRemark(),
                             orderno)
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<String>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<String>() {
                         @Override
                         public void onSuccess(String data) {
                             onWxPayRequest(data);

@@ -146,8 +146,8 @@ public interface StoreCommentListContract {
         public void thumbComment(final int commentId) {
             // Type 1 likes a top-level comment; the sub-comment screen uses 2.
             HttpApi.getApi().thumbComment(commentId, 1, SpUtils.getInt("CUserId"))
-                    .a(applyBase())
-                    .b(new ApiSubscriber<String>() {
+                    .compose(applyBase())
+                    .subscribe(new ApiSubscriber<String>() {
                         @Override
                         public void onSuccess(String data) {
                             mRxBusManage.post("thumb_comment_success", commentId);
@@ -173,8 +173,8 @@ public interface StoreCommentListContract {
         private void loadComments(int page){
             HttpApi.getApi()
                     .getMerchantComments(merchantId, filter, page, 20)
-                    .a(applyBase())
-                    .b(new ApiSubscriber<List<MerchantComment>>() {
+                    .compose(applyBase())
+                    .subscribe(new ApiSubscriber<List<MerchantComment>>() {
                         @Override
                         public void onSuccess(List<MerchantComment> data) {
                             // The state at the time the reply arrives decides between replacing

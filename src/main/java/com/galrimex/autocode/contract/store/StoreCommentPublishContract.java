@@ -37,8 +37,8 @@ public interface StoreCommentPublishContract {
             // content must not be null, since it is trimmed here even when the ratings allow it to
             // be empty.
             HttpApi.getApi().commentMerchant(merchantId, serviceNo, serviceRank, productRank, environmentRank, pAverage, content.trim())
-                    .a(applyAndProgress())
-                    .b(new ApiSubscriber<String>() {
+                    .compose(applyAndProgress())
+                    .subscribe(new ApiSubscriber<String>() {
                         @Override
                         public void onSuccess(String data) {
                             ToastUtils.show("评价成功");

@@ -242,14 +242,14 @@ public interface StoreDetailContract {
             // The merchant is fetched on a background scheduler after a location request, so
             // longitude and latitude come from that attempt, whether or not it succeeded.
             requestLocation(true).observeOn(Schedulers.c())
-                    .b(new Func1<Boolean, Observable<AbsT<Merchant>>>() {
+                    .flatMap(new Func1<Boolean, Observable<AbsT<Merchant>>>() {
                         @Override
                         public Observable<AbsT<Merchant>> call(Boolean isLocatied) {
                             return HttpApi.getApi().getMerchant(merchantId, getLongitude(), getLatitude());
                         }
                     })
                     .compose(applyAndProgress())
-                    .b(new ApiSubscriber<Merchant>() {
+                    .subscribe(new ApiSubscriber<Merchant>() {
                         @Override
                         public void onSuccess(Merchant merchant) {
                             handleMerchant(merchant);
@@ -292,7 +292,7 @@ public interface StoreDetailContract {
             // runs only after a successful reply.
             HttpApi.getApi().thumbComment(commentId, 1, SpUtils.getValue("CUserId"))
                     .compose(applyBase())
-                    .b(new ApiSubscriber<String>() {
+                    .subscribe(new ApiSubscriber<String>() {
                         @Override
                         public void onSuccess(String s) {
                             onThumbSuccess(s);

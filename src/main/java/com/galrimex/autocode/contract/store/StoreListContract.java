@@ -179,7 +179,7 @@ public interface StoreListContract {
         public void startLocation() {
             HttpApi.getApi().getAreaList()
                     .compose(applyAndProgress())
-                    .b(new ApiSubscriber<List<Area>>() {
+                    .subscribe(new ApiSubscriber<List<Area>>() {
                         @Override
                         public void onSuccess(List<Area> areas) {
                             handleAreas(areas);
@@ -242,7 +242,7 @@ public interface StoreListContract {
         private void loadStores(boolean refresh, final int offSet) {
             requestLocation(refresh)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .c(new Func1<Boolean, Boolean>() {
+                    .map(new Func1<Boolean, Boolean>() {
                         @Override
                         public Boolean call(Boolean isLocated) {
                             // Runs on the main thread so the view can show location status before
@@ -252,7 +252,7 @@ public interface StoreListContract {
                         }
                     })
                     .observeOn(Schedulers.c())
-                    .b(new Func1<Boolean, Observable<AbsT<List<Merchant>>>>() {
+                    .flatMap(new Func1<Boolean, Observable<AbsT<List<Merchant>>>>() {
                         @Override
                         public Observable<AbsT<List<Merchant>>> call(Boolean isLocated) {
                             // The first page asks for 5 rows and later pages ask for 10. With 5
@@ -272,7 +272,7 @@ public interface StoreListContract {
                             }
                         }
                     })
-                    .b(new ApiSubscriber<List<Merchant>>() {
+                    .subscribe(new ApiSubscriber<List<Merchant>>() {
                         @Override
                         public void onSuccess(List<Merchant> merchants) {
                             showMerchants(merchants);

@@ -131,8 +131,8 @@ public interface StoreSubCommentContract {
             // Blank input is caught here and no request is sent.
             if(isNotEmpty(content)){
                 HttpApi.getApi().replyComment(SpUtils.getInt("CUserId"), content, mView.getMerchantId())
-                        .a(applyAndProgress())
-                        .b(new ApiSubscriber<String>() {
+                        .compose(applyAndProgress())
+                        .subscribe(new ApiSubscriber<String>() {
                             @Override
                             public void onSuccess(String data) {
                                 // After a reply, the list is refreshed and the view told so that
@@ -153,8 +153,8 @@ public interface StoreSubCommentContract {
          */
         public void thumbComment(final int commentId, int type) {
             HttpApi.getApi().thumbComment(commentId, type, SpUtils.getInt("CUserId"))
-                    .a(applyBase())
-                    .b(new ApiSubscriber<String>() {
+                    .compose(applyBase())
+                    .subscribe(new ApiSubscriber<String>() {
                         @Override
                         public void onSuccess(String data) {
                             mRxBusManage.post("thumb_comment_success", commentId);
@@ -166,8 +166,8 @@ public interface StoreSubCommentContract {
         private void loadComments(int page){
             HttpApi.getApi()
                     .getSubComments(mView.getMerchantId(), SpUtils.getInt("CUserId"), page, 20)
-                    .a(applyBase())
-                    .b(new ApiSubscriber<List<MerchantComment>>() {
+                    .compose(applyBase())
+                    .subscribe(new ApiSubscriber<List<MerchantComment>>() {
                         @Override
                         public void onSuccess(List<MerchantComment> data) {
                             if(refreshLayout.getState() == RefreshState.Refreshing){

@@ -6,7 +6,7 @@ import com.galrimex.autocode.mvp.contract.ActivitiesContract;
  * Factory for the Activities view. The view is read from the module on every call, not cached
  * here.
  */
-public final class ActivitiesViewFactory implements a.a.b<ActivitiesContract.ActivitiesView> {
+public final class ActivitiesViewFactory implements dagger.internal.Factory<ActivitiesContract.ActivitiesView> {
   private final ActivitiesPresenterModule module;
 
   public ActivitiesViewFactory(ActivitiesPresenterModule module) {
@@ -14,14 +14,14 @@ public final class ActivitiesViewFactory implements a.a.b<ActivitiesContract.Act
   }
 
   @Override
-  public ActivitiesContract.ActivitiesView b() {
+  public ActivitiesContract.ActivitiesView get() {
     return provide();
   }
 
   public ActivitiesContract.ActivitiesView provide() {
     // Returns whatever view the module currently holds. The message marks null as not allowed
     // here.
-    return a.a.e.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ActivitiesViewFactory create(ActivitiesPresenterModule module) {

@@ -7,27 +7,27 @@ import com.galrimex.autocode.mvp.model.HomeChildModel;
  * Factory for HomeContract.HomeDataSource, backed by HomeChildModel through
  * HomeChildPresenterModule.
  */
-public final class HomeChildPresenterFactory implements a.a.b<HomeContract.HomeDataSource> {
+public final class HomeChildPresenterFactory implements dagger.internal.Factory<HomeContract.HomeDataSource> {
   private final HomeChildPresenterModule module;
 
-  private final javax.a.a_2<HomeChildModel> modelProvider;
+  private final javax.inject.Provider<HomeChildModel> modelProvider;
 
-  public HomeChildPresenterFactory(HomeChildPresenterModule module, javax.a.a_2<HomeChildModel> modelProvider) {
+  public HomeChildPresenterFactory(HomeChildPresenterModule module, javax.inject.Provider<HomeChildModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   @Override
-  public HomeContract.HomeDataSource b() {
+  public HomeContract.HomeDataSource get() {
     return provide();
   }
 
   public HomeContract.HomeDataSource provide() {
     // Asks modelProvider for a model on every call, then adapts it through module.toModelApi.
-    return a.a.e.a(module.toModelApi(modelProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.toModelApi(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static HomeChildPresenterFactory create(HomeChildPresenterModule module, javax.a.a_2<HomeChildModel> modelProvider) {
+  public static HomeChildPresenterFactory create(HomeChildPresenterModule module, javax.inject.Provider<HomeChildModel> modelProvider) {
     return new HomeChildPresenterFactory(module, modelProvider);
   }
 }

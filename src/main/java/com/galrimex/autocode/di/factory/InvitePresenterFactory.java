@@ -6,27 +6,27 @@ import com.galrimex.autocode.mvp.model.InviteModel;
 /**
  * Factory for the Invite data source. It pulls a new model from modelProvider on every call.
  */
-public final class InvitePresenterFactory implements a.a.b<InviteContract.InviteDataSource> {
+public final class InvitePresenterFactory implements dagger.internal.Factory<InviteContract.InviteDataSource> {
   private final InvitePresenterModule module;
 
-  private final javax.a.a_2<InviteModel> modelProvider;
+  private final javax.inject.Provider<InviteModel> modelProvider;
 
-  public InvitePresenterFactory(InvitePresenterModule module, javax.a.a_2<InviteModel> modelProvider) {
+  public InvitePresenterFactory(InvitePresenterModule module, javax.inject.Provider<InviteModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   @Override
-  public InviteContract.InviteDataSource b() {
+  public InviteContract.InviteDataSource get() {
     return provide();
   }
 
   public InviteContract.InviteDataSource provide() {
     // Adapts the provided model through module.toModelApi. The message marks null as not allowed.
-    return a.a.e.a(module.toModelApi(modelProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.toModelApi(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static InvitePresenterFactory create(InvitePresenterModule module, javax.a.a_2<InviteModel> modelProvider) {
+  public static InvitePresenterFactory create(InvitePresenterModule module, javax.inject.Provider<InviteModel> modelProvider) {
     return new InvitePresenterFactory(module, modelProvider);
   }
 }

@@ -5,7 +5,7 @@ import com.galrimex.autocode.mvp.contract.SimpleContract;
 /**
  * Exposes the Login module's view as SimpleContract.SimpleView, not as a Login-specific view type.
  */
-public final class LoginViewFactory implements a.a.b<SimpleContract.SimpleView> {
+public final class LoginViewFactory implements dagger.internal.Factory<SimpleContract.SimpleView> {
   private final LoginPresenterModule module;
 
   public LoginViewFactory(LoginPresenterModule module) {
@@ -13,13 +13,13 @@ public final class LoginViewFactory implements a.a.b<SimpleContract.SimpleView> 
   }
 
   @Override
-  public SimpleContract.SimpleView b() {
+  public SimpleContract.SimpleView get() {
     return provide();
   }
 
   public SimpleContract.SimpleView provide() {
     // Reads the view from the module on each call. Null is not meant to be returned.
-    return a.a.e.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LoginViewFactory create(LoginPresenterModule module) {

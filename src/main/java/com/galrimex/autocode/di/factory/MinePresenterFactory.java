@@ -6,27 +6,27 @@ import com.galrimex.autocode.mvp.model.MineModel;
 /**
  * Factory for the Mine data source. It pulls a fresh model from modelProvider on every call.
  */
-public final class MinePresenterFactory implements a.a.b<MineContract.MineDataSource> {
+public final class MinePresenterFactory implements dagger.internal.Factory<MineContract.MineDataSource> {
   private final MinePresenterModule module;
 
-  private final javax.a.a_2<MineModel> modelProvider;
+  private final javax.inject.Provider<MineModel> modelProvider;
 
-  public MinePresenterFactory(MinePresenterModule module, javax.a.a_2<MineModel> modelProvider) {
+  public MinePresenterFactory(MinePresenterModule module, javax.inject.Provider<MineModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   @Override
-  public MineContract.MineDataSource b() {
+  public MineContract.MineDataSource get() {
     return provide();
   }
 
   public MineContract.MineDataSource provide() {
     // Adapts the model through module.toModelApi. The message marks null as not allowed.
-    return a.a.e.a(module.toModelApi(modelProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.toModelApi(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static MinePresenterFactory create(MinePresenterModule module, javax.a.a_2<MineModel> modelProvider) {
+  public static MinePresenterFactory create(MinePresenterModule module, javax.inject.Provider<MineModel> modelProvider) {
     return new MinePresenterFactory(module, modelProvider);
   }
 }

@@ -7,7 +7,7 @@ import com.galrimex.autocode.mvp.model.api.service.ApiService
 import com.google.gson.Gson
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.unwrapResp
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -28,6 +28,6 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     override fun getAdvertises(): Observable<List<Advertise>> {
         // Takes the advertiseBanner response from the API and emits the advertisement list.
-        return d.a(mRepositoryManager.obtainRetrofitService(ApiService::class.java).advertiseBanner)
+        return (mRepositoryManager.obtainRetrofitService(ApiService::class.java).advertiseBanner).unwrapResp()
     }
 }

@@ -2,8 +2,8 @@ package com.galrimex.autocode.mvp.model;
 
 import android.app.Application;
 
-public final class ActivitiesModelMembersInjector implements a.b<ActivitiesModel> {
-  public static void injectGson(ActivitiesModel instance, com.google.gson.e gson) {
+public final class ActivitiesModelMembersInjector implements dagger.MembersInjector<ActivitiesModel> {
+  public static void injectGson(ActivitiesModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

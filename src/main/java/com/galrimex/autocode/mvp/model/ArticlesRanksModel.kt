@@ -7,7 +7,7 @@ import com.galrimex.autocode.mvp.model.entity.FeatureInfoDto
 import com.google.gson.Gson
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.unwrapResp
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -28,9 +28,9 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     override fun getArticles(page: Int, channel: Int): Observable<List<FeatureInfoDto>> {
         // Page size is fixed at 20, so a shorter page means no more data follows.
-        return d.a(
+        return (
             mRepositoryManager.obtainRetrofitService(ApiService::class.java)
                 .getFeatureInfoPage(page, channel, 20)
-        )
+        ).unwrapResp()
     }
 }

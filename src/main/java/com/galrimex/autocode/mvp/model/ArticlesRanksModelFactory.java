@@ -2,30 +2,30 @@ package com.galrimex.autocode.mvp.model;
 
 import android.app.Application;
 
-public final class ArticlesRanksModelFactory implements a.a.b {
-  private final javax.a.a_2<com.jess.arms.b.i> repositoryManagerProvider;
-  private final javax.a.a_2<com.google.gson.e> gsonProvider;
-  private final javax.a.a_2<Application> applicationProvider;
+public final class ArticlesRanksModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public ArticlesRanksModelFactory(javax.a.a_2<com.jess.arms.b.i> repositoryManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+  public ArticlesRanksModelFactory(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
   public ArticlesRanksModel get() {
-    ArticlesRanksModel instance = new ArticlesRanksModel(repositoryManagerProvider.b());
-    ArticlesRanksModelMembersInjector.injectGson(instance, gsonProvider.b());
-    ArticlesRanksModelMembersInjector.injectApplication(instance, applicationProvider.b());
+    ArticlesRanksModel instance = new ArticlesRanksModel(repositoryManagerProvider.get());
+    ArticlesRanksModelMembersInjector.injectGson(instance, gsonProvider.get());
+    ArticlesRanksModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
-  public static ArticlesRanksModelFactory create(javax.a.a_2<com.jess.arms.b.i> repositoryManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+  public static ArticlesRanksModelFactory create(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     return new ArticlesRanksModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

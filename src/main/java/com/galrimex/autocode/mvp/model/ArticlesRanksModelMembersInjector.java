@@ -2,8 +2,8 @@ package com.galrimex.autocode.mvp.model;
 
 import android.app.Application;
 
-public final class ArticlesRanksModelMembersInjector implements a.b<ArticlesRanksModel> {
-  public static void injectGson(ArticlesRanksModel instance, com.google.gson.e gson) {
+public final class ArticlesRanksModelMembersInjector implements dagger.MembersInjector<ArticlesRanksModel> {
+  public static void injectGson(ArticlesRanksModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

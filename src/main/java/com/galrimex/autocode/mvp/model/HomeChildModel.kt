@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.Gson
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.unwrapResp
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
@@ -40,13 +40,13 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     override fun getHomeData(): Observable<HomeDataBean> {
         // Always loads the first page of 20.
-        return d.a(mRepositoryManager.obtainRetrofitService(ApiService::class.java).getHomeData(1, 20))
+        return (mRepositoryManager.obtainRetrofitService(ApiService::class.java).getHomeData(1, 20)).unwrapResp()
             .map(HomeDataMapper(this))
     }
 
     override fun getHomeItems(page: Int): Observable<List<MultiItemEntity>> {
         return Observable.zip(getAdvertises(),
-            d.a(mRepositoryManager.obtainRetrofitService(ApiService::class.java).getPageHomeItem(page, 20)),
+            (mRepositoryManager.obtainRetrofitService(ApiService::class.java).getPageHomeItem(page, 20)).unwrapResp(),
             BiFunction<List<Advertise>, List<HomeItemBean>, List<MultiItemEntity>> { ads, homeData ->
                 interleaveAds(homeData, ads)
             })
@@ -54,7 +54,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     override fun getCategoryItems(page: Int): Observable<List<MultiItemEntity>> {
         return Observable.zip(getAdvertises(),
-            d.a(mRepositoryManager.obtainRetrofitService(ApiService::class.java).getDiaryPage(page, 20)),
+            (mRepositoryManager.obtainRetrofitService(ApiService::class.java).getDiaryPage(page, 20)).unwrapResp(),
             BiFunction<List<Advertise>, List<HomeItemBean>, List<MultiItemEntity>> { ads, homeData ->
                 interleaveAds(homeData, ads)
             })
@@ -62,8 +62,8 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     override fun getDiaryItems(pageNo: Int, channel: Int): Observable<List<MultiItemEntity>> {
         return Observable.zip(getAdvertises(),
-            d.a(mRepositoryManager.obtainRetrofitService(ApiService::class.java)
-                .getInformationPage(pageNo, channel, 20)),
+            (mRepositoryManager.obtainRetrofitService(ApiService::class.java)
+                .getInformationPage(pageNo, channel, 20)).unwrapResp(),
             BiFunction<List<Advertise>, List<HomeItemBean>, List<MultiItemEntity>> { ads, homeData ->
                 //pageNo 为 3 时不插入广告
                 if (pageNo != 3) interleaveAds(homeData, ads) else homeData
@@ -74,7 +74,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // next call.
     private fun getAdvertises(): Observable<List<Advertise>> {
         return if (advertises == null || advertises!!.isEmpty()) {
-            d.a(mRepositoryManager.obtainRetrofitService(ApiService::class.java).pageAdvertise)
+            (mRepositoryManager.obtainRetrofitService(ApiService::class.java).pageAdvertise).unwrapResp()
                 .map {
                     advertises = it
                     it

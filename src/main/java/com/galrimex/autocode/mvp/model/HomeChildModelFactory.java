@@ -2,30 +2,30 @@ package com.galrimex.autocode.mvp.model;
 
 import android.app.Application;
 
-public final class HomeChildModelFactory implements a.a.b {
-  private final javax.a.a_2<com.jess.arms.b.i> repositoryManagerProvider;
-  private final javax.a.a_2<com.google.gson.e> gsonProvider;
-  private final javax.a.a_2<Application> applicationProvider;
+public final class HomeChildModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public HomeChildModelFactory(javax.a.a_2<com.jess.arms.b.i> repositoryManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+  public HomeChildModelFactory(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
   public HomeChildModel get() {
-    HomeChildModel instance = new HomeChildModel(repositoryManagerProvider.b());
-    HomeChildModelMembersInjector.injectGson(instance, gsonProvider.b());
-    HomeChildModelMembersInjector.injectApplication(instance, applicationProvider.b());
+    HomeChildModel instance = new HomeChildModel(repositoryManagerProvider.get());
+    HomeChildModelMembersInjector.injectGson(instance, gsonProvider.get());
+    HomeChildModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
-  public static HomeChildModelFactory create(javax.a.a_2<com.jess.arms.b.i> repositoryManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+  public static HomeChildModelFactory create(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     return new HomeChildModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -2,8 +2,8 @@ package com.galrimex.autocode.mvp.model;
 
 import android.app.Application;
 
-public final class HomeChildModelMembersInjector implements a.b<HomeChildModel> {
-  public static void injectGson(HomeChildModel instance, com.google.gson.e gson) {
+public final class HomeChildModelMembersInjector implements dagger.MembersInjector<HomeChildModel> {
+  public static void injectGson(HomeChildModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

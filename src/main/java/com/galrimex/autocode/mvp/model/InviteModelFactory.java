@@ -2,30 +2,30 @@ package com.galrimex.autocode.mvp.model;
 
 import android.app.Application;
 
-public final class InviteModelFactory implements a.a.b {
-  private final javax.a.a_2<com.jess.arms.b.i> repositoryManagerProvider;
-  private final javax.a.a_2<com.google.gson.e> gsonProvider;
-  private final javax.a.a_2<Application> applicationProvider;
+public final class InviteModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public InviteModelFactory(javax.a.a_2<com.jess.arms.b.i> repositoryManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+  public InviteModelFactory(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
   public InviteModel get() {
-    InviteModel instance = new InviteModel(repositoryManagerProvider.b());
-    InviteModelMembersInjector.injectGson(instance, gsonProvider.b());
-    InviteModelMembersInjector.injectApplication(instance, applicationProvider.b());
+    InviteModel instance = new InviteModel(repositoryManagerProvider.get());
+    InviteModelMembersInjector.injectGson(instance, gsonProvider.get());
+    InviteModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
-  public static InviteModelFactory create(javax.a.a_2<com.jess.arms.b.i> repositoryManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+  public static InviteModelFactory create(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     return new InviteModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

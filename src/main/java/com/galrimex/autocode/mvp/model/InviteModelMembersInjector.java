@@ -2,8 +2,8 @@ package com.galrimex.autocode.mvp.model;
 
 import android.app.Application;
 
-public final class InviteModelMembersInjector implements a.b<InviteModel> {
-  public static void injectGson(InviteModel instance, com.google.gson.e gson) {
+public final class InviteModelMembersInjector implements dagger.MembersInjector<InviteModel> {
+  public static void injectGson(InviteModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -7,7 +7,8 @@ import com.galrimex.autocode.mvp.model.api.service.ApiService
 import com.google.gson.Gson
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.unwrapBooleanResp
+import com.jess.arms.mvp.unwrapResp
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import javax.inject.Inject
@@ -30,17 +31,17 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // The registration check uses the verify-code request and turns its response into a Boolean.
     override fun checkMobileRegistered(mobile: String): Observable<Boolean> =
-        d.b(mRepositoryManager.obtainRetrofitService(ApiService::class.java)
-            .getUserVerifyCode(mobile))
+        (mRepositoryManager.obtainRetrofitService(ApiService::class.java)
+            .getUserVerifyCode(mobile)).unwrapBooleanResp()
 
     override fun loginByMobile(mobile: String, verifyCode: String, deviceNo: String, extra: String?): Observable<User> =
-        d.a(mRepositoryManager.obtainRetrofitService(ApiService::class.java).login(mobile, verifyCode, deviceNo, extra))
+        (mRepositoryManager.obtainRetrofitService(ApiService::class.java).login(mobile, verifyCode, deviceNo, extra)).unwrapResp()
 
     override fun loginByUnionId(unionId: String, deviceNo: String): Observable<User> {
         // The mapper runs before unwrapping, so a "-1" result reaches the caller as an empty User.
-        return d.a(mRepositoryManager.obtainRetrofitService(ApiService::class.java)
+        return (mRepositoryManager.obtainRetrofitService(ApiService::class.java)
             .loginByWeChat(unionId, deviceNo)
-            .map(LoginResultMapper))
+            .map(LoginResultMapper)).unwrapResp()
     }
 
     override fun bindAccount(
@@ -50,8 +51,8 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         deviceNo: String,
         extra: String?
     ): Observable<User> {
-        return d.a(mRepositoryManager.obtainRetrofitService(ApiService::class.java)
-            .bindWeChat(mobile, verifyCode, unionId, deviceNo, extra))
+        return (mRepositoryManager.obtainRetrofitService(ApiService::class.java)
+            .bindWeChat(mobile, verifyCode, unionId, deviceNo, extra)).unwrapResp()
     }
 
     // Turns the "-1" failure into success with a blank User. Other failures pass through

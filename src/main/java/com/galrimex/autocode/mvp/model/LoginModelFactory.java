@@ -2,30 +2,30 @@ package com.galrimex.autocode.mvp.model;
 
 import android.app.Application;
 
-public final class LoginModelFactory implements a.a.b {
-  private final javax.a.a_2<com.jess.arms.b.i> repositoryManagerProvider;
-  private final javax.a.a_2<com.google.gson.e> gsonProvider;
-  private final javax.a.a_2<Application> applicationProvider;
+public final class LoginModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public LoginModelFactory(javax.a.a_2<com.jess.arms.b.i> repositoryManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+  public LoginModelFactory(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
   public LoginModel get() {
-    LoginModel instance = new LoginModel(repositoryManagerProvider.b());
-    LoginModelMembersInjector.injectGson(instance, gsonProvider.b());
-    LoginModelMembersInjector.injectApplication(instance, applicationProvider.b());
+    LoginModel instance = new LoginModel(repositoryManagerProvider.get());
+    LoginModelMembersInjector.injectGson(instance, gsonProvider.get());
+    LoginModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
-  public static LoginModelFactory create(javax.a.a_2<com.jess.arms.b.i> repositoryManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+  public static LoginModelFactory create(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     return new LoginModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

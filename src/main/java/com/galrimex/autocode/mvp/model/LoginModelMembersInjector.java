@@ -2,8 +2,8 @@ package com.galrimex.autocode.mvp.model;
 
 import android.app.Application;
 
-public final class LoginModelMembersInjector implements a.b<LoginModel> {
-  public static void injectGson(LoginModel instance, com.google.gson.e gson) {
+public final class LoginModelMembersInjector implements dagger.MembersInjector<LoginModel> {
+  public static void injectGson(LoginModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -7,7 +7,7 @@ import com.galrimex.autocode.mvp.model.api.service.ApiService
 import com.google.gson.Gson
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.unwrapResp
 import io.reactivex.Observable
 import javax.inject.Inject
 import me.jessyan.armscomponent.commonsdk.ext.getStoredString
@@ -36,13 +36,13 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
             user.nickName = "游客"
             return Observable.just(user)
         }
-        return d.a(mRepositoryManager.obtainRetrofitService(ApiService::class.java)
-            .getUserById(getStoredString()))
+        return (mRepositoryManager.obtainRetrofitService(ApiService::class.java)
+            .getUserById(getStoredString())).unwrapResp()
     }
 
     override fun getUserStatus(): Observable<String> {
         // Task type 1 is reported for the stored user ID.
-        return d.a(mRepositoryManager.obtainRetrofitService(ApiService::class.java)
-            .completeTask(getStoredString(), 1))
+        return (mRepositoryManager.obtainRetrofitService(ApiService::class.java)
+            .completeTask(getStoredString(), 1)).unwrapResp()
     }
 }

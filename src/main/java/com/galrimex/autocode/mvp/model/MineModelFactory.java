@@ -2,30 +2,30 @@ package com.galrimex.autocode.mvp.model;
 
 import android.app.Application;
 
-public final class MineModelFactory implements a.a.b {
-  private final javax.a.a_2<com.jess.arms.b.i> repositoryManagerProvider;
-  private final javax.a.a_2<com.google.gson.e> gsonProvider;
-  private final javax.a.a_2<Application> applicationProvider;
+public final class MineModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public MineModelFactory(javax.a.a_2<com.jess.arms.b.i> repositoryManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+  public MineModelFactory(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
   public MineModel get() {
-    MineModel instance = new MineModel(repositoryManagerProvider.b());
-    MineModelMembersInjector.injectGson(instance, gsonProvider.b());
-    MineModelMembersInjector.injectApplication(instance, applicationProvider.b());
+    MineModel instance = new MineModel(repositoryManagerProvider.get());
+    MineModelMembersInjector.injectGson(instance, gsonProvider.get());
+    MineModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
-  public static MineModelFactory create(javax.a.a_2<com.jess.arms.b.i> repositoryManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+  public static MineModelFactory create(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     return new MineModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

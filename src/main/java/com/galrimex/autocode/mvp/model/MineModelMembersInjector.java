@@ -2,8 +2,8 @@ package com.galrimex.autocode.mvp.model;
 
 import android.app.Application;
 
-public final class MineModelMembersInjector implements a.b<MineModel> {
-  public static void injectGson(MineModel instance, com.google.gson.e gson) {
+public final class MineModelMembersInjector implements dagger.MembersInjector<MineModel> {
+  public static void injectGson(MineModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

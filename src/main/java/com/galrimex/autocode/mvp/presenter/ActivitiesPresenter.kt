@@ -6,7 +6,7 @@ import com.galrimex.autocode.mvp.contract.ActivitiesContract
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.ioMainWithLifecycle
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
@@ -28,8 +28,8 @@ class ActivitiesPresenter @Inject constructor(
     @Inject
     lateinit var mAppManager: AppManager
 
-    override fun a() {
-        super.a()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     /**
@@ -38,7 +38,7 @@ class ActivitiesPresenter @Inject constructor(
      */
     fun loadBanners() {
         mModel.getAdvertises()
-                .compose(d.a(this))
+                .compose(ioMainWithLifecycle())
                 .subscribe(object : ErrorHandleSubscriber<List<Advertise>>(mErrorHandler) {
                     override fun onNext(t: List<Advertise>) {
                         showBanners(t)
@@ -50,7 +50,7 @@ class ActivitiesPresenter @Inject constructor(
 
                     override fun onError(t: Throwable) {
                         super.onError(t)
-                        mRootView.a()
+                        mRootView.hideLoading()
                     }
                 })
     }

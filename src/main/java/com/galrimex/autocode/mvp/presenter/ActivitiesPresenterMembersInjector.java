@@ -22,12 +22,12 @@ public final class ActivitiesPresenterMembersInjector {
   }
 
   public static void injectImageLoader(ActivitiesPresenter instance,
-      com.jess.arms.http.a.b imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
   public static void injectAppManager(ActivitiesPresenter instance,
-      com.jess.arms.b.d appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

@@ -7,7 +7,7 @@ import com.galrimex.autocode.mvp.model.entity.FeatureInfoDto
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.ioMainWithLifecycle
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
@@ -29,8 +29,8 @@ class ArticlesRanksPresenter @Inject constructor(
     @Inject
     lateinit var mAppManager: AppManager
 
-    override fun a() {
-        super.a()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     /**
@@ -39,7 +39,7 @@ class ArticlesRanksPresenter @Inject constructor(
      */
     fun loadRanks(page: Int, pageSize: Int) {
         mModel.getArticles(page, pageSize)
-                .compose(d.a(this))
+                .compose(ioMainWithLifecycle())
                 .subscribe(object : ErrorHandleSubscriber<List<FeatureInfoDto>>(mErrorHandler) {
                     override fun onNext(t: List<FeatureInfoDto>) {
                         showRanks(t)
@@ -52,7 +52,7 @@ class ArticlesRanksPresenter @Inject constructor(
 
                     override fun onError(t: Throwable) {
                         super.onError(t)
-                        mRootView.a()
+                        mRootView.hideLoading()
                     }
                 })
     }

@@ -21,17 +21,17 @@ public final class ArticlesRanksPresenterFactory implements Factory<ArticlesRank
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.b> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public ArticlesRanksPresenterFactory(
       Provider<ArticlesRanksContract.ArticlesRanksDataSource> modelProvider,
       Provider<ArticlesRanksContract.ArticlesRanksView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.b> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -69,8 +69,8 @@ public final class ArticlesRanksPresenterFactory implements Factory<ArticlesRank
       Provider<ArticlesRanksContract.ArticlesRanksView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.b> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ArticlesRanksPresenterFactory(
         modelProvider,
         viewProvider,

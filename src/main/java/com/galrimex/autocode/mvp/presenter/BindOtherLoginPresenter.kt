@@ -9,7 +9,7 @@ import com.galrimex.push.PushManager
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.ioMainWithLoading
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
@@ -31,8 +31,8 @@ class BindOtherLoginPresenter @Inject constructor(
     @Inject
     lateinit var mAppManager: AppManager
 
-    override fun a() {
-        super.a()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
 
@@ -41,7 +41,7 @@ class BindOtherLoginPresenter @Inject constructor(
      */
     fun verifyMobile(mobile: String) {
         mModel.checkMobileRegistered(mobile)
-                .compose(d.b(this))
+                .compose(ioMainWithLoading())
                 .subscribe(object : ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                     override fun onNext(t: Boolean) {
                         onMobileChecked(t)
@@ -51,7 +51,7 @@ class BindOtherLoginPresenter @Inject constructor(
                      * 结果本身不使用，只通知页面
                      */
                     private fun onMobileChecked(t: Boolean) {
-                        mRootView.a()
+                        mRootView.hideLoading()
                     }
                 })
     }
@@ -68,7 +68,7 @@ class BindOtherLoginPresenter @Inject constructor(
         // device.
         val deviceId = PushManager.getDeviceId(mApplication)
         mModel.bindAccount(mobile, verifyCode, unionId, deviceId, inviteCode)
-                .compose(d.b(this))
+                .compose(ioMainWithLoading())
                 .subscribe(object : ErrorHandleSubscriber<User>(mErrorHandler) {
                     override fun onNext(t: User) {
                         onBound(t)

@@ -22,17 +22,17 @@ public final class BindOtherLoginPresenterFactory implements Factory<BindOtherLo
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.b> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public BindOtherLoginPresenterFactory(
       Provider<LoginContract.LoginDataSource> modelProvider,
       Provider<SimpleContract.SimpleView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.b> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -71,8 +71,8 @@ public final class BindOtherLoginPresenterFactory implements Factory<BindOtherLo
       Provider<SimpleContract.SimpleView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.b> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new BindOtherLoginPresenterFactory(
         modelProvider,
         viewProvider,

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.ioMainWithLifecycle
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
@@ -29,8 +29,8 @@ class HomeChildPresenter @Inject constructor(
     @Inject
     lateinit var mAppManager: AppManager
 
-    override fun a() {
-        super.a()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     /**
@@ -62,7 +62,7 @@ class HomeChildPresenter @Inject constructor(
 
         // All three branches give a list of MultiItemEntity, so one subscriber serves them all; a
         // failure calls the error handler and then the view's a().
-        observable.compose(d.a(this))
+        observable.compose(ioMainWithLifecycle())
                 .subscribe(object : ErrorHandleSubscriber<List<MultiItemEntity>>(mErrorHandler) {
                     override fun onNext(t: List<MultiItemEntity>) {
                         showItems(t)
@@ -74,7 +74,7 @@ class HomeChildPresenter @Inject constructor(
 
                     override fun onError(t: Throwable) {
                         super.onError(t)
-                        mRootView.a()
+                        mRootView.hideLoading()
                     }
                 })
 
@@ -85,7 +85,7 @@ class HomeChildPresenter @Inject constructor(
      */
     private fun loadHomeData() {
         mModel.getHomeData()
-                .compose(d.a(this))
+                .compose(ioMainWithLifecycle())
                 .subscribe(object : ErrorHandleSubscriber<HomeDataBean>(mErrorHandler) {
                     override fun onNext(t: HomeDataBean) {
                         showHomeData(t)
@@ -97,7 +97,7 @@ class HomeChildPresenter @Inject constructor(
 
                     override fun onError(t: Throwable) {
                         super.onError(t)
-                        mRootView.a()
+                        mRootView.hideLoading()
                     }
                 })
 

@@ -21,12 +21,12 @@ public final class HomeChildPresenterMembersInjector {
   }
 
   public static void injectImageLoader(HomeChildPresenter instance,
-      com.jess.arms.http.a.b imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
   public static void injectAppManager(HomeChildPresenter instance,
-      com.jess.arms.b.d appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

@@ -6,7 +6,7 @@ import com.galrimex.autocode.mvp.model.entity.InviteEntity
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.ioMainWithLoading
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
@@ -28,8 +28,8 @@ class InvitePresenter @Inject constructor(
     @Inject
     lateinit var mAppManager: AppManager
 
-    override fun a() {
-        super.a()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
 
@@ -39,7 +39,7 @@ class InvitePresenter @Inject constructor(
      */
     fun loadInviteCode() {
         mModel.getInvite()
-                .compose(d.b(this))
+                .compose(ioMainWithLoading())
                 .subscribe(object : ErrorHandleSubscriber<InviteEntity>(mErrorHandler) {
                     override fun onNext(t: InviteEntity) {
                         showInviteCode(t)

@@ -6,7 +6,7 @@ import com.galrimex.autocode.mvp.contract.LoginContract
 import com.galrimex.autocode.utils.UserSession
 import com.galrimex.push.PushManager
 import com.jess.arms.mvp.BasePresenter
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.ioMainWithLoading
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
@@ -19,17 +19,17 @@ constructor(model: LoginContract.LoginDataSource, rootView: LoginContract.LoginV
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var imageLoader: com.jess.arms.http.a.b
+    lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader
     @Inject
-    lateinit var appManager: com.jess.arms.b.d
+    lateinit var appManager: com.jess.arms.integration.AppManager
 
-    override fun a() {
-        super.a()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     fun requestVerifyCode(mobile: String) {
         val observable = mModel.checkMobileRegistered(mobile)
-                .compose(d.b(this))
+                .compose(ioMainWithLoading())
         observable.subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
             override fun onNext(o: Any) {
                 // The model result is cast to Boolean; any other type throws ClassCastException
@@ -49,7 +49,7 @@ constructor(model: LoginContract.LoginDataSource, rootView: LoginContract.LoginV
         // account.
         val deviceId = PushManager.getDeviceId(mApplication)
         val observable = mModel.loginByMobile(mobile, verifyCode, deviceId, inviteCode)
-                .compose(d.b(this))
+                .compose(ioMainWithLoading())
         observable.subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
             override fun onNext(o: Any) {
                 handleLogin(o as User)
@@ -67,7 +67,7 @@ constructor(model: LoginContract.LoginDataSource, rootView: LoginContract.LoginV
     fun loginWithUnionId(unionId: String, nickname: String?, avatar: String?) {
         val deviceId = PushManager.getDeviceId(mApplication)
         val observable = mModel.loginByUnionId(unionId, deviceId)
-                .compose(d.b(this))
+                .compose(ioMainWithLoading())
         observable.subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
             override fun onNext(o: Any) {
                 handleUnionUser(o as User)

@@ -22,12 +22,12 @@ public final class LoginPresenterMembersInjector {
   }
 
   public static void injectImageLoader(LoginPresenter instance,
-      com.jess.arms.http.a.b imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
   public static void injectAppManager(LoginPresenter instance,
-      com.jess.arms.b.d appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

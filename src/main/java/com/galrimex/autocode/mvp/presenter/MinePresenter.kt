@@ -4,7 +4,8 @@ import android.app.Application
 import com.galrimex.autocode.bean.User
 import com.galrimex.autocode.mvp.contract.MineContract
 import com.jess.arms.mvp.BasePresenter
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.ioMainWithLifecycle
+import com.jess.arms.mvp.ioMainWithLoading
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
@@ -17,17 +18,17 @@ constructor(model: MineContract.MineDataSource, rootView: MineContract.MineView)
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var imageLoader: com.jess.arms.http.a.b
+    lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader
     @Inject
-    lateinit var appManager: com.jess.arms.b.d
+    lateinit var appManager: com.jess.arms.integration.AppManager
 
-    override fun a() {
-        super.a()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     fun getUserInfo() {
         val observable = mModel.getUserInfo()
-                .compose(d.a(this))
+                .compose(ioMainWithLifecycle())
         observable.subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
 
             override fun onNext(o: Any) {
@@ -45,7 +46,7 @@ constructor(model: MineContract.MineDataSource, rootView: MineContract.MineView)
         // getUserStatus is expected to emit a String, which is passed on to the view as the
         // nickname.
         val observable = mModel.getUserStatus()
-                .compose(d.b(this))
+                .compose(ioMainWithLoading())
         observable.subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
             override fun onNext(o: Any) {
                 handleNickname(o as String)

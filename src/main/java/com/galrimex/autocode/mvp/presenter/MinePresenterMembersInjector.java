@@ -21,11 +21,11 @@ public final class MinePresenterMembersInjector {
   }
 
   public static void injectImageLoader(MinePresenter instance,
-      com.jess.arms.http.a.b imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(MinePresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(MinePresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

@@ -4,28 +4,28 @@ import android.app.Application;
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
 
-import com.jess.arms.a.b.n;
-import com.jess.arms.b.e;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.integration.ConfigModule;
 
 import java.util.List;
 
-public final class GlobalConfiguration implements e {
+public final class GlobalConfiguration implements ConfigModule {
 
     /**
      * Left empty, so the builder keeps whatever settings it already has.
      */
     @Override
-    public void a(Context context, n.a_2 builder) {
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
 
     }
 
     @Override
-    public void b(Context context, List<Application.ActivityLifecycleCallbacks> list) {
+    public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> list) {
 
     }
 
     @Override
-    public void c(Context context, List<FragmentManager.FragmentLifecycleCallbacks> list) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> list) {
 
     }
 
@@ -35,7 +35,7 @@ public final class GlobalConfiguration implements e {
      * other list hooks add nothing.
      */
     @Override
-    public void a(Context context, List<com.jess.arms.base.a.e> list) {
+    public void injectAppLifecycle(Context context, List<com.jess.arms.base.delegate.AppLifecycles> list) {
         list.add(new LeakCanaryAppLifecycle());
     }
 }

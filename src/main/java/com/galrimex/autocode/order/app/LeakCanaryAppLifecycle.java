@@ -4,13 +4,13 @@ import android.app.Application;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import com.jess.arms.base.a.e;
+import com.jess.arms.base.delegate.AppLifecycles;
 import com.squareup.leakcanary.LeakCanary;
 
-public class LeakCanaryAppLifecycle implements e {
+public class LeakCanaryAppLifecycle implements AppLifecycles {
 
     @Override
-    public void a(@NonNull Context context) {
+    public void attachBaseContext(@NonNull Context context) {
 
     }
 
@@ -19,7 +19,7 @@ public class LeakCanaryAppLifecycle implements e {
      * early return.
      */
     @Override
-    public void a(@NonNull Application application) {
+    public void onCreate(@NonNull Application application) {
         // The early return keeps app setup out of the heap-analysis process.
         if (LeakCanary.isInAnalyzerProcess(application)) {
             // This process is dedicated to LeakCanary for heap analysis.
@@ -29,7 +29,7 @@ public class LeakCanaryAppLifecycle implements e {
     }
 
     @Override
-    public void b(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
 
     }
 }

@@ -11,7 +11,7 @@ import com.galrimex.autocode.order.mvp.model.LookCarOrderModel_Factory;
 import com.galrimex.autocode.order.mvp.presenter.LookCarOrderPresenter;
 import com.galrimex.autocode.order.mvp.presenter.LookCarOrderPresenter_Factory;
 import com.galrimex.autocode.order.mvp.ui.activity.LookCarOrderActivity;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -100,7 +100,7 @@ public final class DaggerLookCarOrderComponent implements LookCarOrderComponent 
      * chain.
      */
     private LookCarOrderActivity injectLookCarOrderActivity(LookCarOrderActivity instance) {
-        com.jess.arms.base.c.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -110,7 +110,7 @@ public final class DaggerLookCarOrderComponent implements LookCarOrderComponent 
     public static final class Builder {
         private LookCarOrderModule orderComponent;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -120,7 +120,7 @@ public final class DaggerLookCarOrderComponent implements LookCarOrderComponent 
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -135,7 +135,7 @@ public final class DaggerLookCarOrderComponent implements LookCarOrderComponent 
             }
             if (appComponent == null) {
                 throw new IllegalStateException(
-                        com.jess.arms.a.a.a_2.class.getCanonicalName()
+                        com.jess.arms.di.component.AppComponent.class.getCanonicalName()
                                 + " must be set");
             }
             return new DaggerLookCarOrderComponent(this);
@@ -147,92 +147,92 @@ public final class DaggerLookCarOrderComponent implements LookCarOrderComponent 
      * presenter.
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements Provider<com.google.gson.e> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.google.gson.e get() {
+        public com.google.gson.Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class CacheProvider implements Provider<i> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class CacheProvider implements Provider<IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
 
-        CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+        CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public i get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.d get() {
+        public com.jess.arms.integration.AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.b> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class HttpHandlerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
 
-        HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        HttpHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.a.b get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

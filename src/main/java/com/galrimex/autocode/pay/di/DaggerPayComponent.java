@@ -12,7 +12,7 @@ import com.galrimex.autocode.pay.mvp.presenter.PayPresenter;
 import com.galrimex.autocode.pay.mvp.presenter.PayPresenterFactory;
 import com.galrimex.autocode.pay.mvp.ui.activity.PayActivity;
 import com.galrimex.autocode.pay.mvp.ui.activity.PayActivityMembersInjector;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -21,13 +21,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component. The model, repository, view and presenter providers are each wrapped by a.a.a_2.a.
  */
 public final class DaggerPayComponent implements PayActivityInjector {
-  private javax.a.a_2<PayContract.Model> payRepositoryProvider;
+  private javax.inject.Provider<PayContract.Model> payRepositoryProvider;
 
-  private javax.a.a_2<PayModel> payModelProvider;
+  private javax.inject.Provider<PayModel> payModelProvider;
 
-  private javax.a.a_2<PayContract.View2> payViewProvider;
+  private javax.inject.Provider<PayContract.View2> payViewProvider;
 
-  private com.jess.arms.a.a.a_2 appComponent;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   private AppManagerProvider appManagerProvider;
 
@@ -41,7 +41,7 @@ public final class DaggerPayComponent implements PayActivityInjector {
 
   private ImageLoaderProvider imageLoaderProvider;
 
-  private javax.a.a_2<PayPresenter> payPresenterProvider;
+  private javax.inject.Provider<PayPresenter> payPresenterProvider;
 
   private DaggerPayComponent(Builder builder) {
     initialize(builder);
@@ -61,13 +61,13 @@ public final class DaggerPayComponent implements PayActivityInjector {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.payModelProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             PayModelFactory.create(
                 appManagerProvider, gsonProvider, applicationProvider));
     this.payRepositoryProvider =
-        a.a.a_2.a(PayModule_ProvideModelFactory.create(builder.payModule, payModelProvider));
+        dagger.internal.DoubleCheck.provider(PayModule_ProvideModelFactory.create(builder.payModule, payModelProvider));
     this.payViewProvider =
-        a.a.a_2.a(PayModule_ProvideViewFactory.create(builder.payModule));
+        dagger.internal.DoubleCheck.provider(PayModule_ProvideViewFactory.create(builder.payModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
@@ -75,7 +75,7 @@ public final class DaggerPayComponent implements PayActivityInjector {
     // and imageLoaderProvider in the slot named appManagerProvider. The factory stores these
     // values by type.
     this.payPresenterProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             PayPresenterFactory.create(
                 payRepositoryProvider,
                 payViewProvider,
@@ -98,10 +98,10 @@ public final class DaggerPayComponent implements PayActivityInjector {
    * from the providers built in initialize.
    */
   private PayActivity injectPayActivity(PayActivity instance) {
-    com.jess.arms.base.c.a(instance, payPresenterProvider.b());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, payPresenterProvider.get());
     PayActivityMembersInjector.injectErrorHandler(instance,
-        a.a.e.a(
-            appComponent.d(),
+        dagger.internal.Preconditions.checkNotNull(
+            appComponent.rxErrorHandler(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -109,7 +109,7 @@ public final class DaggerPayComponent implements PayActivityInjector {
   public static final class Builder {
     private PayModule payModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -122,7 +122,7 @@ public final class DaggerPayComponent implements PayActivityInjector {
         throw new IllegalStateException(PayModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerPayComponent(this);
     }
@@ -132,12 +132,12 @@ public final class DaggerPayComponent implements PayActivityInjector {
      * earlier module.
      */
     public Builder payModule(PayModule payModule) {
-      this.payModule = a.a.e.a(payModule);
+      this.payModule = dagger.internal.Preconditions.checkNotNull(payModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = a.a.e.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -146,54 +146,54 @@ public final class DaggerPayComponent implements PayActivityInjector {
    * All six providers keep a reference to the app component and read from it on every call. They
    * never cache the result, so a new value from the component is picked up.
    */
-  private static class AppManagerProvider implements javax.a.a_2<i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public i b() {
+    public IRepositoryManager get() {
       return provideAppManager();
     }
 
-    public i provideAppManager() {
-      return a.a.e.a(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager provideAppManager() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements javax.a.a_2<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e b() {
+    public com.google.gson.Gson get() {
       return provideGson();
     }
 
     /**
      * Reads g() from the app component.
      */
-    public com.google.gson.e provideGson() {
-      return a.a.e.a(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson provideGson() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements javax.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public Application b() {
+    public Application get() {
       return provideApplication();
     }
 
@@ -201,20 +201,20 @@ public final class DaggerPayComponent implements PayActivityInjector {
      * Reads a() from the app component.
      */
     public Application provideApplication() {
-      return a.a.e.a(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public RxErrorHandler b() {
+    public RxErrorHandler get() {
       return provideRxErrorHandler();
     }
 
@@ -223,50 +223,50 @@ public final class DaggerPayComponent implements PayActivityInjector {
      * handler.
      */
     public RxErrorHandler provideRxErrorHandler() {
-      return a.a.e.a(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HttpHandlerProvider implements javax.a.a_2<com.jess.arms.http.a.b> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class HttpHandlerProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    HttpHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.b b() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return provideHttpHandler();
     }
 
     /**
      * Reads e() from the app component.
      */
-    public com.jess.arms.http.a.b provideHttpHandler() {
-      return a.a.e.a(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader provideHttpHandler() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements javax.a.a_2<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d b() {
+    public com.jess.arms.integration.AppManager get() {
       return provideImageLoader();
     }
 
     /**
      * Reads b() from the app component.
      */
-    public com.jess.arms.b.d provideImageLoader() {
-      return a.a.e.a(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager provideImageLoader() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -4,15 +4,15 @@ import android.app.Application;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import com.jess.arms.base.a.e;
+import com.jess.arms.base.delegate.AppLifecycles;
 import com.squareup.leakcanary.LeakCanary;
 
 /**
  * App lifecycle hook that stops early inside LeakCanary's analyzer process.
  */
-public class LeakCanaryLifecycle implements e {
+public class LeakCanaryLifecycle implements AppLifecycles {
     @Override
-    public void a(@NonNull Application application) {
+    public void onCreate(@NonNull Application application) {
         // Returning here keeps app setup out of the analyzer process; any init added to this
         // method must come after the check.
         if (LeakCanary.isInAnalyzerProcess(application)) {
@@ -23,12 +23,12 @@ public class LeakCanaryLifecycle implements e {
     }
 
     @Override
-    public void a(@NonNull Context context) {
+    public void attachBaseContext(@NonNull Context context) {
 
     }
 
     @Override
-    public void b(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
 
     }
 }

@@ -6,16 +6,16 @@ import com.galrimex.autocode.wallet.mvp.model.BalanceModel;
 /**
  * Builds the balance contract Model from the module and the provided model.
  */
-public final class BalancePresenterFactory implements a.a.b {
+public final class BalancePresenterFactory implements dagger.internal.Factory {
     private final BalanceModule component;
-    private final javax.a.a_2<BalanceModel> modelProvider;
+    private final javax.inject.Provider<BalanceModel> modelProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return getPresenter();
     }
 
-    public BalancePresenterFactory(BalanceModule component, javax.a.a_2<BalanceModel> modelProvider) {
+    public BalancePresenterFactory(BalanceModule component, javax.inject.Provider<BalanceModel> modelProvider) {
         this.component = component;
         this.modelProvider = modelProvider;
     }
@@ -25,13 +25,13 @@ public final class BalancePresenterFactory implements a.a.b {
      */
     public BalanceContract.Model getPresenter() {
         // A null from castModel fails here with the given message, not later in the presenter.
-        return a.a.e.a(
-                component.castModel(modelProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                component.castModel(modelProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static BalancePresenterFactory create(
-            BalanceModule component, javax.a.a_2<BalanceModel> modelProvider) {
+            BalanceModule component, javax.inject.Provider<BalanceModel> modelProvider) {
         return new BalancePresenterFactory(component, modelProvider);
     }
 }

@@ -6,16 +6,16 @@ import com.galrimex.autocode.wallet.mvp.model.ExchangeCenterModel;
 /**
  * Builds the exchange contract Model from the module and the provided model.
  */
-public final class ExchangeCenterPresenterFactory implements a.a.b {
+public final class ExchangeCenterPresenterFactory implements dagger.internal.Factory {
     private final ExchangeCenterModule component;
-    private final javax.a.a_2<ExchangeCenterModel> modelProvider;
+    private final javax.inject.Provider<ExchangeCenterModel> modelProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return getPresenter();
     }
 
-    public ExchangeCenterPresenterFactory(ExchangeCenterModule component, javax.a.a_2<ExchangeCenterModel> modelProvider) {
+    public ExchangeCenterPresenterFactory(ExchangeCenterModule component, javax.inject.Provider<ExchangeCenterModel> modelProvider) {
         this.component = component;
         this.modelProvider = modelProvider;
     }
@@ -26,13 +26,13 @@ public final class ExchangeCenterPresenterFactory implements a.a.b {
     public ExchangeContract.Model getPresenter() {
         // A null from castModel fails here with the given message, so the presenter never gets a
         // null model.
-        return a.a.e.a(
-                component.castModel(modelProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                component.castModel(modelProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ExchangeCenterPresenterFactory create(
-            ExchangeCenterModule component, javax.a.a_2<ExchangeCenterModel> modelProvider) {
+            ExchangeCenterModule component, javax.inject.Provider<ExchangeCenterModel> modelProvider) {
         return new ExchangeCenterPresenterFactory(component, modelProvider);
     }
 }

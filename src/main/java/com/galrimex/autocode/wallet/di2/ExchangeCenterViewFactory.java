@@ -5,11 +5,11 @@ import com.galrimex.autocode.wallet.mvp.contract.ExchangeContract;
 /**
  * Hands out the view held by ExchangeCenterModule.
  */
-public final class ExchangeCenterViewFactory implements a.a.b {
+public final class ExchangeCenterViewFactory implements dagger.internal.Factory {
     private final ExchangeCenterModule component;
 
     @Override
-    public Object b() {
+    public Object get() {
         return getView();
     }
 
@@ -19,7 +19,7 @@ public final class ExchangeCenterViewFactory implements a.a.b {
 
     public ExchangeContract.View getView() {
         // A null view from the module fails here with this message.
-        return a.a.e.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 component.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

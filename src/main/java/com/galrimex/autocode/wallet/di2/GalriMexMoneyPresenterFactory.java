@@ -6,16 +6,16 @@ import com.galrimex.autocode.wallet.mvp.model.GalriMexMoneyModel;
 /**
  * Builds the contract Model from the module and the injected model.
  */
-public final class GalriMexMoneyPresenterFactory implements a.a.b {
+public final class GalriMexMoneyPresenterFactory implements dagger.internal.Factory {
     private final GalriMexMoneyModule component;
-    private final javax.a.a_2<GalriMexMoneyModel> modelProvider;
+    private final javax.inject.Provider<GalriMexMoneyModel> modelProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return getPresenter();
     }
 
-    public GalriMexMoneyPresenterFactory(GalriMexMoneyModule component, javax.a.a_2<GalriMexMoneyModel> modelProvider) {
+    public GalriMexMoneyPresenterFactory(GalriMexMoneyModule component, javax.inject.Provider<GalriMexMoneyModel> modelProvider) {
         this.component = component;
         this.modelProvider = modelProvider;
     }
@@ -27,12 +27,12 @@ public final class GalriMexMoneyPresenterFactory implements a.a.b {
     public GalriMexMoneyContract.Model getPresenter() {
         // The module's castModel result is passed to the null-checking helper with this message,
         // so a null from castModel fails here instead of reaching the presenter.
-        return a.a.e.a(
-                component.castModel(modelProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                component.castModel(modelProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static GalriMexMoneyPresenterFactory create(GalriMexMoneyModule component, javax.a.a_2<GalriMexMoneyModel> modelProvider) {
+    public static GalriMexMoneyPresenterFactory create(GalriMexMoneyModule component, javax.inject.Provider<GalriMexMoneyModel> modelProvider) {
         return new GalriMexMoneyPresenterFactory(component, modelProvider);
     }
 }

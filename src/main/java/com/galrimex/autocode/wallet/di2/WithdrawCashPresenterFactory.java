@@ -6,16 +6,16 @@ import com.galrimex.autocode.wallet.mvp.model.WithdrawCashModel;
 /**
  * Builds the withdraw contract Model from the module and the provided model.
  */
-public final class WithdrawCashPresenterFactory implements a.a.b {
+public final class WithdrawCashPresenterFactory implements dagger.internal.Factory {
     private final WithdrawCashModule component;
-    private final javax.a.a_2<WithdrawCashModel> modelProvider;
+    private final javax.inject.Provider<WithdrawCashModel> modelProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return getPresenter();
     }
 
-    public WithdrawCashPresenterFactory(WithdrawCashModule component, javax.a.a_2<WithdrawCashModel> modelProvider) {
+    public WithdrawCashPresenterFactory(WithdrawCashModule component, javax.inject.Provider<WithdrawCashModel> modelProvider) {
         this.component = component;
         this.modelProvider = modelProvider;
     }
@@ -26,13 +26,13 @@ public final class WithdrawCashPresenterFactory implements a.a.b {
     public WithdrawCodeContract.Model getPresenter() {
         // A null from castModel fails here with the given message, so the presenter never gets a
         // null model.
-        return a.a.e.a(
-                component.castModel(modelProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                component.castModel(modelProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static WithdrawCashPresenterFactory create(
-            WithdrawCashModule component, javax.a.a_2<WithdrawCashModel> modelProvider) {
+            WithdrawCashModule component, javax.inject.Provider<WithdrawCashModel> modelProvider) {
         return new WithdrawCashPresenterFactory(component, modelProvider);
     }
 }

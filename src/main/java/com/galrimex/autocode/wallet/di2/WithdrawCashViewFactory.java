@@ -5,11 +5,11 @@ import com.galrimex.autocode.wallet.mvp.contract.WithdrawCodeContract;
 /**
  * Hands out the view held by WithdrawCashModule.
  */
-public final class WithdrawCashViewFactory implements a.a.b {
+public final class WithdrawCashViewFactory implements dagger.internal.Factory {
     private final WithdrawCashModule component;
 
     @Override
-    public Object b() {
+    public Object get() {
         return getView();
     }
 
@@ -19,7 +19,7 @@ public final class WithdrawCashViewFactory implements a.a.b {
 
     public WithdrawCodeContract.View getView() {
         // A null view from the module fails here with this message.
-        return a.a.e.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 component.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

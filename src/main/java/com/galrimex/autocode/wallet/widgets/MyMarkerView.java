@@ -9,7 +9,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Utils;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Marker shown over a highlighted chart entry, displaying its value as a whole number.
@@ -36,6 +36,6 @@ public class MyMarkerView extends MarkerView {
     @Override
     public MPPointF getOffset() {
         // centered horizontally, above the point with a small gap
-        return new MPPointF(-(getWidth() / 2), -getHeight() - a_2.b(getContext(), R.dimen.public_5mm));
+        return new MPPointF(-(getWidth() / 2), -getHeight() - ArmsUtils.getDimens(getContext(), R.dimen.public_5mm));
     }
 }

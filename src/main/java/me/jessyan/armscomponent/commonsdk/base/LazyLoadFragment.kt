@@ -2,13 +2,13 @@ package me.jessyan.armscomponent.commonsdk.base
 
 import android.os.Bundle
 import android.view.View
-import com.jess.arms.base.d
-import com.jess.arms.mvp.b
+import com.jess.arms.base.BaseFragment
+import com.jess.arms.mvp.IPresenter
 
 /**
  * 功能描述: Fragment懒加载
  */
-abstract class LazyLoadFragment<P : b> : d<P>() {
+abstract class LazyLoadFragment<P : IPresenter> : BaseFragment<P>() {
     private var viewCreated: Boolean = false//判断View是否被初始化
     private var dataLoaded: Boolean = false//判断数据是否加载完毕
 
@@ -52,7 +52,7 @@ abstract class LazyLoadFragment<P : b> : d<P>() {
         return dataLoaded
     }
 
-    override fun a(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
 
     }
 

@@ -10,9 +10,9 @@ import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jess.arms.a.b.f;
-import com.jess.arms.a.b.n;
-import com.jess.arms.b.e;
+import com.jess.arms.di.module.ClientModule;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.integration.ConfigModule;
 import com.jess.arms.http.log.RequestInterceptor;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.g;
@@ -41,19 +41,19 @@ import okhttp3.OkHttpClient;
 /**
  * 全局配置, 为框架提供网络、应用及页面生命周期等配置
  */
-public class GlobalConfiguration implements e {
+public class GlobalConfiguration implements ConfigModule {
 
     @Override
-    public void a(Context context, n.a_2 builder) {
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
         // Network logging is switched off.
-        builder.a(RequestInterceptor.Level.NONE);
-        builder.a("https://www.service.example/bdi-1.0.0/")
-                .a(new RequestHeaderInterceptor(context))
-                .a(new ResponseErrorHandler())
-                .a((com.jess.arms.a.b.a_2.a_3) (context1, gsonBuilder) -> setGsonConfig(context1, gsonBuilder))
-                .a(new f.a_2() {
+        builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
+        builder.baseurl("https://www.service.example/bdi-1.0.0/")
+                .globalHttpHandler(new RequestHeaderInterceptor(context))
+                .responseErrorListener(new ResponseErrorHandler())
+                .gsonConfiguration((com.jess.arms.di.module.AppModule.GsonConfiguration) (context1, gsonBuilder) -> setGsonConfig(context1, gsonBuilder))
+                .okhttpConfiguration(new ClientModule.OkhttpConfiguration() {
                     @Override
-                    public void a(Context context, OkHttpClient.Builder builder) {
+                    public void configOkhttp(Context context, OkHttpClient.Builder builder) {
                         // Every client built here uses the SslHelper socket factory, trust manager
                         // and hostname verifier.
                         builder.sslSocketFactory(SslHelper.getSSLSocketFactory(), SslHelper.getTrustManager());
@@ -83,27 +83,27 @@ public class GlobalConfiguration implements e {
                         RetrofitUrlManager.getInstance().with(builder);
                     }
                 })
-                .a((context1, rxConfig) -> configRxCache(context1, rxConfig));
+                .rxCacheConfiguration((context1, rxConfig) -> configRxCache(context1, rxConfig));
     }
 
-    private static void setGsonConfig(Context context, com.google.gson.f gsonBuilder) {
+    private static void setGsonConfig(Context context, com.google.gson.GsonBuilder gsonBuilder) {
         gsonBuilder
-                .a()
-                .b();
+                .serializeNulls()
+                .enableComplexMapKeySerialization();
     }
 
-    private static io.rx_cache2.internal.a_2 configRxCache(Context context, io.rx_cache2.internal.a_2.a_3 builder) {
+    private static io.rx_cache2.internal.RxCache configRxCache(Context context, io.rx_cache2.internal.RxCache.Builder builder) {
         // The builder is configured, but null is returned.
-        builder.a(true);
+        builder.useExpiredDataIfLoaderNotAvailable(true);
         return null;
     }
 
     @Override
-    public void a(Context context, List<com.jess.arms.base.a.e> lifecycles) {
+    public void injectAppLifecycle(Context context, List<com.jess.arms.base.delegate.AppLifecycles> lifecycles) {
         // 添加 Application 生命周期回调
-        lifecycles.add(new com.jess.arms.base.a.e() {
+        lifecycles.add(new com.jess.arms.base.delegate.AppLifecycles() {
             @Override
-            public void a(@NonNull Application application) {
+            public void onCreate(@NonNull Application application) {
                 // The ARouter library is initialised first, before any page can be routed to.
                 com.alibaba.android.arouter.b.a_2.a(application);
 
@@ -139,25 +139,25 @@ public class GlobalConfiguration implements e {
             }
 
             @Override
-            public void a(@NonNull Context context) {
+            public void attachBaseContext(@NonNull Context context) {
 
             }
 
             @Override
-            public void b(@NonNull Application application) {
+            public void onTerminate(@NonNull Application application) {
             }
         });
     }
 
     @Override
-    public void b(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+    public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
         // 统一初始化 Activity 的标题栏
         lifecycles.add(new TitleBarLifecycleCallbacks());
 
     }
 
     @Override
-    public void c(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
         lifecycles.add(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
@@ -171,8 +171,8 @@ public class GlobalConfiguration implements e {
                 // The padding view of the title bar is resized to the status bar height, the same
                 // as the activity callback does. It is resized only when the first child of the
                 // bar is a plain View.
-                if (com.jess.arms.c.a_2.a(v.getContext(), v, "public_title_bar") instanceof CommonTitleBar) {
-                    View titleBar = ((CommonTitleBar) com.jess.arms.c.a_2.a(v.getContext(), v, "public_title_bar")).getChildAt(0);
+                if (com.jess.arms.utils.ArmsUtils.findViewByName(v.getContext(), v, "public_title_bar") instanceof CommonTitleBar) {
+                    View titleBar = ((CommonTitleBar) com.jess.arms.utils.ArmsUtils.findViewByName(v.getContext(), v, "public_title_bar")).getChildAt(0);
                     if (titleBar.getClass().getSimpleName().equals("View")) {
                         // 设为状态栏高度
                         ViewGroup.LayoutParams statuBarLayoutParance = titleBar.getLayoutParams();

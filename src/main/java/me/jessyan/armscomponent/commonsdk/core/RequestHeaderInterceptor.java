@@ -11,13 +11,13 @@ import okhttp3.Response;
 /**
  * 为请求统一添加 platform 和 token 请求头
  */
-public class RequestHeaderInterceptor implements com.jess.arms.http.b {
+public class RequestHeaderInterceptor implements com.jess.arms.http.GlobalHttpHandler {
    private Context context;
     public  RequestHeaderInterceptor(Context context){
         this.context = context;
     }
     @Override
-    public Request a(Interceptor.Chain chain, Request request) {
+    public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
         // The headers are built on chain.request(), not on the passed request. The token header is
         // set on every request and is read fresh each time.
         return chain.request().newBuilder()
@@ -27,7 +27,7 @@ public class RequestHeaderInterceptor implements com.jess.arms.http.b {
     }
 
     @Override
-    public Response a(String scheme, Interceptor.Chain chain, Response response) {
+    public Response onHttpResultResponse(String scheme, Interceptor.Chain chain, Response response) {
         return response;
     }
 }

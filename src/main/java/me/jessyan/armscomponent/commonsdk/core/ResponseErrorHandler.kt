@@ -27,7 +27,7 @@ import java.net.UnknownHostException
 class ResponseErrorHandler : ResponseErrorListener {
 
     override fun handleResponseError(context: Context, t: Throwable) {
-        Timber.tag("Catch-Error").c(t.message)
+        Timber.tag("Catch-Error").i(t.message)
         // Default message, kept when no branch below replaces it, for example an HttpException
         // whose description is empty.
         var msg: String? = "请求失败,请稍后再试"
@@ -73,7 +73,7 @@ class ResponseErrorHandler : ResponseErrorListener {
                             // must be an AppCompatActivity.
                             d_2.a_2().a("您的登录信息已失效").a("取消", MainClickListener.instance)
                                     .b("重新登录", LoginClickListener.instance).b(false).a(false)
-                                    .a((AppManager.getAppManager().c() as AppCompatActivity).supportFragmentManager)
+                                    .a((AppManager.getAppManager().getTopActivity() as AppCompatActivity).supportFragmentManager)
                         }
                     }
                 }

@@ -18,14 +18,14 @@ public class TitleBarLifecycleCallbacks implements Application.ActivityLifecycle
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
 
-        timber.log.a_2.c(activity + " - onActivityCreated");
+        timber.log.Timber.i(activity + " - onActivityCreated");
         // Route parameters are injected into every activity as soon as it is created.
         com.alibaba.android.arouter.b.a_2.a().a(activity);
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        timber.log.a_2.c(activity + " - onActivityStarted");
+        timber.log.Timber.i(activity + " - onActivityStarted");
 
         // onStarted runs every time the activity becomes visible. The intent flag makes the title
         // bar setup run only once per activity. The flag is removed in onActivityDestroyed.
@@ -36,8 +36,8 @@ public class TitleBarLifecycleCallbacks implements Application.ActivityLifecycle
         }
 
         //查询是否使用了CommonTitleBar
-        if (com.jess.arms.c.a_2.a(activity.getApplicationContext(), activity, "public_title_bar") instanceof CommonTitleBar) {
-            CommonTitleBar titleBar = (CommonTitleBar) com.jess.arms.c.a_2.a(activity.getApplicationContext(), activity, "public_title_bar");
+        if (com.jess.arms.utils.ArmsUtils.findViewByName(activity.getApplicationContext(), activity, "public_title_bar") instanceof CommonTitleBar) {
+            CommonTitleBar titleBar = (CommonTitleBar) com.jess.arms.utils.ArmsUtils.findViewByName(activity.getApplicationContext(), activity, "public_title_bar");
             View statusBarView = titleBar.getChildAt(0);
             // Only a child that is exactly a plain View is resized to the status bar height.
             // Subclasses do not match.
@@ -80,30 +80,30 @@ public class TitleBarLifecycleCallbacks implements Application.ActivityLifecycle
 
     @Override
     public void onActivityResumed(Activity activity) {
-        timber.log.a_2.c(activity + " - onActivityResumed");
+        timber.log.Timber.i(activity + " - onActivityResumed");
 
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        timber.log.a_2.c(activity + " - onActivityPaused");
+        timber.log.Timber.i(activity + " - onActivityPaused");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        timber.log.a_2.c(activity + " - onActivityStopped");
+        timber.log.Timber.i(activity + " - onActivityStopped");
 
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        timber.log.a_2.c(activity + " - onActivitySaveInstanceState");
+        timber.log.Timber.i(activity + " - onActivitySaveInstanceState");
 
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        timber.log.a_2.c(activity + " - onActivityDestroyed");
+        timber.log.Timber.i(activity + " - onActivityDestroyed");
         // The setup flag is cleared so that a reused intent runs the title bar setup again.
         activity.getIntent().removeExtra("isInitToolbar");
     }

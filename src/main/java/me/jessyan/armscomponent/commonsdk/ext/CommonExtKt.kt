@@ -14,9 +14,9 @@ import com.bilibili.boxing_impl.ui.BoxingActivity
 import com.bumptech.glide.DrawableTypeRequest
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import com.jess.arms.base.b
-import com.jess.arms.base.d
-import com.jess.arms.c.e
+import com.jess.arms.base.BaseActivity
+import com.jess.arms.base.BaseFragment
+import com.jess.arms.utils.PermissionUtil
 import com.mylhyl.circledialog.d_2
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
@@ -56,7 +56,7 @@ fun showMapChooser(
     } else if (packages.size == 1) {
         launchMapApp(context, packages[0], gpsLatitude, gpsLongitude, name)
     } else {
-        val theActivity = com.jess.arms.b.d.a().c()
+        val theActivity = com.jess.arms.integration.AppManager.getAppManager().getTopActivity()
         if (theActivity is FragmentActivity) {
             d_2.a_2()
                 .a("")
@@ -103,10 +103,10 @@ fun View.setVisibleOrGone(visible: Boolean) {
 
 fun Context.showToast(message: String) {
     org.jetbrains.anko.a_2.a(this) {
-        com.jess.arms.c.a_2.a(it.applicationContext, message)
+        com.jess.arms.utils.ArmsUtils.makeText(it.applicationContext, message)
     }
 }
-fun d<*>.showToast(message: String) {
+fun BaseFragment<*>.showToast(message: String) {
     this.context?.showToast(message)
 }
 
@@ -186,18 +186,18 @@ fun getStoredString(): String {
 }
 
 fun pickImages(
-    host: b<*>,
+    host: BaseActivity<*>,
     maxCount: Int,
     requestCode: Int,
     errorHandler: RxErrorHandler
 ) {
 
-    e.a(object : e.a_2 {
-        override fun a(deniedPermission: MutableList<String>) {
+    PermissionUtil.launchCamera(object : PermissionUtil.RequestPermission {
+        override fun onRequestPermissionFailure(deniedPermission: MutableList<String>) {
             host.showToast("")
         }
 
-        override fun a() {
+        override fun onRequestPermissionSuccess() {
             f.a().a(GlideImageLoader())
             val config = BoxingConfig(BoxingConfig.Mode.MULTI_IMG)
                     .b(maxCount)
@@ -205,7 +205,7 @@ fun pickImages(
             com.bilibili.boxing.d.a(config).a(host, BoxingActivity::class.java).a(host, requestCode)
         }
 
-        override fun b(rejectPermission: MutableList<String>) {
+        override fun onRequestPermissionFailureWithAskNeverAgain(rejectPermission: MutableList<String>) {
             d_2.a_2()
                 .a("")
                 .a("请前往设置界面允许权限" as CharSequence)
@@ -217,22 +217,22 @@ fun pickImages(
 }
 
 fun requestPermissions(
-    host: b<*>,
+    host: BaseActivity<*>,
     errorHandler: RxErrorHandler,
     permissions: Array<out String>,
     method: () -> Unit
 ) {
 
-    e.a(object : e.a_2 {
-        override fun a(deniedPermission: MutableList<String>) {
+    PermissionUtil.requestPermission(object : PermissionUtil.RequestPermission {
+        override fun onRequestPermissionFailure(deniedPermission: MutableList<String>) {
             host.showToast("")
         }
 
-        override fun a() {
+        override fun onRequestPermissionSuccess() {
             method()
         }
 
-        override fun b(rejectPermission: MutableList<String>) {
+        override fun onRequestPermissionFailureWithAskNeverAgain(rejectPermission: MutableList<String>) {
             d_2.a_2()
                 .a("")
                 .a("请前往设置界面允许权限" as CharSequence)
@@ -244,21 +244,21 @@ fun requestPermissions(
 }
 
 fun requestPermissionsWithCallback(
-    host: b<*>,
+    host: BaseActivity<*>,
     errorHandler: RxErrorHandler,
     method: () -> Unit
 ) {
 
-    e.b(object : e.a_2 {
-        override fun a(deniedPermission: MutableList<String>) {
+    PermissionUtil.externalStorage(object : PermissionUtil.RequestPermission {
+        override fun onRequestPermissionFailure(deniedPermission: MutableList<String>) {
             host.showToast("")
         }
 
-        override fun a() {
+        override fun onRequestPermissionSuccess() {
             method()
         }
 
-        override fun b(rejectPermission: MutableList<String>) {
+        override fun onRequestPermissionFailureWithAskNeverAgain(rejectPermission: MutableList<String>) {
             d_2.a_2()
                 .a("")
                 .a("请前往设置界面允许权限" as CharSequence)

@@ -67,7 +67,7 @@ public class MarqueeView extends ViewFlipper {
             textSize = (int) a.getDimension(R.styleable.MarqueeViewStyle_mvTextSize, textSize);
             // The dimension is passed through com.jess.arms.c.a_2.a before being stored as
             // textSize, which is later given to TextView.setTextSize.
-            textSize = com.jess.arms.c.a_2.a(getContext(), textSize);
+            textSize = com.jess.arms.utils.ArmsUtils.pix2dip(getContext(), textSize);
         }
         textColor = a.getColor(R.styleable.MarqueeViewStyle_mvTextColor, textColor);
         // Only 1 and 2 change the field; 0 or any other value leaves the left, vertically centered

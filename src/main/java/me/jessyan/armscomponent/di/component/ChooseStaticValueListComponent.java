@@ -2,7 +2,7 @@ package me.jessyan.armscomponent.di.component;
 
 import android.app.Application;
 
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.armscomponent.di.module.ChooseStaticValueListContractFactory;
 import me.jessyan.armscomponent.di.module.ChooseStaticValueListPresenter2;
@@ -25,11 +25,11 @@ public final class ChooseStaticValueListComponent implements ChooseStaticValueLi
 
   private ApplicationProvider applicationProvider;
 
-  private javax.a.a_2<ChooseStaticValueListModel> chooseStaticValueListModelProvider;
+  private javax.inject.Provider<ChooseStaticValueListModel> chooseStaticValueListModelProvider;
 
-  private javax.a.a_2<StaticValueContract.Model> viewProvider;
+  private javax.inject.Provider<StaticValueContract.Model> viewProvider;
 
-  private javax.a.a_2<StaticValueContract.View2> contractProvider;
+  private javax.inject.Provider<StaticValueContract.View2> contractProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -37,7 +37,7 @@ public final class ChooseStaticValueListComponent implements ChooseStaticValueLi
 
   private ImageLoaderProvider imageLoaderProvider;
 
-  private javax.a.a_2<ChooseStaticValueListPresenter> presenterProvider;
+  private javax.inject.Provider<ChooseStaticValueListPresenter> presenterProvider;
 
   private ChooseStaticValueListComponent(ChooseStaticValueListComponentBuilder builder) {
     initialize(builder);
@@ -63,20 +63,20 @@ public final class ChooseStaticValueListComponent implements ChooseStaticValueLi
 
     // Wrapped by a.a.a_2.a, which turns the factory into the scoped provider stored in the field.
     this.chooseStaticValueListModelProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ChooseStaticValueListModelFactory.create(
                 appManagerProvider, gsonProvider, applicationProvider));
 
     // The field named viewProvider yields the contract Model, built by the module from the model
     // above.
     this.viewProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ChooseStaticValueListViewFactory.create(
                 builder.module, chooseStaticValueListModelProvider));
 
     // The field named contractProvider yields the View2 that the module returns.
     this.contractProvider =
-        a.a.a_2.a(ChooseStaticValueListContractFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(ChooseStaticValueListContractFactory.create(builder.module));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -87,7 +87,7 @@ public final class ChooseStaticValueListComponent implements ChooseStaticValueLi
     // The presenter receives the view and contract providers first, then the app-level services,
     // in the order the factory's create expects.
     this.presenterProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ChooseStaticValueListPresenterFactory.create(
                 viewProvider,
                 contractProvider,
@@ -105,14 +105,14 @@ public final class ChooseStaticValueListComponent implements ChooseStaticValueLi
   private ChooseStaticValueListActivity injectActivity(ChooseStaticValueListActivity instance) {
     // Hands the presenter from the scoped provider to the activity through the framework's base
     // helper.
-    com.jess.arms.base.c.a(instance, presenterProvider.b());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   public static final class ChooseStaticValueListComponentBuilder {
     private ChooseStaticValueListPresenter2 module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     /**
      * Private so that instances come only from builder().
@@ -128,20 +128,20 @@ public final class ChooseStaticValueListComponent implements ChooseStaticValueLi
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new ChooseStaticValueListComponent(this);
     }
 
     public ChooseStaticValueListComponentBuilder setModule(ChooseStaticValueListPresenter2 module) {
       // a.a.e.a fails on null here, so a null argument is rejected at once and not at build().
-      this.module = a.a.e.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public ChooseStaticValueListComponentBuilder setAppComponent(
-        com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = a.a.e.a(appComponent);
+        com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -150,82 +150,82 @@ public final class ChooseStaticValueListComponent implements ChooseStaticValueLi
    * Each nested provider forwards to one accessor on the app component and fails if it returns
    * null.
    */
-  private static class ImageLoaderProvider implements javax.a.a_2<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d b() {
-      return a.a.e.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RepositoryManagerProvider
-      implements javax.a.a_2<com.jess.arms.http.a.b> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.b b() {
-      return a.a.e.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public RxErrorHandler b() {
-      return a.a.e.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public RxErrorHandler get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements javax.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public Application b() {
-      return a.a.e.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public Application get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements javax.a.a_2<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e b() {
-      return a.a.e.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements javax.a.a_2<i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public i b() {
-      return a.a.e.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -2,7 +2,7 @@ package me.jessyan.armscomponent.di.component;
 
 import android.app.Application;
 
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.armscomponent.di.module.GalleryContractFactory;
 import me.jessyan.armscomponent.di.module.GalleryPresenter2;
@@ -25,11 +25,11 @@ public final class GalleryComponent implements GalleryInjector {
 
   private ApplicationProvider applicationProvider;
 
-  private javax.a.a_2<GalleryModel> modelProvider;
+  private javax.inject.Provider<GalleryModel> modelProvider;
 
-  private javax.a.a_2<GalleryContract.Model> viewProvider;
+  private javax.inject.Provider<GalleryContract.Model> viewProvider;
 
-  private javax.a.a_2<GalleryContract.View2> contractProvider;
+  private javax.inject.Provider<GalleryContract.View2> contractProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -37,12 +37,12 @@ public final class GalleryComponent implements GalleryInjector {
 
   private ImageLoaderProvider imageLoaderProvider;
 
-  private javax.a.a_2<GalleryPresenter> presenterProvider;
+  private javax.inject.Provider<GalleryPresenter> presenterProvider;
 
   /**
    * Kept only so that injectActivity can read the error handler directly.
    */
-  private com.jess.arms.a.a.a_2 appComponent;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   private GalleryComponent(GalleryComponentBuilder builder) {
     initialize(builder);
@@ -65,12 +65,12 @@ public final class GalleryComponent implements GalleryInjector {
 
     // Model, view and contract providers are scoped through a.a.a_2.a.
     this.modelProvider =
-        a.a.a_2.a(GalleryModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(GalleryModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
 
     this.viewProvider =
-        a.a.a_2.a(GalleryViewFactory.create(builder.galleryModule, modelProvider));
+        dagger.internal.DoubleCheck.provider(GalleryViewFactory.create(builder.galleryModule, modelProvider));
 
-    this.contractProvider = a.a.a_2.a(GalleryContractFactory.create(builder.galleryModule));
+    this.contractProvider = dagger.internal.DoubleCheck.provider(GalleryContractFactory.create(builder.galleryModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -79,7 +79,7 @@ public final class GalleryComponent implements GalleryInjector {
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
 
     this.presenterProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             GalleryPresenterFactory.create(
                 viewProvider,
                 contractProvider,
@@ -101,17 +101,17 @@ public final class GalleryComponent implements GalleryInjector {
   private GalleryActivity injectActivity(GalleryActivity instance) {
     // Presenter first, then the error handler fetched from appComponent.d(), the same source
     // RxErrorHandlerProvider uses.
-    com.jess.arms.base.c.a(instance, presenterProvider.b());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     me.jessyan.armscomponent.mvp.ui.activity.ErrorHandlerInjector.injectErrorHandler(
         instance,
-        a.a.e.a(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+        dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   public static final class GalleryComponentBuilder {
     private GalleryPresenter2 galleryModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private GalleryComponentBuilder() {}
 
@@ -122,19 +122,19 @@ public final class GalleryComponent implements GalleryInjector {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new GalleryComponent(this);
     }
 
     public GalleryComponentBuilder setGalleryModule(GalleryPresenter2 galleryModule) {
       // A null module fails here through a.a.e.a.
-      this.galleryModule = a.a.e.a(galleryModule);
+      this.galleryModule = dagger.internal.Preconditions.checkNotNull(galleryModule);
       return this;
     }
 
-    public GalleryComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = a.a.e.a(appComponent);
+    public GalleryComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -143,82 +143,82 @@ public final class GalleryComponent implements GalleryInjector {
    * Each forwarding provider rechecks for null on every call because the app component is queried
    * each time.
    */
-  private static class ImageLoaderProvider implements javax.a.a_2<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d b() {
-      return a.a.e.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RepositoryManagerProvider
-      implements javax.a.a_2<com.jess.arms.http.a.b> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.b b() {
-      return a.a.e.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public RxErrorHandler b() {
-      return a.a.e.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public RxErrorHandler get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements javax.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public Application b() {
-      return a.a.e.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public Application get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements javax.a.a_2<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e b() {
-      return a.a.e.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements javax.a.a_2<i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public i b() {
-      return a.a.e.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -5,7 +5,7 @@ import me.jessyan.armscomponent.mvp.contract.StaticValueContract;
 /**
  * Supplies the View2 held by the module.
  */
-public final class ChooseStaticValueListContractFactory implements a.a.b {
+public final class ChooseStaticValueListContractFactory implements dagger.internal.Factory {
   private final ChooseStaticValueListPresenter2 module;
 
   public ChooseStaticValueListContractFactory(ChooseStaticValueListPresenter2 module) {
@@ -13,7 +13,7 @@ public final class ChooseStaticValueListContractFactory implements a.a.b {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
@@ -21,7 +21,7 @@ public final class ChooseStaticValueListContractFactory implements a.a.b {
    * Fails when the module returns a null view.
    */
   public StaticValueContract.View2 get() {
-    return a.a.e.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

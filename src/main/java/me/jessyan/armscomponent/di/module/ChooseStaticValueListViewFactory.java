@@ -6,14 +6,14 @@ import me.jessyan.armscomponent.mvp.model.ChooseStaticValueListModel;
 /**
  * Supplies the contract Model by passing the provided model through the module's castModel.
  */
-public final class ChooseStaticValueListViewFactory implements a.a.b {
+public final class ChooseStaticValueListViewFactory implements dagger.internal.Factory {
   private final ChooseStaticValueListPresenter2 module;
 
-  private final javax.a.a_2<ChooseStaticValueListModel> modelProvider;
+  private final javax.inject.Provider<ChooseStaticValueListModel> modelProvider;
 
   public ChooseStaticValueListViewFactory(
       ChooseStaticValueListPresenter2 module,
-      javax.a.a_2<ChooseStaticValueListModel> modelProvider) {
+      javax.inject.Provider<ChooseStaticValueListModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -22,7 +22,7 @@ public final class ChooseStaticValueListViewFactory implements a.a.b {
    * The untyped entry point delegates to get(), which carries the real return type.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
@@ -30,14 +30,14 @@ public final class ChooseStaticValueListViewFactory implements a.a.b {
    * A null from castModel is turned into a failure here, not passed on.
    */
   public StaticValueContract.Model get() {
-    return a.a.e.a(
-        module.castModel(modelProvider.b()),
+    return dagger.internal.Preconditions.checkNotNull(
+        module.castModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ChooseStaticValueListViewFactory create(
       ChooseStaticValueListPresenter2 module,
-      javax.a.a_2<ChooseStaticValueListModel> modelProvider) {
+      javax.inject.Provider<ChooseStaticValueListModel> modelProvider) {
     return new ChooseStaticValueListViewFactory(module, modelProvider);
   }
 }

@@ -5,7 +5,7 @@ import me.jessyan.armscomponent.mvp.contract.GalleryContract;
 /**
  * Supplies the gallery View2 held by the module.
  */
-public final class GalleryContractFactory implements a.a.b {
+public final class GalleryContractFactory implements dagger.internal.Factory {
   private final GalleryPresenter2 module;
 
   public GalleryContractFactory(GalleryPresenter2 module) {
@@ -13,7 +13,7 @@ public final class GalleryContractFactory implements a.a.b {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
@@ -21,7 +21,7 @@ public final class GalleryContractFactory implements a.a.b {
    * Fails if getView returns null.
    */
   public GalleryContract.View2 get() {
-    return a.a.e.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static GalleryContractFactory create(GalleryPresenter2 module) {

@@ -6,19 +6,19 @@ import me.jessyan.armscomponent.mvp.model.GalleryModel;
 /**
  * Supplies the gallery contract Model through the module's castModel.
  */
-public final class GalleryViewFactory implements a.a.b {
+public final class GalleryViewFactory implements dagger.internal.Factory {
   private final GalleryPresenter2 module;
 
-  private final javax.a.a_2<GalleryModel> modelProvider;
+  private final javax.inject.Provider<GalleryModel> modelProvider;
 
   public GalleryViewFactory(
-      GalleryPresenter2 module, javax.a.a_2<GalleryModel> modelProvider) {
+      GalleryPresenter2 module, javax.inject.Provider<GalleryModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
@@ -26,13 +26,13 @@ public final class GalleryViewFactory implements a.a.b {
    * The model provider is queried on every call, and a null result fails.
    */
   public GalleryContract.Model get() {
-    return a.a.e.a(
-        module.castModel(modelProvider.b()),
+    return dagger.internal.Preconditions.checkNotNull(
+        module.castModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static GalleryViewFactory create(
-      GalleryPresenter2 module, javax.a.a_2<GalleryModel> modelProvider) {
+      GalleryPresenter2 module, javax.inject.Provider<GalleryModel> modelProvider) {
     return new GalleryViewFactory(module, modelProvider);
   }
 }

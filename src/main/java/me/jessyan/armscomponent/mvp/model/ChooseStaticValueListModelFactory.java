@@ -2,49 +2,49 @@ package me.jessyan.armscomponent.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.b.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds ChooseStaticValueListModel, passing the data manager to the constructor and then setting
  * the gson and application fields.
  */
-public final class ChooseStaticValueListModelFactory implements a.a.b {
-  private final javax.a.a_2<i> dataManagerProvider;
+public final class ChooseStaticValueListModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<IRepositoryManager> dataManagerProvider;
 
-  private final javax.a.a_2<e> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public ChooseStaticValueListModelFactory(
-      javax.a.a_2<i> dataManagerProvider,
-      javax.a.a_2<e> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<IRepositoryManager> dataManagerProvider,
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     // The generic entry point just calls createInstance, so each call builds a new model.
     return createInstance();
   }
 
   public ChooseStaticValueListModel createInstance() {
     ChooseStaticValueListModel instance =
-        new ChooseStaticValueListModel(dataManagerProvider.b());
+        new ChooseStaticValueListModel(dataManagerProvider.get());
     // Field injection happens after construction, so the constructor must not use gson or
     // application.
-    ChooseStaticValueListModelMembersInjector.injectGson(instance, gsonProvider.b());
-    ChooseStaticValueListModelMembersInjector.injectApplication(instance, applicationProvider.b());
+    ChooseStaticValueListModelMembersInjector.injectGson(instance, gsonProvider.get());
+    ChooseStaticValueListModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
   public static ChooseStaticValueListModelFactory create(
-      javax.a.a_2<i> dataManagerProvider,
-      javax.a.a_2<e> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<IRepositoryManager> dataManagerProvider,
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new ChooseStaticValueListModelFactory(dataManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -2,14 +2,14 @@ package me.jessyan.armscomponent.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 /**
  * Sets the gson and application fields directly, so both must be reachable from this package.
  */
-public final class ChooseStaticValueListModelMembersInjector implements a.b<ChooseStaticValueListModel> {
+public final class ChooseStaticValueListModelMembersInjector implements dagger.MembersInjector<ChooseStaticValueListModel> {
 
-  public static void injectGson(ChooseStaticValueListModel instance, e gson) {
+  public static void injectGson(ChooseStaticValueListModel instance, Gson gson) {
     instance.gson = gson;
   }
 

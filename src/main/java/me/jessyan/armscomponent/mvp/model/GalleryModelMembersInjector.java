@@ -2,14 +2,14 @@ package me.jessyan.armscomponent.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 /**
  * Writes the fields directly, so they must not be private in GalleryModel.
  */
-public final class GalleryModelMembersInjector implements a.b<GalleryModel> {
+public final class GalleryModelMembersInjector implements dagger.MembersInjector<GalleryModel> {
 
-  public static void injectGson(GalleryModel instance, e gson) {
+  public static void injectGson(GalleryModel instance, Gson gson) {
     instance.gson = gson;
   }
 

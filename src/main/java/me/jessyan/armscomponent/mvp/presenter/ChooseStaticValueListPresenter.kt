@@ -2,6 +2,7 @@ package me.jessyan.armscomponent.mvp.presenter
 
 import android.app.Application
 import com.jess.arms.mvp.BasePresenter
+import com.jess.arms.mvp.ioMainWithLifecycle
 import me.jessyan.armscomponent.mvp.contract.StaticValueContract
 import me.jessyan.armscomponent.mvp.model.entity.StaticValueEntity
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
@@ -13,23 +14,23 @@ class ChooseStaticValueListPresenter constructor(model: StaticValueContract.Mode
 
     @Inject lateinit var mErrorHandler: RxErrorHandler
     @Inject lateinit var application: Application
-    @Inject lateinit var imageLoader: com.jess.arms.http.a.b
-    @Inject lateinit var appManager: com.jess.arms.b.d
+    @Inject lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader
+    @Inject lateinit var appManager: com.jess.arms.integration.AppManager
 
     fun requestStaticValues(code: Int?) {
         // A null code is sent as 0; the stream is bound to this presenter through the composed
         // transformer.
-        g.loadStaticValues(code ?: 0).compose(com.jess.arms.mvp.d.a<List<StaticValueEntity>>(this))
+        mModel.loadStaticValues(code ?: 0).compose(ioMainWithLifecycle<List<StaticValueEntity>>())
                 .subscribe(object : ErrorHandleSubscriber<List<StaticValueEntity>>(mErrorHandler) {
                     override fun onNext(t: List<StaticValueEntity>) {
-                        h.showStaticValues(t)
+                        mRootView.showStaticValues(t)
                     }
 
                     override fun onError(t: Throwable) {
                         // The shared error handler runs first, then the view is told to show its
                         // failure state.
                         super.onError(t)
-                        h.onLoadFailed()
+                        mRootView.onLoadFailed()
                     }
                 })
     }
@@ -37,7 +38,7 @@ class ChooseStaticValueListPresenter constructor(model: StaticValueContract.Mode
     /**
      * Delegates to the base class only.
      */
-    override fun a() {
-        super.a()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 }

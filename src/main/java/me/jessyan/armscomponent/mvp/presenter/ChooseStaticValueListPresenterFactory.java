@@ -9,26 +9,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds ChooseStaticValueListPresenter from model and view, then sets the error handler,
  * application, image loader and app manager.
  */
-public final class ChooseStaticValueListPresenterFactory implements a.a.b {
-  private final javax.a.a_2<StaticValueContract.Model> modelProvider;
+public final class ChooseStaticValueListPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<StaticValueContract.Model> modelProvider;
 
-  private final javax.a.a_2<StaticValueContract.View2> viewProvider;
+  private final javax.inject.Provider<StaticValueContract.View2> viewProvider;
 
-  private final javax.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final javax.a.a_2<com.jess.arms.b.d> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public ChooseStaticValueListPresenterFactory(
-      javax.a.a_2<StaticValueContract.Model> modelProvider,
-      javax.a.a_2<StaticValueContract.View2> viewProvider,
-      javax.a.a_2<RxErrorHandler> rxErrorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+      javax.inject.Provider<StaticValueContract.Model> modelProvider,
+      javax.inject.Provider<StaticValueContract.View2> viewProvider,
+      javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -38,7 +38,7 @@ public final class ChooseStaticValueListPresenterFactory implements a.a.b {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     // Delegates to createInstance, so every request gets a new presenter with fresh provider
     // values.
     return createInstance();
@@ -46,15 +46,15 @@ public final class ChooseStaticValueListPresenterFactory implements a.a.b {
 
   public ChooseStaticValueListPresenter createInstance() {
     ChooseStaticValueListPresenter instance =
-        new ChooseStaticValueListPresenter(modelProvider.b(), viewProvider.b());
+        new ChooseStaticValueListPresenter(modelProvider.get(), viewProvider.get());
     // Injection runs in a fixed order, and every provider is queried once per instance.
     ChooseStaticValueListPresenterMembersInjector.injectErrorHandler(
-        instance, rxErrorHandlerProvider.b());
+        instance, rxErrorHandlerProvider.get());
     ChooseStaticValueListPresenterMembersInjector.injectApplication(
-        instance, applicationProvider.b());
+        instance, applicationProvider.get());
     ChooseStaticValueListPresenterMembersInjector.injectImageLoader(
-        instance, imageLoaderProvider.b());
-    ChooseStaticValueListPresenterMembersInjector.injectAppManager(instance, appManagerProvider.b());
+        instance, imageLoaderProvider.get());
+    ChooseStaticValueListPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -63,12 +63,12 @@ public final class ChooseStaticValueListPresenterFactory implements a.a.b {
    * same type would compile silently.
    */
   public static ChooseStaticValueListPresenterFactory create(
-      javax.a.a_2<StaticValueContract.Model> modelProvider,
-      javax.a.a_2<StaticValueContract.View2> viewProvider,
-      javax.a.a_2<RxErrorHandler> rxErrorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+      javax.inject.Provider<StaticValueContract.Model> modelProvider,
+      javax.inject.Provider<StaticValueContract.View2> viewProvider,
+      javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ChooseStaticValueListPresenterFactory(
         modelProvider,
         viewProvider,

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns each dependency straight into the presenter's fields, which must be reachable from this
  * package.
  */
-public final class ChooseStaticValueListPresenterMembersInjector implements a.b<ChooseStaticValueListPresenter> {
+public final class ChooseStaticValueListPresenterMembersInjector implements dagger.MembersInjector<ChooseStaticValueListPresenter> {
 
   public static void injectErrorHandler(
       ChooseStaticValueListPresenter instance, RxErrorHandler errorHandler) {
@@ -22,12 +22,12 @@ public final class ChooseStaticValueListPresenterMembersInjector implements a.b<
   }
 
   public static void injectImageLoader(
-      ChooseStaticValueListPresenter instance, com.jess.arms.http.a.b imageLoader) {
+      ChooseStaticValueListPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(
-      ChooseStaticValueListPresenter instance, com.jess.arms.b.d appManager) {
+      ChooseStaticValueListPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

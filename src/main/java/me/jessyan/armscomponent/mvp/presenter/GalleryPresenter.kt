@@ -14,13 +14,13 @@ class GalleryPresenter @Inject constructor(model: GalleryContract.Model, rootVie
 
     @Inject lateinit var errorHandler: RxErrorHandler
     @Inject lateinit var application: Application
-    @Inject lateinit var imageLoader: com.jess.arms.http.a.b
-    @Inject lateinit var appManager: com.jess.arms.b.d
+    @Inject lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader
+    @Inject lateinit var appManager: com.jess.arms.integration.AppManager
 
     /**
      * Delegates to the base class only.
      */
-    override fun a() {
-        super.a()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 }

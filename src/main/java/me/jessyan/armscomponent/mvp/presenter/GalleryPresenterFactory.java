@@ -9,26 +9,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds GalleryPresenter from model and view, then sets the error handler, application, image
  * loader and app manager.
  */
-public final class GalleryPresenterFactory implements a.a.b {
-  private final javax.a.a_2<GalleryContract.Model> modelProvider;
+public final class GalleryPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<GalleryContract.Model> modelProvider;
 
-  private final javax.a.a_2<GalleryContract.View2> viewProvider;
+  private final javax.inject.Provider<GalleryContract.View2> viewProvider;
 
-  private final javax.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final javax.a.a_2<com.jess.arms.b.d> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public GalleryPresenterFactory(
-      javax.a.a_2<GalleryContract.Model> modelProvider,
-      javax.a.a_2<GalleryContract.View2> viewProvider,
-      javax.a.a_2<RxErrorHandler> rxErrorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+      javax.inject.Provider<GalleryContract.Model> modelProvider,
+      javax.inject.Provider<GalleryContract.View2> viewProvider,
+      javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -38,7 +38,7 @@ public final class GalleryPresenterFactory implements a.a.b {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     // Delegates to createInstance, so each call yields a new presenter.
     return createInstance();
   }
@@ -46,12 +46,12 @@ public final class GalleryPresenterFactory implements a.a.b {
   public GalleryPresenter createInstance() {
     // The constructor only sees the model and view; the injected fields are still unset while it
     // runs.
-    GalleryPresenter instance = new GalleryPresenter(modelProvider.b(), viewProvider.b());
-    GalleryPresenterMembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.b());
-    GalleryPresenterMembersInjector.injectApplication(instance, applicationProvider.b());
+    GalleryPresenter instance = new GalleryPresenter(modelProvider.get(), viewProvider.get());
+    GalleryPresenterMembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
+    GalleryPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     GalleryPresenterMembersInjector.injectImageLoader(
-        instance, imageLoaderProvider.b());
-    GalleryPresenterMembersInjector.injectAppManager(instance, appManagerProvider.b());
+        instance, imageLoaderProvider.get());
+    GalleryPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -59,12 +59,12 @@ public final class GalleryPresenterFactory implements a.a.b {
    * The parameter order must match the constructor, because several providers share a type shape.
    */
   public static GalleryPresenterFactory create(
-      javax.a.a_2<GalleryContract.Model> modelProvider,
-      javax.a.a_2<GalleryContract.View2> viewProvider,
-      javax.a.a_2<RxErrorHandler> rxErrorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+      javax.inject.Provider<GalleryContract.Model> modelProvider,
+      javax.inject.Provider<GalleryContract.View2> viewProvider,
+      javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new GalleryPresenterFactory(
         modelProvider,
         viewProvider,

@@ -7,7 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Field setters for GalleryPresenter; each one overwrites the field directly with no checks.
  */
-public final class GalleryPresenterMembersInjector implements a.b<GalleryPresenter> {
+public final class GalleryPresenterMembersInjector implements dagger.MembersInjector<GalleryPresenter> {
 
   public static void injectErrorHandler(
       GalleryPresenter instance, RxErrorHandler errorHandler) {
@@ -21,12 +21,12 @@ public final class GalleryPresenterMembersInjector implements a.b<GalleryPresent
   }
 
   public static void injectImageLoader(
-      GalleryPresenter instance, com.jess.arms.http.a.b imageLoader) {
+      GalleryPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(
-      GalleryPresenter instance, com.jess.arms.b.d appManager) {
+      GalleryPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -6,8 +6,8 @@ import android.app.Application;
  * Writes the fields directly, so BuyCarOrderModel must keep gson and application reachable from
  * this package.
  */
-public final class BuyCarOrderMembersInjector implements a.b<BuyCarOrderModel> {
-  public static void injectGson(BuyCarOrderModel instance, com.google.gson.e gson) {
+public final class BuyCarOrderMembersInjector implements dagger.MembersInjector<BuyCarOrderModel> {
+  public static void injectGson(BuyCarOrderModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -7,7 +7,7 @@ import com.galrimex.autocode.car.mvp.model.entity.BuyCarParam
 import com.google.gson.Gson
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.unwrapResp
 import io.reactivex.Observable
 
 /**
@@ -26,15 +26,15 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // Loads the deposit parameters for buying a car; the request goes through d.a like every
     // network call here.
     override fun loadBuyCarParam(): Observable<BuyCarParam> {
-        return d.a(mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                .buyCarDeposit)
+        return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
+                .buyCarDeposit).unwrapResp()
     }
 
     // Every argument is nullable and passed on unchanged, so a null here reaches CarApi.buyCar as
     // null.
     override fun buyCar(couponId: String?, orNo: String?, modelId: String?, bootDate: String?, type: String?, modelGroupId: Int?, modelGroupItemId: Int?, receiver: String?, phone: String?): Observable<String> {
-        return d.a(mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                .buyCar(couponId, orNo, modelId, bootDate, type, modelGroupId, modelGroupItemId, receiver, phone))
+        return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
+                .buyCar(couponId, orNo, modelId, bootDate, type, modelGroupId, modelGroupItemId, receiver, phone)).unwrapResp()
     }
 
 }

@@ -7,7 +7,7 @@ import com.galrimex.autocode.car.mvp.model.entity.OrderEntity
 import com.google.gson.Gson
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.unwrapResp
 import io.reactivex.Observable
 import me.jessyan.armscomponent.commonsdk.location.RxLocation
 import me.jessyan.armscomponent.commonsdk.utils.NumberUtil
@@ -25,7 +25,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // Locates the device first and only then requests the order, so the order detail is never
     // fetched without a location fix.
     override fun loadOrder(orNo: String): Observable<OrderEntity> {
-        return d.a(RxLocation.get()
+        return (RxLocation.get()
                 .locateLocation(mApplication.applicationContext)
                 .flatMap {
                     // Coordinates are passed through NumberUtil.formatPrice before being sent as
@@ -34,6 +34,6 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                     val latitude = NumberUtil.formatPrice(it.latitude)
                     mRepositoryManager.obtainRetrofitService(CarApi::class.java)
                             .getOrderDetail(orNo, longitude, latitude)
-                })
+                }).unwrapResp()
     }
 }

@@ -9,7 +9,7 @@ import com.galrimex.autocode.car.mvp.model.entity.DealerItem
 import com.google.gson.Gson
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.unwrapResp
 import io.reactivex.Observable
 import me.jessyan.armscomponent.commonsdk.ext.getStoredString
 
@@ -29,20 +29,20 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // getStoredString() is sent with every request; all three lists page by currentPage with 20
     // items per page.
     override fun loadCarSeries(currentPage: Int): Observable<List<CarSeriesEntity>> {
-        return d.a(mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                .getCollectedSeries(getStoredString(), currentPage, 20))
+        return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
+                .getCollectedSeries(getStoredString(), currentPage, 20)).unwrapResp()
     }
 
     // Same paging as loadCarSeries, so changing the page size in one place leaves the others at
     // 20.
     override fun loadCarGoods(currentPage: Int): Observable<List<CarGoodsEntity>> {
-        return d.a(mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                .getCollectedGoods(getStoredString(), currentPage, 20))
+        return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
+                .getCollectedGoods(getStoredString(), currentPage, 20)).unwrapResp()
     }
 
     override fun loadDealers(currentPage: Int): Observable<List<DealerItem>> {
-        return d.a(mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                .getCollectedDealers(getStoredString(), currentPage, 20))
+        return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
+                .getCollectedDealers(getStoredString(), currentPage, 20)).unwrapResp()
     }
 
 }

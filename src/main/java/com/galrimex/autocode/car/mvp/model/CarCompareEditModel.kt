@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.unwrapResp
 import io.reactivex.Observable
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils
 
@@ -100,8 +100,8 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // Sends the selected ids as a single "modelIds" map entry to fetch the comparison data.
     override fun loadModelCompare(modelIds: List<String>): Observable<List<ModelCompareData>> {
-        return d.a(mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                .getModelCompareDatas(mapOf("modelIds" to modelIds)))
+        return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
+                .getModelCompareDatas(mapOf("modelIds" to modelIds))).unwrapResp()
     }
 
 }

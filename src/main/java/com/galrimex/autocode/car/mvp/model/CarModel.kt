@@ -8,7 +8,7 @@ import com.galrimex.autocode.car.mvp.model.entity.IndexData
 import com.google.gson.Gson
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.unwrapResp
 import io.reactivex.Observable
 
 class CarModel
@@ -23,14 +23,14 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // Series are paged with currentPage and a fixed size of 20.
     override fun loadSeries(currentPage: Int): Observable<List<CarSeriesEntity>> {
-        return d.a(mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                .getCarSeries(currentPage, 20))
+        return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
+                .getCarSeries(currentPage, 20)).unwrapResp()
     }
 
     // Loads the index data in one request with no paging.
     override fun loadIndex(): Observable<IndexData> {
-        return d.a(mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                .indexData)
+        return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
+                .indexData).unwrapResp()
     }
 
 }

@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.a
+import com.jess.arms.mvp.unwrapResp
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils
@@ -45,7 +45,7 @@ class CarModelChooseListModel @Inject constructor(repositoryManager: IRepository
         return mRepositoryManager
             .obtainRetrofitService(CarApi::class.java)
             .listICarModelByChangeYear(seriesId, changeYear)
-            .a()
+            .unwrapResp()
             .map(YearGroupFunction(changeYear))
     }
 

@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.a
+import com.jess.arms.mvp.unwrapResp
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils
@@ -42,7 +42,7 @@ class CarModelChooseModel @Inject constructor(repositoryManager: IRepositoryMana
         return mRepositoryManager
             .obtainRetrofitService(CarApi::class.java)
             .getICarModelByAudi(seriesId)
-            .a()
+            .unwrapResp()
             .map(ChangeYearsFunction)
     }
 

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.a
+import com.jess.arms.mvp.unwrapResp
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -39,7 +39,7 @@ class CarModelListModel @Inject constructor(repositoryManager: IRepositoryManage
         return mRepositoryManager
             .obtainRetrofitService(CarApi::class.java)
             .pageNewCarGoods(curPage, 20)
-            .a()
+            .unwrapResp()
     }
 
     /**
@@ -50,7 +50,7 @@ class CarModelListModel @Inject constructor(repositoryManager: IRepositoryManage
         return mRepositoryManager
             .obtainRetrofitService(CarApi::class.java)
             .pageGalriMexCarGoods(curPage, 20)
-            .a()
+            .unwrapResp()
     }
 
     /**
@@ -68,7 +68,7 @@ class CarModelListModel @Inject constructor(repositoryManager: IRepositoryManage
         return mRepositoryManager
             .obtainRetrofitService(CarApi::class.java)
             .pageDealerBrandGoods(seriesId, dealerId, curPage, 20)
-            .a()
+            .unwrapResp()
     }
 
     /**
@@ -87,7 +87,7 @@ class CarModelListModel @Inject constructor(repositoryManager: IRepositoryManage
         return mRepositoryManager
             .obtainRetrofitService(CarApi::class.java)
             .pageBrandDealerGoods(seriesId, dealerId, curPage, 20)
-            .a()
+            .unwrapResp()
     }
 
     /**
@@ -97,6 +97,6 @@ class CarModelListModel @Inject constructor(repositoryManager: IRepositoryManage
         return mRepositoryManager
             .obtainRetrofitService(CarApi::class.java)
             .searchCarGoodsByAudiName(seriesName, curPage, 20)
-            .a()
+            .unwrapResp()
     }
 }

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.a
+import com.jess.arms.mvp.unwrapResp
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -38,7 +38,7 @@ class CarSeriesListModel @Inject constructor(repositoryManager: IRepositoryManag
         return mRepositoryManager
             .obtainRetrofitService(CarApi::class.java)
             .pageBrandSerieData(brandId, curPage, 20)
-            .a()
+            .unwrapResp()
     }
 
     /**
@@ -48,7 +48,7 @@ class CarSeriesListModel @Inject constructor(repositoryManager: IRepositoryManag
         return mRepositoryManager
             .obtainRetrofitService(CarApi::class.java)
             .searchCarByConditions(conditionFilterReq)
-            .a()
+            .unwrapResp()
     }
 
     /**
@@ -58,6 +58,6 @@ class CarSeriesListModel @Inject constructor(repositoryManager: IRepositoryManag
         return mRepositoryManager
             .obtainRetrofitService(CarApi::class.java)
             .pageHotCarSeries(curPage, 20)
-            .a()
+            .unwrapResp()
     }
 }

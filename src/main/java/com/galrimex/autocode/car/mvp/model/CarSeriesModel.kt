@@ -14,8 +14,8 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.a
-import com.jess.arms.mvp.b
+import com.jess.arms.mvp.unwrapBooleanResp
+import com.jess.arms.mvp.unwrapResp
 import io.reactivex.Observable
 import me.jessyan.armscomponent.commonsdk.location.RxLocation
 import me.jessyan.armscomponent.commonsdk.ext.getStoredString
@@ -57,7 +57,7 @@ class CarSeriesModel @Inject constructor(repositoryManager: IRepositoryManager) 
                 return@flatMap mRepositoryManager
                     .obtainRetrofitService(CarApi::class.java)
                     .pageGoodsItem(filterReq)
-            }.a()
+            }.unwrapResp()
     }
 
     /**
@@ -67,35 +67,35 @@ class CarSeriesModel @Inject constructor(repositoryManager: IRepositoryManager) 
         return mRepositoryManager
             .obtainRetrofitService(CarApi::class.java)
             .getCarSerieDetail(seriesId, getStoredString())
-            .a()
+            .unwrapResp()
     }
 
     override fun filterModels(filterReq: CarFilterReq): Observable<List<ModelListItem>> {
         return mRepositoryManager
             .obtainRetrofitService(CarApi::class.java)
             .listModelListItem(filterReq)
-            .a()
+            .unwrapResp()
     }
 
     override fun loadStaticValues(): Observable<List<StaticValueEntity>> {
         return mRepositoryManager
             .obtainRetrofitService(CarApi::class.java)
             .getStaticValueList()
-            .a()
+            .unwrapResp()
     }
 
     override fun filterAreas(filterReq: CarFilterReq): Observable<List<AreaListItem>> {
         return mRepositoryManager
             .obtainRetrofitService(CarApi::class.java)
             .listAreaListItem(filterReq)
-            .a()
+            .unwrapResp()
     }
 
     override fun loadConfigs(seriesId: String): Observable<List<ConfigItem>> {
         return mRepositoryManager
             .obtainRetrofitService(CarApi::class.java)
             .listConfigItem(seriesId)
-            .a()
+            .unwrapResp()
     }
 
     /**
@@ -105,7 +105,7 @@ class CarSeriesModel @Inject constructor(repositoryManager: IRepositoryManager) 
         return mRepositoryManager
             .obtainRetrofitService(CarApi::class.java)
             .getSearchCount(filterReq)
-            .a()
+            .unwrapResp()
     }
 
 
@@ -116,7 +116,7 @@ class CarSeriesModel @Inject constructor(repositoryManager: IRepositoryManager) 
         return mRepositoryManager
             .obtainRetrofitService(CarApi::class.java)
             .bookCar(sourceId, cp, name, phone, windowId, id)
-            .a()
+            .unwrapResp()
     }
 
     /**
@@ -137,7 +137,7 @@ class CarSeriesModel @Inject constructor(repositoryManager: IRepositoryManager) 
                 targetId,
                 targetName
             )
-            .a()
+            .unwrapResp()
     }
 
     /**
@@ -149,7 +149,7 @@ class CarSeriesModel @Inject constructor(repositoryManager: IRepositoryManager) 
         return mRepositoryManager
             .obtainRetrofitService(CarApi::class.java)
             .deleteUserFavorite(id)
-            .b()
+            .unwrapBooleanResp()
     }
 
     override fun loadCarInfo(carType: String, name: String, phone: String): Observable<String> {
@@ -157,6 +157,6 @@ class CarSeriesModel @Inject constructor(repositoryManager: IRepositoryManager) 
         return mRepositoryManager
             .obtainRetrofitService(CarApi::class.java)
             .submitAskPrice(getStoredString(), carType, name, phone)
-            .a()
+            .unwrapResp()
     }
 }

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.unwrapResp
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -30,8 +30,8 @@ class ChooseCarByBrandModel @Inject constructor(repositoryManager: IRepositoryMa
      * A fresh Retrofit service is obtained from the repository manager on each call.
      */
     override fun loadBrand(): Observable<BrandData> {
-        return d.a(mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                .searchCarByBrand())
+        return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
+                .searchCarByBrand()).unwrapResp()
     }
 
     override fun onDestroy() {

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.unwrapResp
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import javax.inject.Inject
@@ -34,8 +34,8 @@ class ChooseCarByConditionModel @Inject constructor(repositoryManager: IReposito
      * Emits a String rather than a number, so callers format or parse the count themselves.
      */
     override fun loadConditionResult(conditionFilterReq: ConditionFilterReq): Observable<String> {
-        return d.a(mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                .getCarNumByConditions(conditionFilterReq))
+        return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
+                .getCarNumByConditions(conditionFilterReq)).unwrapResp()
     }
 
     /**
@@ -43,8 +43,8 @@ class ChooseCarByConditionModel @Inject constructor(repositoryManager: IReposito
      * presenter.
      */
     override fun loadConditionTitles(): Observable<List<ChooseByConditionTitleEntity>> {
-        return d.a(mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                .getConditions())
+        return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
+                .getConditions()).unwrapResp()
                 .flatMap(ConditionTitleMapper)
     }
 

@@ -6,8 +6,8 @@ import android.app.Application;
  * Writes the fields directly, so ChooseModelModel must keep gson and application reachable from
  * this package.
  */
-public final class ChooseModelMembersInjector implements a.b<ChooseModelModel> {
-  public static void injectGson(ChooseModelModel instance, com.google.gson.e gson) {
+public final class ChooseModelMembersInjector implements dagger.MembersInjector<ChooseModelModel> {
+  public static void injectGson(ChooseModelModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.unwrapResp
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -29,8 +29,8 @@ class ChooseModelModel @Inject constructor(repositoryManager: IRepositoryManager
      * seriesId is passed through as given; an empty id is sent to the server unchanged.
      */
     override fun loadModelYear(seriesId: String): Observable<CarModelYearBean> {
-        return d.a(mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                .getICarModelByAudi(seriesId))
+        return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
+                .getICarModelByAudi(seriesId)).unwrapResp()
     }
 
     override fun onDestroy() {

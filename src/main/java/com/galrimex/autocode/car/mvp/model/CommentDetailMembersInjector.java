@@ -6,8 +6,8 @@ import android.app.Application;
  * Writes the fields directly, so CommentDetailModel must keep gson and application reachable from
  * this package.
  */
-public final class CommentDetailMembersInjector implements a.b<CommentDetailModel> {
-  public static void injectGson(CommentDetailModel instance, com.google.gson.e gson) {
+public final class CommentDetailMembersInjector implements dagger.MembersInjector<CommentDetailModel> {
+  public static void injectGson(CommentDetailModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -9,7 +9,8 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.unwrapBooleanResp
+import com.jess.arms.mvp.unwrapResp
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -27,16 +28,16 @@ class CommentDetailModel @Inject constructor(repositoryManager: IRepositoryManag
     lateinit var mApplication: Application
 
     override fun loadComment(serComId: String): Observable<CommentDto> {
-        return d.a(mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                .getGoodsCommentDetail(serComId))
+        return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
+                .getGoodsCommentDetail(serComId)).unwrapResp()
     }
 
     /**
      * Pages of replies are fixed at 20 items; page numbering is whatever the server expects.
      */
     override fun loadComments(serComId: String, page: Int): Observable<List<CommentDto>> {
-        return d.a(mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                .pageSubGoodsComment(serComId, page, 20))
+        return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
+                .pageSubGoodsComment(serComId, page, 20)).unwrapResp()
     }
 
     /**
@@ -44,13 +45,13 @@ class CommentDetailModel @Inject constructor(repositoryManager: IRepositoryManag
      */
     override fun submitComment(userId: String, content: String, targetId: String): Observable<Boolean> {
         // Uses d.b, not d.a, so the result is a Boolean rather than the response body.
-        return d.b(mRepositoryManager.obtainRetrofitService(CarApi::class.java)
+        return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
                 .addComment(CommentParam(
                         2,
                         targetId,
                         userId,
                         content
-                )))
+                ))).unwrapBooleanResp()
     }
 
     override fun onDestroy() {

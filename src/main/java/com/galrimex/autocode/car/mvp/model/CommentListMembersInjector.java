@@ -6,8 +6,8 @@ import android.app.Application;
  * Writes the fields directly, so CommentListModel must keep gson and application reachable from
  * this package.
  */
-public final class CommentListMembersInjector implements a.b<CommentListModel> {
-  public static void injectGson(CommentListModel instance, com.google.gson.e gson) {
+public final class CommentListMembersInjector implements dagger.MembersInjector<CommentListModel> {
+  public static void injectGson(CommentListModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

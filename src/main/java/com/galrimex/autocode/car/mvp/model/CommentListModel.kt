@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.unwrapResp
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -29,8 +29,8 @@ class CommentListModel @Inject constructor(repositoryManager: IRepositoryManager
      * The page size is fixed at 20, matching the comment detail replies.
      */
     override fun loadCommentList(goodsId: String, page: Int): Observable<List<CommentDto>> {
-        return d.a(mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                .pageGoodsComment(goodsId, page, 20))
+        return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
+                .pageGoodsComment(goodsId, page, 20)).unwrapResp()
     }
 
     override fun onDestroy() {

@@ -6,8 +6,8 @@ import android.app.Application;
  * Writes the fields directly, so DealerDetailModel must keep gson and application reachable from
  * this package.
  */
-public final class DealerDetailMembersInjector implements a.b<DealerDetailModel> {
-  public static void injectGson(DealerDetailModel instance, com.google.gson.e gson) {
+public final class DealerDetailMembersInjector implements dagger.MembersInjector<DealerDetailModel> {
+  public static void injectGson(DealerDetailModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

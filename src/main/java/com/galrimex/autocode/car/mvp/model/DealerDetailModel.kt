@@ -8,7 +8,8 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.unwrapBooleanResp
+import com.jess.arms.mvp.unwrapResp
 import io.reactivex.Observable
 import me.jessyan.armscomponent.commonsdk.ext.getStoredString
 import me.jessyan.armscomponent.commonsdk.location.RxLocation
@@ -35,8 +36,8 @@ class DealerDetailModel @Inject constructor(repositoryManager: IRepositoryManage
     override fun loadDealer(dealerId: String): Observable<DealerDetail> {
         return RxLocation.get().locateLast(mApplication)
                 .flatMap { last ->
-                    d.a(mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                            .getDealerDetail(getStoredString(), dealerId))
+                    (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
+                            .getDealerDetail(getStoredString(), dealerId)).unwrapResp()
                             .map {
                                 // distance from the current location to the dealer
                                 it.apply {
@@ -53,16 +54,16 @@ class DealerDetailModel @Inject constructor(repositoryManager: IRepositoryManage
      * The stored string from getStoredString is sent along with the target on every follow.
      */
     override fun followDealer(type: Int, targetId: String, targetName: String): Observable<Int> {
-        return d.a(mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                .addUserFavorite(type, getStoredString(), targetId, targetName))
+        return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
+                .addUserFavorite(type, getStoredString(), targetId, targetName)).unwrapResp()
     }
 
     /**
      * Despite its name, this calls the delete-favorite endpoint with only the type.
      */
     override fun checkFollow(type: Int): Observable<Boolean> {
-        return d.b(mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                .deleteUserFavorite(type))
+        return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
+                .deleteUserFavorite(type)).unwrapBooleanResp()
     }
 
     override fun onDestroy() {

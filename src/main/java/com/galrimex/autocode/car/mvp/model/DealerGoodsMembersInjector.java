@@ -6,8 +6,8 @@ import android.app.Application;
  * Writes the fields directly, so DealerGoodsModel must keep gson and application reachable from
  * this package.
  */
-public final class DealerGoodsMembersInjector implements a.b<DealerGoodsModel> {
-  public static void injectGson(DealerGoodsModel instance, com.google.gson.e gson) {
+public final class DealerGoodsMembersInjector implements dagger.MembersInjector<DealerGoodsModel> {
+  public static void injectGson(DealerGoodsModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.unwrapResp
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -29,8 +29,8 @@ class DealerGoodsModel @Inject constructor(repositoryManager: IRepositoryManager
      * The sort value is passed through unchecked; page size is fixed at 20.
      */
     override fun loadGoodsPage(sort: Int, dealerId: String, page: Int): Observable<List<CarGoodsEntity>> {
-        return d.a(mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                .pageDealerGoods(sort, dealerId, page, 20))
+        return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
+                .pageDealerGoods(sort, dealerId, page, 20)).unwrapResp()
     }
 
     override fun onDestroy() {

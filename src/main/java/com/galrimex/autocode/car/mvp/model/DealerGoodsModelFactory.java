@@ -5,34 +5,34 @@ import android.app.Application;
 /**
  * Builds a new DealerGoodsModel on every get(); nothing is cached.
  */
-public final class DealerGoodsModelFactory implements a.a.b {
-  private final javax.a.a_2<com.jess.arms.b.i> repositoryManagerProvider;
+public final class DealerGoodsModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private final javax.a.a_2<com.google.gson.e> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public DealerGoodsModelFactory(javax.a.a_2<com.jess.arms.b.i> repositoryManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+  public DealerGoodsModelFactory(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
   public DealerGoodsModel get() {
     // Constructor takes only the repository manager; gson and application are set afterwards, so
     // the instance is incomplete until both inject calls have run.
-    DealerGoodsModel instance = new DealerGoodsModel(repositoryManagerProvider.b());
-    DealerGoodsMembersInjector.injectGson(instance, gsonProvider.b());
-    DealerGoodsMembersInjector.injectApplication(instance, applicationProvider.b());
+    DealerGoodsModel instance = new DealerGoodsModel(repositoryManagerProvider.get());
+    DealerGoodsMembersInjector.injectGson(instance, gsonProvider.get());
+    DealerGoodsMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
-  public static DealerGoodsModelFactory create(javax.a.a_2<com.jess.arms.b.i> repositoryManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+  public static DealerGoodsModelFactory create(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     return new DealerGoodsModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -6,8 +6,8 @@ import android.app.Application;
  * Writes the fields directly, so DealerListBySeriesModel must keep gson and application reachable
  * from this package.
  */
-public final class DealerListBySeriesMembersInjector implements a.b<DealerListBySeriesModel> {
-  public static void injectGson(DealerListBySeriesModel instance, com.google.gson.e gson) {
+public final class DealerListBySeriesMembersInjector implements dagger.MembersInjector<DealerListBySeriesModel> {
+  public static void injectGson(DealerListBySeriesModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

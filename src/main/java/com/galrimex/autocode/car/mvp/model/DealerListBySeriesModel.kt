@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.unwrapResp
 import io.reactivex.Observable
 import me.jessyan.armscomponent.commonsdk.location.RxLocation
 import me.jessyan.armscomponent.commonsdk.utils.NumberUtil
@@ -31,7 +31,7 @@ class DealerListBySeriesModel @Inject constructor(repositoryManager: IRepository
      * A fresh location fix is taken, unlike the dealer detail, which uses the last known one.
      */
     override fun loadDealerList(seriesId: String, sort: Int): Observable<List<DealerItem>> {
-        return d.a(RxLocation.get().locate(mApplication.applicationContext)
+        return (RxLocation.get().locate(mApplication.applicationContext)
                 .flatMap {
                     // Longitude is sent before latitude, both formatted with formatPrice; swapping
                     // them changes the query.
@@ -42,7 +42,7 @@ class DealerListBySeriesModel @Inject constructor(repositoryManager: IRepository
                                     sort,
                                     20
                             )
-                })
+                }).unwrapResp()
     }
 
     override fun onDestroy() {

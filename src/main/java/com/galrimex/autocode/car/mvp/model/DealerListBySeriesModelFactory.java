@@ -5,34 +5,34 @@ import android.app.Application;
 /**
  * Builds a new DealerListBySeriesModel on every get(); nothing is cached.
  */
-public final class DealerListBySeriesModelFactory implements a.a.b {
-  private final javax.a.a_2<com.jess.arms.b.i> repositoryManagerProvider;
+public final class DealerListBySeriesModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private final javax.a.a_2<com.google.gson.e> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public DealerListBySeriesModelFactory(javax.a.a_2<com.jess.arms.b.i> repositoryManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+  public DealerListBySeriesModelFactory(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
   public DealerListBySeriesModel get() {
     // Constructor takes only the repository manager; gson and application are assigned afterwards,
     // so the instance is incomplete until both inject calls below have run.
-    DealerListBySeriesModel instance = new DealerListBySeriesModel(repositoryManagerProvider.b());
-    DealerListBySeriesMembersInjector.injectGson(instance, gsonProvider.b());
-    DealerListBySeriesMembersInjector.injectApplication(instance, applicationProvider.b());
+    DealerListBySeriesModel instance = new DealerListBySeriesModel(repositoryManagerProvider.get());
+    DealerListBySeriesMembersInjector.injectGson(instance, gsonProvider.get());
+    DealerListBySeriesMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
-  public static DealerListBySeriesModelFactory create(javax.a.a_2<com.jess.arms.b.i> repositoryManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+  public static DealerListBySeriesModelFactory create(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     return new DealerListBySeriesModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

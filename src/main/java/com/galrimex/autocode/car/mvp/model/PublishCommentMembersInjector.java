@@ -6,8 +6,8 @@ import android.app.Application;
  * Writes the fields directly, so PublishCommentModel must keep gson and application reachable from
  * this package.
  */
-public final class PublishCommentMembersInjector implements a.b<PublishCommentModel> {
-  public static void injectGson(PublishCommentModel instance, com.google.gson.e gson) {
+public final class PublishCommentMembersInjector implements dagger.MembersInjector<PublishCommentModel> {
+  public static void injectGson(PublishCommentModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.unwrapBooleanResp
 import io.reactivex.Observable
 import me.jessyan.armscomponent.upload.uploadImage
 import javax.inject.Inject
@@ -42,8 +42,8 @@ class PublishCommentModel @Inject constructor(repositoryManager: IRepositoryMana
      * The caller builds the whole CommentParam; d.b reduces the reply to a Boolean.
      */
     override fun submitCommentParam(commentParam: CommentParam): Observable<Boolean> {
-        return d.b(mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                .addComment(commentParam))
+        return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
+                .addComment(commentParam)).unwrapBooleanResp()
     }
 
     override fun onDestroy() {

@@ -6,8 +6,8 @@ import android.app.Application;
  * Writes the fields directly, so SpecialCustomizedModel must keep gson and application reachable
  * from this package.
  */
-public final class SpecialCustomizedMembersInjector implements a.b<SpecialCustomizedModel> {
-  public static void injectGson(SpecialCustomizedModel instance, com.google.gson.e gson) {
+public final class SpecialCustomizedMembersInjector implements dagger.MembersInjector<SpecialCustomizedModel> {
+  public static void injectGson(SpecialCustomizedModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.unwrapBooleanResp
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -30,8 +30,8 @@ class SpecialCustomizedModel @Inject constructor(repositoryManager: IRepositoryM
     override fun shareCar(name: String, mobile: String, modelName: String,
                           color: String, config: String, remark: String): Observable<Boolean> {
         // d.b yields a Boolean success flag instead of a response body.
-        return d.b(mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                .createSpecialCustom(name, mobile, modelName, color, config, remark))
+        return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
+                .createSpecialCustom(name, mobile, modelName, color, config, remark)).unwrapBooleanResp()
     }
 
     override fun onDestroy() {

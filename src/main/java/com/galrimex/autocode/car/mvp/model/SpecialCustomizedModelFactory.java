@@ -5,34 +5,34 @@ import android.app.Application;
 /**
  * Builds a new SpecialCustomizedModel on every get(); nothing is cached.
  */
-public final class SpecialCustomizedModelFactory implements a.a.b {
-  private final javax.a.a_2<com.jess.arms.b.i> repositoryManagerProvider;
+public final class SpecialCustomizedModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private final javax.a.a_2<com.google.gson.e> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public SpecialCustomizedModelFactory(javax.a.a_2<com.jess.arms.b.i> repositoryManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+  public SpecialCustomizedModelFactory(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
   public SpecialCustomizedModel get() {
     // Constructor takes only the repository manager; gson and application are assigned afterwards,
     // so the instance is incomplete until both inject calls below have run.
-    SpecialCustomizedModel instance = new SpecialCustomizedModel(repositoryManagerProvider.b());
-    SpecialCustomizedMembersInjector.injectGson(instance, gsonProvider.b());
-    SpecialCustomizedMembersInjector.injectApplication(instance, applicationProvider.b());
+    SpecialCustomizedModel instance = new SpecialCustomizedModel(repositoryManagerProvider.get());
+    SpecialCustomizedMembersInjector.injectGson(instance, gsonProvider.get());
+    SpecialCustomizedMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
-  public static SpecialCustomizedModelFactory create(javax.a.a_2<com.jess.arms.b.i> repositoryManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+  public static SpecialCustomizedModelFactory create(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     return new SpecialCustomizedModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

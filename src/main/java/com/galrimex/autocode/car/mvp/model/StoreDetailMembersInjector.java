@@ -6,8 +6,8 @@ import android.app.Application;
  * Writes the fields directly, so StoreDetailModel must keep gson and application reachable from
  * this package.
  */
-public final class StoreDetailMembersInjector implements a.b<StoreDetailModel> {
-  public static void injectGson(StoreDetailModel instance, com.google.gson.e gson) {
+public final class StoreDetailMembersInjector implements dagger.MembersInjector<StoreDetailModel> {
+  public static void injectGson(StoreDetailModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -8,7 +8,8 @@ import com.galrimex.autocode.car.mvp.model.entity.GoodsDetail
 import com.google.gson.Gson
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.unwrapBooleanResp
+import com.jess.arms.mvp.unwrapResp
 import io.reactivex.Observable
 import me.jessyan.armscomponent.commonsdk.ext.getStoredString
 import me.jessyan.armscomponent.commonsdk.location.RxLocation
@@ -34,32 +35,32 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 		// The goods detail request only starts once RxLocation emits a fix. Each emitted location
 		// sends one request, with longitude and latitude passed through NumberUtil.formatPrice as
 		// strings. Without a fix, no request is sent.
-		return d.a(RxLocation.get().locateLocation(mApplication).flatMap {
+		return (RxLocation.get().locateLocation(mApplication).flatMap {
 			mRepositoryManager.obtainRetrofitService(CarApi::class.java)
 					.getGoodsDetailByPosition(getStoredString(), iCarGoodsId, NumberUtil.formatPrice(it.longitude), NumberUtil.formatPrice(it.latitude))
-		})
+		}).unwrapResp()
 	}
 
 
 	override fun loadGoodsStatus(carType: String, name: String, phone: String): Observable<String> {
-		return d.a(mRepositoryManager.obtainRetrofitService(CarApi::class.java).submitAskPrice(getStoredString(), carType, name, phone))
+		return (mRepositoryManager.obtainRetrofitService(CarApi::class.java).submitAskPrice(getStoredString(), carType, name, phone)).unwrapResp()
 	}
 
 	override fun loadImages(): Observable<List<String>> {
-		return d.a(mRepositoryManager.obtainRetrofitService(CarApi::class.java).getConstantsByCode("FAQ"))
+		return (mRepositoryManager.obtainRetrofitService(CarApi::class.java).getConstantsByCode("FAQ")).unwrapResp()
 	}
 
 	override fun loadCollectCount(type: Int, targetId: String, targetName: String): Observable<Int> {
 		// The user id always comes from the stored string, not from the caller. The Int returned
 		// by addUserFavorite is what the caller gets as the count.
-		return d.a(mRepositoryManager.obtainRetrofitService(CarApi::class.java).addUserFavorite(type, getStoredString(), targetId, targetName))
+		return (mRepositoryManager.obtainRetrofitService(CarApi::class.java).addUserFavorite(type, getStoredString(), targetId, targetName)).unwrapResp()
 	}
 
 	override fun loadGoodsComment(iCarGoodsId: String): Observable<Pair<String?, CommentDto?>> {
 		var total: String? = null
 
 		// The first page (one item) carries the overall comment count along with the latest comment
-		return d.a(mRepositoryManager.obtainRetrofitService(CarApi::class.java)
+		return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
 				.pageGoodsComment(iCarGoodsId, 1, 1)
 				.map {
 					// The total is stored as a side effect here because the next map only receives
@@ -67,7 +68,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 					// own copy.
 					total = it.total
 					it
-				})
+				}).unwrapResp()
 				.map {
 
 					// An empty page gives a null comment instead of failing on index 0. The total
@@ -80,7 +81,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 	override fun checkCollect(favoriteId: Int): Observable<Boolean> {
 		// Despite the name, this sends deleteUserFavorite for the given favoriteId. Its result
 		// goes through d.b, not d.a.
-		return d.b(mRepositoryManager.obtainRetrofitService(CarApi::class.java).deleteUserFavorite(favoriteId))
+		return (mRepositoryManager.obtainRetrofitService(CarApi::class.java).deleteUserFavorite(favoriteId)).unwrapBooleanResp()
 	}
 
 	override fun saveGoods(userId: String?,
@@ -89,7 +90,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 	                       linkName: String?,
 	                       linkPhone: String?,
 	                       arrivalTime: Long?): Observable<String> {
-		return d.a(mRepositoryManager.obtainRetrofitService(CarApi::class.java).bookCar(userId, dealerId, iCarGoodsId, linkName, linkPhone,arrivalTime))
+		return (mRepositoryManager.obtainRetrofitService(CarApi::class.java).bookCar(userId, dealerId, iCarGoodsId, linkName, linkPhone,arrivalTime)).unwrapResp()
 	}
 
 }

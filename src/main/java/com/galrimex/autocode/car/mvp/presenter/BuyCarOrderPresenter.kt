@@ -34,7 +34,7 @@ class BuyCarOrderPresenter(model: BuyCarContract.Model, rootView: BuyCarContract
      * 加载配置参数
      */
     fun fetchBuyCarParam() {
-        mModel.loadBuyCarParam().compose(ioMainWithLoading(this))
+        mModel.loadBuyCarParam().compose(ioMainWithLoading())
             .subscribe(object : ErrorHandleSubscriber<BuyCarParam>(mErrorHandler) {
                 override fun onNext(t: BuyCarParam) = mRootView.showBuyCarParam(t)
             })
@@ -49,7 +49,7 @@ class BuyCarOrderPresenter(model: BuyCarContract.Model, rootView: BuyCarContract
             userId, address, prov, city,
             area, chooseNum, payNum, name, phoneNumber
         )
-            .compose(ioMainWithLoading(this))
+            .compose(ioMainWithLoading())
             .subscribe(object : ErrorHandleSubscriber<String>(mErrorHandler) {
                 override fun onNext(t: String) {
                     mRootView.showBuyCarMessage(t)

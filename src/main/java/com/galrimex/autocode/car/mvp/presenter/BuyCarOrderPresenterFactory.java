@@ -8,30 +8,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a BuyCarOrderPresenter from six providers; each call to b() yields a new, fully injected
  * presenter rather than a cached one.
  */
-public final class BuyCarOrderPresenterFactory implements a.a.b
+public final class BuyCarOrderPresenterFactory implements dagger.internal.Factory
 {
-  private final javax.a.a_2<com.galrimex.autocode.car.mvp.contract.BuyCarContract.Model> modelProvider;
+  private final javax.inject.Provider<com.galrimex.autocode.car.mvp.contract.BuyCarContract.Model> modelProvider;
 
-  private final javax.a.a_2<com.galrimex.autocode.car.mvp.contract.BuyCarContract.View2> repositoryProvider;
+  private final javax.inject.Provider<com.galrimex.autocode.car.mvp.contract.BuyCarContract.View2> repositoryProvider;
 
-  private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final javax.a.a_2<com.jess.arms.b.d> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Interface entry point; it only delegates, so all construction rules live in createPresenter.
    */
   @Override
-  public Object b()
+  public Object get()
   {
     return createPresenter();
   }
 
-  public BuyCarOrderPresenterFactory(javax.a.a_2<com.galrimex.autocode.car.mvp.contract.BuyCarContract.Model> modelProvider, javax.a.a_2<com.galrimex.autocode.car.mvp.contract.BuyCarContract.View2> repositoryProvider, javax.a.a_2<RxErrorHandler> errorHandlerProvider, javax.a.a_2<Application> applicationProvider, javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider, javax.a.a_2<com.jess.arms.b.d> appManagerProvider)
+  public BuyCarOrderPresenterFactory(javax.inject.Provider<com.galrimex.autocode.car.mvp.contract.BuyCarContract.Model> modelProvider, javax.inject.Provider<com.galrimex.autocode.car.mvp.contract.BuyCarContract.View2> repositoryProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider)
   {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
@@ -45,14 +45,14 @@ public final class BuyCarOrderPresenterFactory implements a.a.b
   {
     // The model and view go through the constructor, so the presenter has them before any field
     // injection runs.
-    BuyCarOrderPresenter presenter = new BuyCarOrderPresenter(modelProvider.b(), repositoryProvider.b());
-    BuyCarOrderPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.b());
-    BuyCarOrderPresenterMembersInjector.injectApplication(presenter, applicationProvider.b());
+    BuyCarOrderPresenter presenter = new BuyCarOrderPresenter(modelProvider.get(), repositoryProvider.get());
+    BuyCarOrderPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+    BuyCarOrderPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
     // The image-loader provider is passed to injectRepositoryManager here, so whatever that method
     // stores receives the com.jess.arms.http.a.b instance.
-    BuyCarOrderPresenterMembersInjector.injectRepositoryManager(presenter, imageLoaderProvider.b());
+    BuyCarOrderPresenterMembersInjector.injectRepositoryManager(presenter, imageLoaderProvider.get());
     // Providers are read in field order, one b() call each per presenter.
-    BuyCarOrderPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.b());
+    BuyCarOrderPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
     return presenter;
   }
 
@@ -60,7 +60,7 @@ public final class BuyCarOrderPresenterFactory implements a.a.b
    * Static creator matching the constructor argument for argument; keep the two parameter lists in
    * the same order.
    */
-  public static BuyCarOrderPresenterFactory create(javax.a.a_2<com.galrimex.autocode.car.mvp.contract.BuyCarContract.Model> modelProvider, javax.a.a_2<com.galrimex.autocode.car.mvp.contract.BuyCarContract.View2> repositoryProvider, javax.a.a_2<RxErrorHandler> errorHandlerProvider, javax.a.a_2<Application> applicationProvider, javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider, javax.a.a_2<com.jess.arms.b.d> appManagerProvider)
+  public static BuyCarOrderPresenterFactory create(javax.inject.Provider<com.galrimex.autocode.car.mvp.contract.BuyCarContract.Model> modelProvider, javax.inject.Provider<com.galrimex.autocode.car.mvp.contract.BuyCarContract.View2> repositoryProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider)
   {
     return new BuyCarOrderPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns the four injected fields directly. Values are not checked, and a later call replaces
  * earlier ones.
  */
-public final class BuyCarOrderPresenterMembersInjector implements a.b<BuyCarOrderPresenter> {
+public final class BuyCarOrderPresenterMembersInjector implements dagger.MembersInjector<BuyCarOrderPresenter> {
   public static void injectErrorHandler(BuyCarOrderPresenter instance,
       RxErrorHandler errorHandler) {
     // This relies on the field being accessible from this package.
@@ -20,12 +20,12 @@ public final class BuyCarOrderPresenterMembersInjector implements a.b<BuyCarOrde
   }
 
   public static void injectRepositoryManager(BuyCarOrderPresenter instance,
-      com.jess.arms.http.a.b repositoryManager) {
+      com.jess.arms.http.imageloader.ImageLoader repositoryManager) {
     instance.repositoryManager = repositoryManager;
   }
 
   public static void injectAppManager(BuyCarOrderPresenter instance,
-      com.jess.arms.b.d appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

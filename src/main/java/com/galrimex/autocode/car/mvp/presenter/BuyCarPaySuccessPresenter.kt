@@ -31,7 +31,7 @@ class BuyCarPaySuccessPresenter(model: OrderContract.Model, rootView: OrderContr
 
     fun loadOrder(orderId: String?) {
         mModel.loadOrder(orderId ?: "")
-            .compose(ioMainWithLoading(this))
+            .compose(ioMainWithLoading())
             .subscribe(object : ErrorHandleSubscriber<OrderEntity>(mErrorHandler) {
                 override fun onNext(t: OrderEntity) = mRootView.showOrder(t)
             })

@@ -9,22 +9,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Each get() builds a new presenter. The factory retains only providers.
  */
-public final class BuyCarPaySuccessPresenterFactory implements a.a.b {
-  private final javax.a.a_2<OrderContract.Model> modelProvider;
+public final class BuyCarPaySuccessPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<OrderContract.Model> modelProvider;
 
-  private final javax.a.a_2<OrderContract.View2> rootViewProvider;
+  private final javax.inject.Provider<OrderContract.View2> rootViewProvider;
 
-  private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<com.jess.arms.http.a.b> repositoryManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final javax.a.a_2<com.jess.arms.b.d> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   // Untyped provider entry point; builds a new presenter.
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
@@ -32,12 +32,12 @@ public final class BuyCarPaySuccessPresenterFactory implements a.a.b {
    * Stores the providers unresolved. Any failure to supply a dependency appears only when get()
    * runs.
    */
-  public BuyCarPaySuccessPresenterFactory(javax.a.a_2<OrderContract.Model> modelProvider,
-      javax.a.a_2<OrderContract.View2> rootViewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> repositoryManagerProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+  public BuyCarPaySuccessPresenterFactory(javax.inject.Provider<OrderContract.Model> modelProvider,
+      javax.inject.Provider<OrderContract.View2> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,15 +52,15 @@ public final class BuyCarPaySuccessPresenterFactory implements a.a.b {
    */
   public BuyCarPaySuccessPresenter get() {
     BuyCarPaySuccessPresenter instance =
-        new BuyCarPaySuccessPresenter(modelProvider.b(), rootViewProvider.b());
+        new BuyCarPaySuccessPresenter(modelProvider.get(), rootViewProvider.get());
     // Each provider is asked exactly once for this presenter.
     BuyCarPaySuccessPresenterMembersInjector.injectErrorHandler(
-        instance, errorHandlerProvider.b());
+        instance, errorHandlerProvider.get());
     BuyCarPaySuccessPresenterMembersInjector.injectApplication(
-        instance, applicationProvider.b());
+        instance, applicationProvider.get());
     BuyCarPaySuccessPresenterMembersInjector.injectRepositoryManager(
-        instance, repositoryManagerProvider.b());
-    BuyCarPaySuccessPresenterMembersInjector.injectAppManager(instance, appManagerProvider.b());
+        instance, repositoryManagerProvider.get());
+    BuyCarPaySuccessPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -68,12 +68,12 @@ public final class BuyCarPaySuccessPresenterFactory implements a.a.b {
    * Static alias for the constructor. It caches nothing.
    */
   public static BuyCarPaySuccessPresenterFactory create(
-      javax.a.a_2<OrderContract.Model> modelProvider,
-      javax.a.a_2<OrderContract.View2> rootViewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> repositoryManagerProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+      javax.inject.Provider<OrderContract.Model> modelProvider,
+      javax.inject.Provider<OrderContract.View2> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new BuyCarPaySuccessPresenterFactory(
         modelProvider,
         rootViewProvider,

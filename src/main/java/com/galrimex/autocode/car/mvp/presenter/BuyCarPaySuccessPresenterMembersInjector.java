@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Direct field setters with no null checks. Repeated calls overwrite the stored values.
  */
 public final class BuyCarPaySuccessPresenterMembersInjector
-    implements a.b<BuyCarPaySuccessPresenter> {
+    implements dagger.MembersInjector<BuyCarPaySuccessPresenter> {
   public static void injectErrorHandler(BuyCarPaySuccessPresenter instance,
       RxErrorHandler errorHandler) {
     // The field must be package-visible for this assignment.
@@ -21,12 +21,12 @@ public final class BuyCarPaySuccessPresenterMembersInjector
   }
 
   public static void injectRepositoryManager(BuyCarPaySuccessPresenter instance,
-      com.jess.arms.http.a.b repositoryManager) {
+      com.jess.arms.http.imageloader.ImageLoader repositoryManager) {
     instance.repositoryManager = repositoryManager;
   }
 
   public static void injectAppManager(BuyCarPaySuccessPresenter instance,
-      com.jess.arms.b.d appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

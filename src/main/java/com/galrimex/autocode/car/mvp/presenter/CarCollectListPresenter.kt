@@ -34,7 +34,7 @@ class CarCollectListPresenter(model: CarSeriesContract.Model, rootView: CarSerie
             8 -> mModel.loadCarSeries(id)
             else -> Observable.empty()
         }
-            .compose(ioMainWithLifecycle(this))
+            .compose(ioMainWithLifecycle())
             .subscribe(object : ErrorHandleSubscriber<List<Parcelable>>(mErrorHandler) {
                 override fun onNext(t: List<Parcelable>) = mRootView.showCarList(t)
                 override fun onError(t: Throwable) {

@@ -9,34 +9,34 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * A new presenter is produced on every get(). The factory keeps no presenter.
  */
-public final class CarCollectListPresenterFactory implements a.a.b {
-  private final javax.a.a_2<CarSeriesContract.Model> modelProvider;
+public final class CarCollectListPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<CarSeriesContract.Model> modelProvider;
 
-  private final javax.a.a_2<CarSeriesContract.View2> rootViewProvider;
+  private final javax.inject.Provider<CarSeriesContract.View2> rootViewProvider;
 
-  private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<com.jess.arms.http.a.b> repositoryManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final javax.a.a_2<com.jess.arms.b.d> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   // Untyped provider entry point; builds a new presenter.
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
   /**
    * Only keeps the providers. They are invoked later, in get().
    */
-  public CarCollectListPresenterFactory(javax.a.a_2<CarSeriesContract.Model> modelProvider,
-      javax.a.a_2<CarSeriesContract.View2> rootViewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> repositoryManagerProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+  public CarCollectListPresenterFactory(javax.inject.Provider<CarSeriesContract.Model> modelProvider,
+      javax.inject.Provider<CarSeriesContract.View2> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,13 +51,13 @@ public final class CarCollectListPresenterFactory implements a.a.b {
    */
   public CarCollectListPresenter get() {
     CarCollectListPresenter instance =
-        new CarCollectListPresenter(modelProvider.b(), rootViewProvider.b());
+        new CarCollectListPresenter(modelProvider.get(), rootViewProvider.get());
     // Member injection is a fixed sequence with one provider call per field.
-    CarCollectListPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.b());
-    CarCollectListPresenterMembersInjector.injectApplication(instance, applicationProvider.b());
+    CarCollectListPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    CarCollectListPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     CarCollectListPresenterMembersInjector.injectRepositoryManager(
-        instance, repositoryManagerProvider.b());
-    CarCollectListPresenterMembersInjector.injectAppManager(instance, appManagerProvider.b());
+        instance, repositoryManagerProvider.get());
+    CarCollectListPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -65,12 +65,12 @@ public final class CarCollectListPresenterFactory implements a.a.b {
    * Same as calling the constructor. It returns a fresh factory.
    */
   public static CarCollectListPresenterFactory create(
-      javax.a.a_2<CarSeriesContract.Model> modelProvider,
-      javax.a.a_2<CarSeriesContract.View2> rootViewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> repositoryManagerProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+      javax.inject.Provider<CarSeriesContract.Model> modelProvider,
+      javax.inject.Provider<CarSeriesContract.View2> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new CarCollectListPresenterFactory(
         modelProvider,
         rootViewProvider,

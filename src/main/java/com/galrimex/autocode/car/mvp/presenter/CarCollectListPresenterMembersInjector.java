@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * overwrites.
  */
 public final class CarCollectListPresenterMembersInjector
-    implements a.b<CarCollectListPresenter> {
+    implements dagger.MembersInjector<CarCollectListPresenter> {
   public static void injectErrorHandler(CarCollectListPresenter instance,
       RxErrorHandler errorHandler) {
     // The field has to be reachable from this package for this write.
@@ -21,12 +21,12 @@ public final class CarCollectListPresenterMembersInjector
   }
 
   public static void injectRepositoryManager(CarCollectListPresenter instance,
-      com.jess.arms.http.a.b repositoryManager) {
+      com.jess.arms.http.imageloader.ImageLoader repositoryManager) {
     instance.repositoryManager = repositoryManager;
   }
 
   public static void injectAppManager(CarCollectListPresenter instance,
-      com.jess.arms.b.d appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -35,7 +35,7 @@ class CarCompareEditPresenter(model: ModelContract.Model, rootView: ModelContrac
      */
     fun loadCompareModels() {
         mModel.loadModels()
-            .compose(ioMainWithLoading(this))
+            .compose(ioMainWithLoading())
             .subscribe(object : ErrorHandleSubscriber<List<ModelEntity>>(mErrorHandler) {
                 override fun onNext(t: List<ModelEntity>) {
                     mRootView.showModels(t)
@@ -48,7 +48,7 @@ class CarCompareEditPresenter(model: ModelContract.Model, rootView: ModelContrac
      */
     fun updateModels(models: MutableList<ModelEntity>) {
         mModel.saveModels(models)
-            .compose(ioMainWithLifecycle(this))
+            .compose(ioMainWithLifecycle())
             .subscribe(object : ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                 override fun onNext(t: Boolean) {
                 }
@@ -57,7 +57,7 @@ class CarCompareEditPresenter(model: ModelContract.Model, rootView: ModelContrac
 
     fun addModel(modelEntity: ModelEntity) {
         mModel.saveModel(modelEntity)
-            .compose(ioMainWithLoading(this))
+            .compose(ioMainWithLoading())
             .subscribe(object : ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                 override fun onNext(t: Boolean) {
                     mRootView.addModel(modelEntity)
@@ -67,7 +67,7 @@ class CarCompareEditPresenter(model: ModelContract.Model, rootView: ModelContrac
 
     fun removeModels(modelIds: List<String>) {
         mModel.deleteModels(modelIds)
-            .compose(ioMainWithLoading(this))
+            .compose(ioMainWithLoading())
             .subscribe(object : ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                 override fun onNext(t: Boolean) {
                     mRootView.clearModels()

@@ -47,7 +47,7 @@ class CarComparePresenter(model: ModelContract.Model, rootView: ModelCompareCont
                 }
                 mModel.loadModelCompare(modelIds)
             }
-            .compose(ioMainWithLoading(this))
+            .compose(ioMainWithLoading())
             .subscribe(object : ErrorHandleSubscriber<List<ModelCompareData>>(mErrorHandler) {
                 override fun onNext(t: List<ModelCompareData>) {
                     mRootView.showModelCompare(selected, t)
@@ -60,7 +60,7 @@ class CarComparePresenter(model: ModelContract.Model, rootView: ModelCompareCont
      */
     fun loadCompareData(modelId: String, modelName: String?) {
         mModel.loadModelCompare(listOf(modelId))
-            .compose(ioMainWithLoading(this))
+            .compose(ioMainWithLoading())
             .subscribe(object : ErrorHandleSubscriber<List<ModelCompareData>>(mErrorHandler) {
                 override fun onNext(t: List<ModelCompareData>) {
                     mRootView.showModelCompare(listOf(ModelNameText(modelName)), t)

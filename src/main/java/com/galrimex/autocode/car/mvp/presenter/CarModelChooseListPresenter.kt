@@ -36,7 +36,7 @@ class CarModelChooseListPresenter(
      */
     fun loadModelList(brandId: String?, prov: String?) {
         mModel.loadMultiItems(brandId ?: "", prov)
-            .compose(ioMainWithLifecycle(this))
+            .compose(ioMainWithLifecycle())
             .subscribe(object : ErrorHandleSubscriber<List<MultiItemEntity>>(mErrorHandler) {
                 override fun onNext(t: List<MultiItemEntity>) = mRootView.showMultiItems(t)
                 override fun onError(t: Throwable) {
@@ -51,7 +51,7 @@ class CarModelChooseListPresenter(
      */
     fun loadChosenModels() {
         mModel.loadModelList()
-            .compose(ioMainWithLoading(this))
+            .compose(ioMainWithLoading())
             .subscribe(object : ErrorHandleSubscriber<List<ModelEntity>>(mErrorHandler) {
                 override fun onNext(t: List<ModelEntity>) = mRootView.showModelList(t)
             })

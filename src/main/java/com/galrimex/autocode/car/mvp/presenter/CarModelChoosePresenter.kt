@@ -4,6 +4,7 @@ import android.app.Application
 import com.galrimex.autocode.car.mvp.contract.ModelNameContract
 import com.galrimex.autocode.car.mvp.model.entity.ModelEntity
 import com.jess.arms.mvp.BasePresenter
+import com.jess.arms.mvp.ioMainWithLoading
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
@@ -13,12 +14,12 @@ class CarModelChoosePresenter constructor(model: ModelNameContract.Model, rootVi
 
     lateinit var application: Application
 
-    lateinit var repositoryManager: com.jess.arms.http.a.b
+    lateinit var repositoryManager: com.jess.arms.http.imageloader.ImageLoader
 
-    lateinit var imageLoader: com.jess.arms.b.d
+    lateinit var imageLoader: com.jess.arms.integration.AppManager
 
-    override fun a() {
-        super.a()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     /**
@@ -26,7 +27,7 @@ class CarModelChoosePresenter constructor(model: ModelNameContract.Model, rootVi
      */
     fun searchModels(matchName: String?) {
         mModel.loadNames(matchName ?: "")
-            .compose(com.jess.arms.mvp.d.b(this))
+            .compose(ioMainWithLoading())
             .subscribe(object :
                 ErrorHandleSubscriber<List<String>>(mErrorHandler) {
                 // Only results reach the view; a failed load is left to the error handler and the
@@ -43,7 +44,7 @@ class CarModelChoosePresenter constructor(model: ModelNameContract.Model, rootVi
      */
     fun loadModels() {
         this.mModel.loadModels()
-            .compose(com.jess.arms.mvp.d.b(this))
+            .compose(ioMainWithLoading())
             .subscribe(object :
                 ErrorHandleSubscriber<List<ModelEntity>>(this.mErrorHandler) {
                 override fun onNext(t: List<ModelEntity>) {

@@ -4,6 +4,7 @@ import android.app.Application
 import com.galrimex.autocode.car.mvp.contract.CarGoodsContract
 import com.galrimex.autocode.car.mvp.model.entity.CarGoodsEntity
 import com.jess.arms.mvp.BasePresenter
+import com.jess.arms.mvp.ioMainWithLifecycle
 import io.reactivex.Observable
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -14,12 +15,12 @@ class CarModelListPresenter constructor(model: CarGoodsContract.Model, rootView:
 
     lateinit var application: Application
 
-    lateinit var repositoryManager: com.jess.arms.http.a.b
+    lateinit var repositoryManager: com.jess.arms.http.imageloader.ImageLoader
 
-    lateinit var imageLoader: com.jess.arms.b.d
+    lateinit var imageLoader: com.jess.arms.integration.AppManager
 
-    override fun a() {
-        super.a()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     fun loadGoods(type: Int?, page: Int, brandFilter: String?, seriesFilter: String?, year: String?, month: String?) {
@@ -36,7 +37,7 @@ class CarModelListPresenter constructor(model: CarGoodsContract.Model, rootView:
             // Only the year is used here; the brand, series and month arguments are ignored.
             7 -> mModel.loadGoodsByBrand(year ?: "", page)
             else -> Observable.just<List<CarGoodsEntity>>(ArrayList())
-        }.compose(com.jess.arms.mvp.d.a(this))
+        }.compose(ioMainWithLifecycle())
             .subscribe(object : ErrorHandleSubscriber<List<CarGoodsEntity>>(mErrorHandler) {
                 override fun onNext(t: List<CarGoodsEntity>) {
                     mRootView.showGoods(t)

@@ -5,6 +5,7 @@ import com.galrimex.autocode.car.mvp.contract.CarIndexContract
 import com.galrimex.autocode.car.mvp.model.entity.CarSeriesEntity
 import com.galrimex.autocode.car.mvp.model.entity.IndexData
 import com.jess.arms.mvp.BasePresenter
+import com.jess.arms.mvp.ioMainWithLifecycle
 import com.trello.rxlifecycle2.android.FragmentEvent
 import io.reactivex.Flowable
 import io.reactivex.FlowableTransformer
@@ -20,17 +21,17 @@ class CarPresenter constructor(model: CarIndexContract.Model, rootView: CarIndex
 
     lateinit var application: Application
 
-    lateinit var repositoryManager: com.jess.arms.http.a.b
+    lateinit var repositoryManager: com.jess.arms.http.imageloader.ImageLoader
 
-    lateinit var imageLoader: com.jess.arms.b.d
+    lateinit var imageLoader: com.jess.arms.integration.AppManager
 
-    override fun a() {
-        super.a()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     fun loadSeriesByBrand(id: Int) {
         this.mModel.loadSeries(id)
-                .compose(com.jess.arms.mvp.d.a(this))
+                .compose(ioMainWithLifecycle())
                 .subscribe(object : ErrorHandleSubscriber<List<CarSeriesEntity>>(this.mErrorHandler) {
                     override fun onNext(t: List<CarSeriesEntity>) {
                         mRootView.showSeries(t)
@@ -46,7 +47,7 @@ class CarPresenter constructor(model: CarIndexContract.Model, rootView: CarIndex
 
     fun loadIndexData() {
         this.mModel.loadIndex()
-                .compose(com.jess.arms.mvp.d.a(this))
+                .compose(ioMainWithLifecycle())
                 .subscribe(object : ErrorHandleSubscriber<IndexData>(this.mErrorHandler) {
                     override fun onNext(t: IndexData) {
                         mRootView.showIndex(t)
@@ -71,7 +72,7 @@ class CarPresenter constructor(model: CarIndexContract.Model, rootView: CarIndex
             // The remaining count therefore runs from timeSeconds down to 1, never 0.
             Flowable.intervalRange(0, timeSeconds, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.g.a(mRootView, FragmentEvent.DESTROY_VIEW) as FlowableTransformer<in Long, out Long>?)
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW) as FlowableTransformer<in Long, out Long>?)
                 .doOnNext(object : Consumer<Long> {
                     override fun accept(t: Long?) {
                         // For example, 90061000 ms gives 90061 s, shown as days 01, hours 01 (3661

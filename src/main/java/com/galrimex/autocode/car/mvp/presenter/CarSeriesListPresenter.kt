@@ -5,6 +5,7 @@ import com.galrimex.autocode.car.mvp.contract.CarSeriesFilterContract
 import com.galrimex.autocode.car.mvp.model.entity.CarSeriesEntity
 import com.galrimex.autocode.car.mvp.model.entity.ConditionFilterReq
 import com.jess.arms.mvp.BasePresenter
+import com.jess.arms.mvp.ioMainWithLifecycle
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
@@ -14,12 +15,12 @@ class CarSeriesListPresenter constructor(model: CarSeriesFilterContract.Model, r
 
     lateinit var application: Application
 
-    lateinit var repositoryManager: com.jess.arms.http.a.b
+    lateinit var repositoryManager: com.jess.arms.http.imageloader.ImageLoader
 
-    lateinit var imageLoader: com.jess.arms.b.d
+    lateinit var imageLoader: com.jess.arms.integration.AppManager
 
-    override fun a() {
-        super.a()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     /**
@@ -28,7 +29,7 @@ class CarSeriesListPresenter constructor(model: CarSeriesFilterContract.Model, r
      */
     fun loadSeries(brand: String?, page: Int) {
         mModel.loadSeriesByBrand(brand ?: "", page)
-            .compose(com.jess.arms.mvp.d.a(this))
+            .compose(ioMainWithLifecycle())
             .subscribe(object : ErrorHandleSubscriber<List<CarSeriesEntity>>(mErrorHandler) {
                 override fun onNext(t: List<CarSeriesEntity>) {
                     mRootView.showSeries(t)
@@ -46,7 +47,7 @@ class CarSeriesListPresenter constructor(model: CarSeriesFilterContract.Model, r
      */
     fun loadSeriesByCondition(conditionFilterReq: ConditionFilterReq) {
         mModel.filterSeries(conditionFilterReq)
-            .compose(com.jess.arms.mvp.d.a(this))
+            .compose(ioMainWithLifecycle())
             .subscribe(object : ErrorHandleSubscriber<List<CarSeriesEntity>>(mErrorHandler) {
                 override fun onNext(t: List<CarSeriesEntity>) {
                     mRootView.showSeries(t)
@@ -64,7 +65,7 @@ class CarSeriesListPresenter constructor(model: CarSeriesFilterContract.Model, r
      */
     fun loadSeriesByBrand(id: Int) {
         this.mModel.loadSeries(id)
-            .compose(com.jess.arms.mvp.d.a(this))
+            .compose(ioMainWithLifecycle())
             .subscribe(object : ErrorHandleSubscriber<List<CarSeriesEntity>>(this.mErrorHandler) {
                 override fun onNext(t: List<CarSeriesEntity>) {
                     mRootView.showSeries(t)

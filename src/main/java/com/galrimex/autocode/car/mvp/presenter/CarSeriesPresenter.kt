@@ -10,7 +10,8 @@ import com.galrimex.autocode.car.mvp.model.entity.GoodsItem
 import com.galrimex.autocode.car.mvp.model.entity.ModelListItem
 import com.galrimex.autocode.car.mvp.model.entity.StaticValueEntity
 import com.jess.arms.mvp.BasePresenter
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.ioMainWithLifecycle
+import com.jess.arms.mvp.ioMainWithLoading
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -29,10 +30,10 @@ class CarSeriesPresenter @Inject constructor(model: CarFilterContract.Model, roo
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: com.jess.arms.http.a.b
+    lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader
 
     @Inject
-    lateinit var appManager: com.jess.arms.b.d
+    lateinit var appManager: com.jess.arms.integration.AppManager
 
 
     override fun onDestroy() {
@@ -48,7 +49,7 @@ class CarSeriesPresenter @Inject constructor(model: CarFilterContract.Model, roo
             // A null id is sent as an empty string, so the model is always called and never
             // receives null.
             mModel.loadCarSeries(it)
-                .compose(d.b(this))
+                .compose(ioMainWithLoading())
                 .subscribe(object : ErrorHandleSubscriber<CarSeriesEntity>(mErrorHandler) {
                     override fun onNext(t: CarSeriesEntity) {
                         mRootView.showCarSeries(t)
@@ -61,7 +62,7 @@ class CarSeriesPresenter @Inject constructor(model: CarFilterContract.Model, roo
      *  获取车型接口
      */
     fun loadModels(req: CarFilterReq) {
-        mModel.filterModels(req).compose(d.a(this)).subscribe(object :
+        mModel.filterModels(req).compose(ioMainWithLifecycle()).subscribe(object :
             ErrorHandleSubscriber<List<ModelListItem>>(mErrorHandler) {
             override fun onNext(t: List<ModelListItem>) {
                 mRootView.showModelList(t)
@@ -73,7 +74,7 @@ class CarSeriesPresenter @Inject constructor(model: CarFilterContract.Model, roo
      *  获取地区
      */
     fun loadAreas(req: CarFilterReq) {
-        mModel.filterAreas(req).compose(d.a(this)).subscribe(object :
+        mModel.filterAreas(req).compose(ioMainWithLifecycle()).subscribe(object :
             ErrorHandleSubscriber<List<AreaListItem>>(mErrorHandler) {
             override fun onNext(t: List<AreaListItem>) {
                 mRootView.showAreaList(t)
@@ -86,7 +87,7 @@ class CarSeriesPresenter @Inject constructor(model: CarFilterContract.Model, roo
      *
      */
     fun loadStaticValues() {
-        mModel.loadStaticValues().compose(d.a(this))
+        mModel.loadStaticValues().compose(ioMainWithLifecycle())
             .subscribe(object : ErrorHandleSubscriber<List<StaticValueEntity>>(mErrorHandler) {
                 override fun onNext(t: List<StaticValueEntity>) {
                     mRootView.showStaticValues(t)
@@ -98,7 +99,7 @@ class CarSeriesPresenter @Inject constructor(model: CarFilterContract.Model, roo
      *  查询全部显示配置
      */
     fun loadConfigItems(seriesId: String?) {
-        mModel.loadConfigs(seriesId ?: "").compose(d.a(this))
+        mModel.loadConfigs(seriesId ?: "").compose(ioMainWithLifecycle())
             .subscribe(object : ErrorHandleSubscriber<List<ConfigItem>>(mErrorHandler) {
                 override fun onNext(t: List<ConfigItem>) {
                     mRootView.showConfigs(t)
@@ -110,7 +111,7 @@ class CarSeriesPresenter @Inject constructor(model: CarFilterContract.Model, roo
      * 选择搜索
      */
     fun filterCar(req: CarFilterReq) {
-        mModel.countFilter(req).compose(d.a(this)).subscribe(object : ErrorHandleSubscriber<String>(mErrorHandler) {
+        mModel.countFilter(req).compose(ioMainWithLifecycle()).subscribe(object : ErrorHandleSubscriber<String>(mErrorHandler) {
             override fun onNext(t: String) {
                 mRootView.showTitle(t)
             }
@@ -125,9 +126,9 @@ class CarSeriesPresenter @Inject constructor(model: CarFilterContract.Model, roo
         // page append are set up differently; page must be exactly 1 to take the first branch.
         val carData = mModel.filterGoods(req)
         if (req.page == 1) {
-            carData.compose(d.b(this))
+            carData.compose(ioMainWithLoading())
         } else {
-            carData.compose(d.a(this))
+            carData.compose(ioMainWithLifecycle())
         }.subscribe(object : ErrorHandleSubscriber<List<GoodsItem>>(mErrorHandler) {
             override fun onNext(t: List<GoodsItem>) {
                 mRootView.showGoodsList(t)
@@ -144,7 +145,7 @@ class CarSeriesPresenter @Inject constructor(model: CarFilterContract.Model, roo
      * 询报价接口
      */
     fun submitCarInquiry(tootip: String?, desc: String?, sjje: String?, syqzsmc: String?, doneMsg: String?, id: Long?) {
-        mModel.saveCarInfo(tootip, desc, sjje, syqzsmc, doneMsg, id).compose(d.a(this)).subscribe(object : ErrorHandleSubscriber<String>(mErrorHandler) {
+        mModel.saveCarInfo(tootip, desc, sjje, syqzsmc, doneMsg, id).compose(ioMainWithLifecycle()).subscribe(object : ErrorHandleSubscriber<String>(mErrorHandler) {
             override fun onNext(t: String) {
                 // showLoading(true) is called when the inquiry succeeds and showLoading(false)
                 // only on error, so callers should not read the true call as a load just starting.
@@ -164,7 +165,7 @@ class CarSeriesPresenter @Inject constructor(model: CarFilterContract.Model, roo
     fun addToFavorites(targetId: String, targetName: String) {
         // The first argument to loadCount is fixed at 8 for this call; the Int returned goes to
         // showPageIndex.
-        mModel.loadCount(8, targetId, targetName).compose(d.b(this)).subscribe(object :
+        mModel.loadCount(8, targetId, targetName).compose(ioMainWithLoading()).subscribe(object :
             ErrorHandleSubscriber<Int>(mErrorHandler) {
             override fun onNext(t: Int) {
                 mRootView.showPageIndex(t)
@@ -178,7 +179,7 @@ class CarSeriesPresenter @Inject constructor(model: CarFilterContract.Model, roo
     fun removeItemById(id: Int) {
         // The view's filter is reset only when the result is true; a false result or an error
         // changes nothing.
-        mModel.checkFavorite(id).compose(d.b(this)).subscribe(object: ErrorHandleSubscriber<Boolean>(mErrorHandler) {
+        mModel.checkFavorite(id).compose(ioMainWithLoading()).subscribe(object: ErrorHandleSubscriber<Boolean>(mErrorHandler) {
             override fun onNext(t: Boolean) {
                 if (t) {
                     mRootView.resetFilter()
@@ -191,7 +192,7 @@ class CarSeriesPresenter @Inject constructor(model: CarFilterContract.Model, roo
      *  提交联系信息
      */
     fun submitContactInfo(carType: String, name: String, phone: String) {
-        mModel.loadCarInfo(carType, name, phone).compose(d.b(this)).subscribe(object : ErrorHandleSubscriber<String>(mErrorHandler) {
+        mModel.loadCarInfo(carType, name, phone).compose(ioMainWithLoading()).subscribe(object : ErrorHandleSubscriber<String>(mErrorHandler) {
             override fun onNext(t: String) {
                 // The user sees this fixed message on success; failures are left to mErrorHandler.
                 com.blankj.utilcode.util.i.a("信息提交成功，我们会尽快联系您")

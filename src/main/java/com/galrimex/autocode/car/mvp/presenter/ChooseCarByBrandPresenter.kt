@@ -4,7 +4,7 @@ import android.app.Application
 import com.galrimex.autocode.car.mvp.contract.BrandContract
 import com.galrimex.autocode.car.mvp.model.entity.BrandData
 import com.jess.arms.mvp.BasePresenter
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.ioMainWithLoading
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -22,10 +22,10 @@ class ChooseCarByBrandPresenter @Inject constructor(model: BrandContract.Model, 
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: com.jess.arms.http.a.b
+    lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader
 
     @Inject
-    lateinit var appManager: com.jess.arms.b.d
+    lateinit var appManager: com.jess.arms.integration.AppManager
 
 
     override fun onDestroy() {
@@ -37,7 +37,7 @@ class ChooseCarByBrandPresenter @Inject constructor(model: BrandContract.Model, 
      *  查询品牌信息
      */
     fun loadBrands() {
-        mModel.loadBrand().compose(d.b(this))
+        mModel.loadBrand().compose(ioMainWithLoading())
             .subscribe(object : ErrorHandleSubscriber<BrandData>(mErrorHandler) {
                 override fun onNext(t: BrandData) {
                     mRootView.showBrand(t)

@@ -22,12 +22,12 @@ public final class ChooseCarByBrandPresenterMembersInjector
   }
 
   public static void injectMImageLoader(ChooseCarByBrandPresenter instance,
-      com.jess.arms.http.a.b mImageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   public static void injectMAppManager(ChooseCarByBrandPresenter instance,
-      com.jess.arms.b.d mAppManager) {
+      com.jess.arms.integration.AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -5,7 +5,8 @@ import com.galrimex.autocode.car.mvp.contract.ConditionContract
 import com.galrimex.autocode.car.mvp.model.entity.ChooseByConditionTitleEntity
 import com.galrimex.autocode.car.mvp.model.entity.ConditionFilterReq
 import com.jess.arms.mvp.BasePresenter
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.ioMainWithLifecycle
+import com.jess.arms.mvp.ioMainWithLoading
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -26,10 +27,10 @@ class ChooseCarByConditionPresenter @Inject constructor(
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: com.jess.arms.http.a.b
+    lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader
 
     @Inject
-    lateinit var appManager: com.jess.arms.b.d
+    lateinit var appManager: com.jess.arms.integration.AppManager
 
 
     override fun onDestroy() {
@@ -42,7 +43,7 @@ class ChooseCarByConditionPresenter @Inject constructor(
      */
     fun loadConditionResults(conditionFilterReq: ConditionFilterReq) {
         // Uses the d.a transformer, unlike the label load below, which uses d.b.
-        mModel.loadConditionResult(conditionFilterReq).compose(d.a(this))
+        mModel.loadConditionResult(conditionFilterReq).compose(ioMainWithLifecycle())
             .subscribe(object : ErrorHandleSubscriber<String>(mErrorHandler) {
                 override fun onNext(t: String) {
                     mRootView.showConditionTitle(t)
@@ -56,7 +57,7 @@ class ChooseCarByConditionPresenter @Inject constructor(
 
     fun loadConditionTitles() {
         // Labels are delivered as one list; an error leaves the view's current labels in place.
-        mModel.loadConditionTitles().compose(d.b(this))
+        mModel.loadConditionTitles().compose(ioMainWithLoading())
             .subscribe(object : ErrorHandleSubscriber<List<ChooseByConditionTitleEntity>>(mErrorHandler) {
                 override fun onNext(t: List<ChooseByConditionTitleEntity>) {
                     mRootView.showConditionTitles(t)

@@ -22,14 +22,14 @@ public final class ChooseCarByConditionPresenterFactory implements Factory<Choos
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.b> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public ChooseCarByConditionPresenterFactory(Provider<ConditionContract.Model> conditionModelProvider,
       Provider<ConditionContract.View2> carModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.b> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.conditionModelProvider = conditionModelProvider;
     this.carModelProvider = carModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,8 +61,8 @@ public final class ChooseCarByConditionPresenterFactory implements Factory<Choos
    */
   public static ChooseCarByConditionPresenterFactory create(Provider<ConditionContract.Model> conditionModelProvider,
       Provider<ConditionContract.View2> carModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.b> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ChooseCarByConditionPresenterFactory(conditionModelProvider, carModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

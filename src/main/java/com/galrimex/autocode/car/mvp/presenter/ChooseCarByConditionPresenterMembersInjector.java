@@ -22,12 +22,12 @@ public final class ChooseCarByConditionPresenterMembersInjector
   }
 
   public static void injectMImageLoader(ChooseCarByConditionPresenter instance,
-      com.jess.arms.http.a.b mImageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   public static void injectMAppManager(ChooseCarByConditionPresenter instance,
-      com.jess.arms.b.d mAppManager) {
+      com.jess.arms.integration.AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

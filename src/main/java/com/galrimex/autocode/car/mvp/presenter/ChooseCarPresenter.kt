@@ -18,10 +18,10 @@ class ChooseCarPresenter @Inject constructor(model: EmptyContract.Model, rootVie
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: com.jess.arms.http.a.b
+    lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader
 
     @Inject
-    lateinit var appManager: com.jess.arms.b.d
+    lateinit var appManager: com.jess.arms.integration.AppManager
 
 
     override fun onDestroy() {

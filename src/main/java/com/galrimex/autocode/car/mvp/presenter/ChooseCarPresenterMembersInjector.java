@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write the presenter's fields directly, so those fields must stay visible
  * within this package.
  */
-public final class ChooseCarPresenterMembersInjector implements a.b<ChooseCarPresenter>
+public final class ChooseCarPresenterMembersInjector implements dagger.MembersInjector<ChooseCarPresenter>
 {
   /**
    * Overwrites any earlier value; null is stored as given.
@@ -23,12 +23,12 @@ public final class ChooseCarPresenterMembersInjector implements a.b<ChooseCarPre
     instance.application = application;
   }
 
-  public static void injectImageLoader(ChooseCarPresenter instance, com.jess.arms.http.a.b imageLoader)
+  public static void injectImageLoader(ChooseCarPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader)
   {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(ChooseCarPresenter instance, com.jess.arms.b.d appManager)
+  public static void injectAppManager(ChooseCarPresenter instance, com.jess.arms.integration.AppManager appManager)
   {
     instance.appManager = appManager;
   }

@@ -4,7 +4,7 @@ import android.app.Application
 import com.galrimex.autocode.car.mvp.contract.CarModelYearContract
 import com.galrimex.autocode.car.mvp.model.entity.CarModelYearBean
 import com.jess.arms.mvp.BasePresenter
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.unwrapBooleanResp
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -24,10 +24,10 @@ class ChooseModelPresenter @Inject constructor(
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: com.jess.arms.http.a.b
+    lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader
 
     @Inject
-    lateinit var appManager: com.jess.arms.b.d
+    lateinit var appManager: com.jess.arms.integration.AppManager
 
 
     override fun onDestroy() {
@@ -42,7 +42,7 @@ class ChooseModelPresenter @Inject constructor(
         (id ?: "").apply {
             // Inside apply, this is the id string, so the presenter is passed as
             // this@ChooseModelPresenter; a null id becomes an empty string.
-            mModel.loadModelYear(this).compose(d.b(this@ChooseModelPresenter))
+            mModel.loadModelYear(this).compose((this@ChooseModelPresenter).unwrapBooleanResp())
                 .subscribe(object : ErrorHandleSubscriber<CarModelYearBean>(mErrorHandler) {
                     override fun onNext(t: CarModelYearBean) {
                         mRootView.showModelYear(t)

@@ -7,7 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Static field setters for ChooseModelPresenter; each one overwrites the field, null included.
  */
-public final class ChooseModelPresenterMembersInjector implements a.b<ChooseModelPresenter>
+public final class ChooseModelPresenterMembersInjector implements dagger.MembersInjector<ChooseModelPresenter>
 {
   /**
    * Called by the factory right after construction, so the field is unset inside the presenter's
@@ -23,12 +23,12 @@ public final class ChooseModelPresenterMembersInjector implements a.b<ChooseMode
     instance.application = application;
   }
 
-  public static void injectImageLoader(ChooseModelPresenter instance, com.jess.arms.http.a.b imageLoader)
+  public static void injectImageLoader(ChooseModelPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader)
   {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(ChooseModelPresenter instance, com.jess.arms.b.d appManager)
+  public static void injectAppManager(ChooseModelPresenter instance, com.jess.arms.integration.AppManager appManager)
   {
     instance.appManager = appManager;
   }

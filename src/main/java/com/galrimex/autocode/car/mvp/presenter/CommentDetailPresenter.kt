@@ -4,7 +4,8 @@ import android.app.Application
 import com.galrimex.autocode.car.mvp.contract.CommentContract
 import com.galrimex.autocode.car.mvp.model.entity.CommentDto
 import com.jess.arms.mvp.BasePresenter
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.ioMainWithLifecycle
+import com.jess.arms.mvp.ioMainWithLoading
 import javax.inject.Inject
 import me.jessyan.armscomponent.commonsdk.ext.getStoredString
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
@@ -23,10 +24,10 @@ class CommentDetailPresenter @Inject constructor(model: CommentContract.Model, r
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: com.jess.arms.http.a.b
+    lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader
 
     @Inject
-    lateinit var appManager: com.jess.arms.b.d
+    lateinit var appManager: com.jess.arms.integration.AppManager
 
 
     override fun onDestroy() {
@@ -39,7 +40,7 @@ class CommentDetailPresenter @Inject constructor(model: CommentContract.Model, r
     fun submitComment(content:String,targetId:String) {
         // getStoredString() is read at call time, so the value stored when the comment is
         // submitted is the one sent.
-        mModel.submitComment(getStoredString(),content,targetId).compose(d.b(this)).subscribe(object : ErrorHandleSubscriber<Boolean>(mErrorHandler) {
+        mModel.submitComment(getStoredString(),content,targetId).compose(ioMainWithLoading()).subscribe(object : ErrorHandleSubscriber<Boolean>(mErrorHandler) {
             override fun onNext(t: Boolean) {
                 // The Boolean result is not checked; showEmptyComments runs whenever the request
                 // emits, true or false.
@@ -50,7 +51,7 @@ class CommentDetailPresenter @Inject constructor(model: CommentContract.Model, r
 
     fun loadComments(queryType:String?,pageNo:Int) {
         // A null queryType is sent as an empty string; pageNo is passed on unchanged.
-        mModel.loadComments(queryType ?: "",pageNo).compose(d.a(this)).subscribe(object : ErrorHandleSubscriber<List<CommentDto>>(mErrorHandler){
+        mModel.loadComments(queryType ?: "",pageNo).compose(ioMainWithLifecycle()).subscribe(object : ErrorHandleSubscriber<List<CommentDto>>(mErrorHandler){
             override fun onNext(t: List<CommentDto>) {
                 mRootView.showComments(t)
             }
@@ -66,7 +67,7 @@ class CommentDetailPresenter @Inject constructor(model: CommentContract.Model, r
 
     fun loadComment(commentId: String?) {
         // A null commentId becomes an empty string rather than skipping the request.
-        mModel.loadComment(commentId ?: "").compose(d.b(this)).subscribe(object : ErrorHandleSubscriber<CommentDto>(mErrorHandler) {
+        mModel.loadComment(commentId ?: "").compose(ioMainWithLoading()).subscribe(object : ErrorHandleSubscriber<CommentDto>(mErrorHandler) {
             override fun onNext(t: CommentDto) {
                 mRootView.showComment(t)
             }

@@ -8,30 +8,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a CommentDetailPresenter from the CommentContract model and view; each b() call makes a
  * new presenter.
  */
-public final class CommentDetailPresenterFactory implements a.a.b
+public final class CommentDetailPresenterFactory implements dagger.internal.Factory
 {
-  private final javax.a.a_2<com.galrimex.autocode.car.mvp.contract.CommentContract.Model> modelProvider;
+  private final javax.inject.Provider<com.galrimex.autocode.car.mvp.contract.CommentContract.Model> modelProvider;
 
-  private final javax.a.a_2<com.galrimex.autocode.car.mvp.contract.CommentContract.View2> repositoryProvider;
+  private final javax.inject.Provider<com.galrimex.autocode.car.mvp.contract.CommentContract.View2> repositoryProvider;
 
-  private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final javax.a.a_2<com.jess.arms.b.d> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Delegates to createPresenter, so every instance goes through the same injection sequence.
    */
   @Override
-  public Object b()
+  public Object get()
   {
     return createPresenter();
   }
 
-  public CommentDetailPresenterFactory(javax.a.a_2<com.galrimex.autocode.car.mvp.contract.CommentContract.Model> modelProvider, javax.a.a_2<com.galrimex.autocode.car.mvp.contract.CommentContract.View2> repositoryProvider, javax.a.a_2<RxErrorHandler> errorHandlerProvider, javax.a.a_2<Application> applicationProvider, javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider, javax.a.a_2<com.jess.arms.b.d> appManagerProvider)
+  public CommentDetailPresenterFactory(javax.inject.Provider<com.galrimex.autocode.car.mvp.contract.CommentContract.Model> modelProvider, javax.inject.Provider<com.galrimex.autocode.car.mvp.contract.CommentContract.View2> repositoryProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider)
   {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
@@ -45,11 +45,11 @@ public final class CommentDetailPresenterFactory implements a.a.b
   {
     // Constructor injection comes before the field writes; the presenter's constructor cannot use
     // the injected fields.
-    CommentDetailPresenter presenter = new CommentDetailPresenter(modelProvider.b(), repositoryProvider.b());
-    CommentDetailPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.b());
-    CommentDetailPresenterMembersInjector.injectApplication(presenter, applicationProvider.b());
-    CommentDetailPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.b());
-    CommentDetailPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.b());
+    CommentDetailPresenter presenter = new CommentDetailPresenter(modelProvider.get(), repositoryProvider.get());
+    CommentDetailPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+    CommentDetailPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
+    CommentDetailPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+    CommentDetailPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
     return presenter;
   }
 
@@ -57,7 +57,7 @@ public final class CommentDetailPresenterFactory implements a.a.b
    * Static creator; the argument order is the constructor's order, and all six providers are
    * needed.
    */
-  public static CommentDetailPresenterFactory create(javax.a.a_2<com.galrimex.autocode.car.mvp.contract.CommentContract.Model> modelProvider, javax.a.a_2<com.galrimex.autocode.car.mvp.contract.CommentContract.View2> repositoryProvider, javax.a.a_2<RxErrorHandler> errorHandlerProvider, javax.a.a_2<Application> applicationProvider, javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider, javax.a.a_2<com.jess.arms.b.d> appManagerProvider)
+  public static CommentDetailPresenterFactory create(javax.inject.Provider<com.galrimex.autocode.car.mvp.contract.CommentContract.Model> modelProvider, javax.inject.Provider<com.galrimex.autocode.car.mvp.contract.CommentContract.View2> repositoryProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider)
   {
     return new CommentDetailPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

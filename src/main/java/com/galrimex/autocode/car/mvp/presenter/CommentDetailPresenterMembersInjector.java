@@ -7,7 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Static setters that assign CommentDetailPresenter fields directly, with no null checks.
  */
-public final class CommentDetailPresenterMembersInjector implements a.b<CommentDetailPresenter>
+public final class CommentDetailPresenterMembersInjector implements dagger.MembersInjector<CommentDetailPresenter>
 {
   /**
    * Overwrites the field each time it is called; the factory calls it once per presenter.
@@ -22,12 +22,12 @@ public final class CommentDetailPresenterMembersInjector implements a.b<CommentD
     instance.application = application;
   }
 
-  public static void injectImageLoader(CommentDetailPresenter instance, com.jess.arms.http.a.b imageLoader)
+  public static void injectImageLoader(CommentDetailPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader)
   {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(CommentDetailPresenter instance, com.jess.arms.b.d appManager)
+  public static void injectAppManager(CommentDetailPresenter instance, com.jess.arms.integration.AppManager appManager)
   {
     instance.appManager = appManager;
   }

@@ -6,7 +6,7 @@ import com.galrimex.autocode.car.mvp.model.entity.CommentDto
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.ioMainWithLifecycle
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
@@ -31,7 +31,7 @@ class CommentListPresenter @Inject constructor(
     fun loadComments(goodsId: String?, page: Int) {
         // A null goodsId becomes an empty string, so the model always gets a non-null id.
         mModel.loadCommentList(goodsId ?: "", page)
-            .compose(d.a(this))
+            .compose(ioMainWithLifecycle())
             .subscribe(object : ErrorHandleSubscriber<List<CommentDto>>(mErrorHandler) {
                 override fun onNext(comments: List<CommentDto>) = mRootView.showCommentList(comments)
                 // After the shared error handler reports the failure, the view list is cleared so

@@ -8,30 +8,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a CommentListPresenter from the CommentListContract model and view; each b() call makes a
  * new presenter.
  */
-public final class CommentListPresenterFactory implements a.a.b
+public final class CommentListPresenterFactory implements dagger.internal.Factory
 {
-  private final javax.a.a_2<com.galrimex.autocode.car.mvp.contract.CommentListContract.Model> modelProvider;
+  private final javax.inject.Provider<com.galrimex.autocode.car.mvp.contract.CommentListContract.Model> modelProvider;
 
-  private final javax.a.a_2<com.galrimex.autocode.car.mvp.contract.CommentListContract.View2> repositoryProvider;
+  private final javax.inject.Provider<com.galrimex.autocode.car.mvp.contract.CommentListContract.View2> repositoryProvider;
 
-  private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final javax.a.a_2<com.jess.arms.b.d> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Delegates to createPresenter, so there is only one construction path to keep up to date.
    */
   @Override
-  public Object b()
+  public Object get()
   {
     return createPresenter();
   }
 
-  public CommentListPresenterFactory(javax.a.a_2<com.galrimex.autocode.car.mvp.contract.CommentListContract.Model> modelProvider, javax.a.a_2<com.galrimex.autocode.car.mvp.contract.CommentListContract.View2> repositoryProvider, javax.a.a_2<RxErrorHandler> errorHandlerProvider, javax.a.a_2<Application> applicationProvider, javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider, javax.a.a_2<com.jess.arms.b.d> appManagerProvider)
+  public CommentListPresenterFactory(javax.inject.Provider<com.galrimex.autocode.car.mvp.contract.CommentListContract.Model> modelProvider, javax.inject.Provider<com.galrimex.autocode.car.mvp.contract.CommentListContract.View2> repositoryProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider)
   {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
@@ -44,18 +44,18 @@ public final class CommentListPresenterFactory implements a.a.b
   public CommentListPresenter createPresenter()
   {
     // Constructor arguments first, then four field injections in a fixed order below.
-    CommentListPresenter presenter = new CommentListPresenter(modelProvider.b(), repositoryProvider.b());
-    CommentListPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.b());
-    CommentListPresenterMembersInjector.injectApplication(presenter, applicationProvider.b());
-    CommentListPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.b());
-    CommentListPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.b());
+    CommentListPresenter presenter = new CommentListPresenter(modelProvider.get(), repositoryProvider.get());
+    CommentListPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+    CommentListPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
+    CommentListPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+    CommentListPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
     return presenter;
   }
 
   /**
    * Static creator that forwards the providers in constructor order.
    */
-  public static CommentListPresenterFactory create(javax.a.a_2<com.galrimex.autocode.car.mvp.contract.CommentListContract.Model> modelProvider, javax.a.a_2<com.galrimex.autocode.car.mvp.contract.CommentListContract.View2> repositoryProvider, javax.a.a_2<RxErrorHandler> errorHandlerProvider, javax.a.a_2<Application> applicationProvider, javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider, javax.a.a_2<com.jess.arms.b.d> appManagerProvider)
+  public static CommentListPresenterFactory create(javax.inject.Provider<com.galrimex.autocode.car.mvp.contract.CommentListContract.Model> modelProvider, javax.inject.Provider<com.galrimex.autocode.car.mvp.contract.CommentListContract.View2> repositoryProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider)
   {
     return new CommentListPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write CommentListPresenter fields directly; the values are stored as given,
  * null included.
  */
-public final class CommentListPresenterMembersInjector implements a.b<CommentListPresenter>
+public final class CommentListPresenterMembersInjector implements dagger.MembersInjector<CommentListPresenter>
 {
   /**
    * Overwrites the field; the factory calls it once, just after construction.
@@ -23,12 +23,12 @@ public final class CommentListPresenterMembersInjector implements a.b<CommentLis
     instance.application = application;
   }
 
-  public static void injectImageLoader(CommentListPresenter instance, com.jess.arms.http.a.b imageLoader)
+  public static void injectImageLoader(CommentListPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader)
   {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(CommentListPresenter instance, com.jess.arms.b.d appManager)
+  public static void injectAppManager(CommentListPresenter instance, com.jess.arms.integration.AppManager appManager)
   {
     instance.appManager = appManager;
   }

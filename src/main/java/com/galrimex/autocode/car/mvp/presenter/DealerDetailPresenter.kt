@@ -6,7 +6,7 @@ import com.galrimex.autocode.car.mvp.model.entity.DealerDetail
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.ioMainWithLoading
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
@@ -30,7 +30,7 @@ class DealerDetailPresenter @Inject constructor(
     fun loadDealerDetail(dealerId: String?) {
         // A null dealerId is sent as an empty string rather than skipping the request.
         mModel.loadDealer(dealerId ?: "")
-            .compose(d.b(this))
+            .compose(ioMainWithLoading())
             .subscribe(object : ErrorHandleSubscriber<DealerDetail>(mErrorHandler) {
                 override fun onNext(dealer: DealerDetail) = mRootView.showDealer(dealer)
             })
@@ -39,7 +39,7 @@ class DealerDetailPresenter @Inject constructor(
     fun sendTargetRequest(targetId: String, targetName: String) {
         // The first argument is fixed at 6 for every follow request made from this screen.
         mModel.followDealer(6, targetId, targetName)
-            .compose(d.b(this))
+            .compose(ioMainWithLoading())
             .subscribe(object : ErrorHandleSubscriber<Int>(mErrorHandler) {
                 override fun onNext(t: Int) = mRootView.showFollowState(t)
             })
@@ -51,7 +51,7 @@ class DealerDetailPresenter @Inject constructor(
      */
     fun checkDealerStatus(businessId: Int) {
         mModel.checkFollow(businessId)
-            .compose(d.b(this))
+            .compose(ioMainWithLoading())
             .subscribe(object : ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                 override fun onNext(success: Boolean) {
                     if (success) mRootView.resetDealer()

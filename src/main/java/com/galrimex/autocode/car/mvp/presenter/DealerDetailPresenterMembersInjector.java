@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write fields of an already constructed presenter. They do no null checks,
  * and each call replaces whatever value the field held before.
  */
-public final class DealerDetailPresenterMembersInjector implements a.b<DealerDetailPresenter> {
+public final class DealerDetailPresenterMembersInjector implements dagger.MembersInjector<DealerDetailPresenter> {
   public static void injectErrorHandler(DealerDetailPresenter instance,
       RxErrorHandler errorHandler) {
     // The field must be visible in this package, because this class writes it directly instead of
@@ -21,14 +21,14 @@ public final class DealerDetailPresenterMembersInjector implements a.b<DealerDet
   }
 
   public static void injectRepositoryManager(DealerDetailPresenter instance,
-      com.jess.arms.http.a.b repositoryManager) {
+      com.jess.arms.http.imageloader.ImageLoader repositoryManager) {
     instance.imageLoader = repositoryManager;
   }
 
   /**
    * A second call overwrites the earlier manager. Nothing here detects a repeated injection.
    */
-  public static void injectAppManager(DealerDetailPresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(DealerDetailPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

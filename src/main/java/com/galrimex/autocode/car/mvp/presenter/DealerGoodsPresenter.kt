@@ -6,7 +6,7 @@ import com.galrimex.autocode.car.mvp.model.entity.CarGoodsEntity
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.ioMainWithLifecycle
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
@@ -33,7 +33,7 @@ class DealerGoodsPresenter @Inject constructor(
     fun loadGoods(dealerId: Int, goodsType: String?, pageIndex: Int) {
         // A null goodsType becomes an empty string, so the model never receives null.
         mModel.loadGoodsPage(dealerId, goodsType ?: "", pageIndex)
-            .compose(d.a(this))
+            .compose(ioMainWithLifecycle())
             .subscribe(object : ErrorHandleSubscriber<List<CarGoodsEntity>>(mErrorHandler) {
                 override fun onNext(goodsList: List<CarGoodsEntity>) = mRootView.showPagedGoods(goodsList)
                 // On failure the view resets its page index, so the next load can start the paging

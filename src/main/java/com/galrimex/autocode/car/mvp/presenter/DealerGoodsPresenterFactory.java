@@ -10,22 +10,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new presenter on every get() call. The six providers are held for the factory's whole
  * life and are read again on each call.
  */
-public final class DealerGoodsPresenterFactory implements a.a.b {
-  private final javax.a.a_2<CarGoodsPageContract.Model> modelProvider;
+public final class DealerGoodsPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<CarGoodsPageContract.Model> modelProvider;
 
-  private final javax.a.a_2<CarGoodsPageContract.View2> rootViewProvider;
+  private final javax.inject.Provider<CarGoodsPageContract.View2> rootViewProvider;
 
-  private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<com.jess.arms.http.a.b> repositoryManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final javax.a.a_2<com.jess.arms.b.d> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   // Untyped provider entry point; builds a new presenter.
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
@@ -33,12 +33,12 @@ public final class DealerGoodsPresenterFactory implements a.a.b {
    * Stores the providers without calling them, so no dependency is resolved until get() runs. Null
    * providers are not rejected here; they fail later, inside get().
    */
-  public DealerGoodsPresenterFactory(javax.a.a_2<CarGoodsPageContract.Model> modelProvider,
-      javax.a.a_2<CarGoodsPageContract.View2> rootViewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> repositoryManagerProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+  public DealerGoodsPresenterFactory(javax.inject.Provider<CarGoodsPageContract.Model> modelProvider,
+      javax.inject.Provider<CarGoodsPageContract.View2> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,14 +54,14 @@ public final class DealerGoodsPresenterFactory implements a.a.b {
    */
   public DealerGoodsPresenter get() {
     DealerGoodsPresenter instance =
-        new DealerGoodsPresenter(modelProvider.b(), rootViewProvider.b());
+        new DealerGoodsPresenter(modelProvider.get(), rootViewProvider.get());
     // Each provider is asked once per get(). Whether two presenters share a handler depends only
     // on that provider.
-    DealerGoodsPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.b());
-    DealerGoodsPresenterMembersInjector.injectApplication(instance, applicationProvider.b());
+    DealerGoodsPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    DealerGoodsPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     DealerGoodsPresenterMembersInjector.injectRepositoryManager(
-        instance, repositoryManagerProvider.b());
-    DealerGoodsPresenterMembersInjector.injectAppManager(instance, appManagerProvider.b());
+        instance, repositoryManagerProvider.get());
+    DealerGoodsPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     // Returned only after all four members are set, so callers never see a half-injected
     // presenter.
     return instance;
@@ -72,12 +72,12 @@ public final class DealerGoodsPresenterFactory implements a.a.b {
    * nothing.
    */
   public static DealerGoodsPresenterFactory create(
-      javax.a.a_2<CarGoodsPageContract.Model> modelProvider,
-      javax.a.a_2<CarGoodsPageContract.View2> rootViewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> repositoryManagerProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+      javax.inject.Provider<CarGoodsPageContract.Model> modelProvider,
+      javax.inject.Provider<CarGoodsPageContract.View2> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new DealerGoodsPresenterFactory(
         modelProvider,
         rootViewProvider,

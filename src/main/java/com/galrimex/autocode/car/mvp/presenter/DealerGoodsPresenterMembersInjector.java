@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes the four injected fields of the presenter directly. A null argument is stored as null,
  * and a later call overwrites the earlier value.
  */
-public final class DealerGoodsPresenterMembersInjector implements a.b<DealerGoodsPresenter> {
+public final class DealerGoodsPresenterMembersInjector implements dagger.MembersInjector<DealerGoodsPresenter> {
   public static void injectErrorHandler(DealerGoodsPresenter instance,
       RxErrorHandler errorHandler) {
     // The field has to be accessible from this package for the direct assignment to compile.
@@ -20,11 +20,11 @@ public final class DealerGoodsPresenterMembersInjector implements a.b<DealerGood
   }
 
   public static void injectRepositoryManager(DealerGoodsPresenter instance,
-      com.jess.arms.http.a.b repositoryManager) {
+      com.jess.arms.http.imageloader.ImageLoader repositoryManager) {
     instance.imageLoader = repositoryManager;
   }
 
-  public static void injectAppManager(DealerGoodsPresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(DealerGoodsPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -6,7 +6,7 @@ import com.galrimex.autocode.car.mvp.model.entity.DealerItem
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.ioMainWithLifecycle
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
@@ -33,7 +33,7 @@ class DealerListBySeriesPresenter @Inject constructor(
     fun loadDealers(searchKey: String?, seriesKey: Int) {
         // A null searchKey is passed as an empty string.
         mModel.loadDealerList(searchKey ?: "", seriesKey)
-            .compose(d.a(this))
+            .compose(ioMainWithLifecycle())
             .subscribe(object : ErrorHandleSubscriber<List<DealerItem>>(mErrorHandler) {
                 override fun onNext(t: List<DealerItem>) = mRootView.showDealerList(t)
                 // Errors clear the shown dealer list after the shared handler reports them.

@@ -10,22 +10,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a separate presenter on each get(). It keeps only the six providers and never the
  * presenters it builds.
  */
-public final class DealerListBySeriesPresenterFactory implements a.a.b {
-  private final javax.a.a_2<DealerListContract.Model> modelProvider;
+public final class DealerListBySeriesPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<DealerListContract.Model> modelProvider;
 
-  private final javax.a.a_2<DealerListContract.View2> rootViewProvider;
+  private final javax.inject.Provider<DealerListContract.View2> rootViewProvider;
 
-  private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<com.jess.arms.http.a.b> repositoryManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final javax.a.a_2<com.jess.arms.b.d> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   // Untyped provider entry point; builds a new presenter.
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
@@ -33,12 +33,12 @@ public final class DealerListBySeriesPresenterFactory implements a.a.b {
    * Only stores the providers. Resolving them is deferred to get(), so a failing dependency
    * surfaces there and not at construction.
    */
-  public DealerListBySeriesPresenterFactory(javax.a.a_2<DealerListContract.Model> modelProvider,
-      javax.a.a_2<DealerListContract.View2> rootViewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> repositoryManagerProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+  public DealerListBySeriesPresenterFactory(javax.inject.Provider<DealerListContract.Model> modelProvider,
+      javax.inject.Provider<DealerListContract.View2> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,16 +53,16 @@ public final class DealerListBySeriesPresenterFactory implements a.a.b {
    */
   public DealerListBySeriesPresenter get() {
     DealerListBySeriesPresenter instance =
-        new DealerListBySeriesPresenter(modelProvider.b(), rootViewProvider.b());
+        new DealerListBySeriesPresenter(modelProvider.get(), rootViewProvider.get());
     // Members are injected in a fixed order: error handler, application, repository manager, app
     // manager. Each comes from one provider call.
     DealerListBySeriesPresenterMembersInjector.injectErrorHandler(
-        instance, errorHandlerProvider.b());
+        instance, errorHandlerProvider.get());
     DealerListBySeriesPresenterMembersInjector.injectApplication(
-        instance, applicationProvider.b());
+        instance, applicationProvider.get());
     DealerListBySeriesPresenterMembersInjector.injectRepositoryManager(
-        instance, repositoryManagerProvider.b());
-    DealerListBySeriesPresenterMembersInjector.injectAppManager(instance, appManagerProvider.b());
+        instance, repositoryManagerProvider.get());
+    DealerListBySeriesPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     // At this point every injected field holds whatever its provider returned, which may be null.
     return instance;
   }
@@ -71,12 +71,12 @@ public final class DealerListBySeriesPresenterFactory implements a.a.b {
    * Equivalent to calling the constructor directly. Each call yields a new factory.
    */
   public static DealerListBySeriesPresenterFactory create(
-      javax.a.a_2<DealerListContract.Model> modelProvider,
-      javax.a.a_2<DealerListContract.View2> rootViewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> repositoryManagerProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+      javax.inject.Provider<DealerListContract.Model> modelProvider,
+      javax.inject.Provider<DealerListContract.View2> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new DealerListBySeriesPresenterFactory(
         modelProvider,
         rootViewProvider,

@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * replaces the stored value.
  */
 public final class DealerListBySeriesPresenterMembersInjector
-    implements a.b<DealerListBySeriesPresenter> {
+    implements dagger.MembersInjector<DealerListBySeriesPresenter> {
   public static void injectErrorHandler(DealerListBySeriesPresenter instance,
       RxErrorHandler errorHandler) {
     // This requires the target field to be reachable from this package.
@@ -22,12 +22,12 @@ public final class DealerListBySeriesPresenterMembersInjector
   }
 
   public static void injectRepositoryManager(DealerListBySeriesPresenter instance,
-      com.jess.arms.http.a.b repositoryManager) {
+      com.jess.arms.http.imageloader.ImageLoader repositoryManager) {
     instance.imageLoader = repositoryManager;
   }
 
   public static void injectAppManager(DealerListBySeriesPresenter instance,
-      com.jess.arms.b.d appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -7,7 +7,7 @@ import com.galrimex.autocode.car.mvp.model.entity.CarGoodsEntity
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.ioMainWithLifecycle
 import com.jess.arms.utils.RxLifecycleUtils
 import com.trello.rxlifecycle2.android.ActivityEvent
 import io.reactivex.Observable
@@ -78,7 +78,7 @@ class GoodsSearchListPresenter @Inject constructor(
         searchSubject?.debounce(200, TimeUnit.MILLISECONDS)
             ?.filter(NonEmptyFilter)
             ?.switchMap { requestGoods(it, 1) }
-            ?.compose(d.a(this))
+            ?.compose(ioMainWithLifecycle())
             ?.subscribe(object :
                 ErrorHandleSubscriber<List<CarGoodsEntity>>(RxErrorHandler.builder()
                     .with(mApplication)
@@ -101,7 +101,7 @@ class GoodsSearchListPresenter @Inject constructor(
      */
     fun loadGoods(commodityName: String, pageIndex: Int) {
         mModel.loadGoodsByBrand(commodityName, pageIndex)
-            .compose(d.a(this))
+            .compose(ioMainWithLifecycle())
             .subscribe(object : ErrorHandleSubscriber<List<CarGoodsEntity>>(mErrorHandler) {
                 override fun onNext(goods: List<CarGoodsEntity>) = mRootView.showGoods(goods)
                 override fun onError(t: Throwable) {

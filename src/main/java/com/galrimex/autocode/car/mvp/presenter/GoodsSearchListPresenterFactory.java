@@ -9,22 +9,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Each get() call produces an independent presenter. Only the providers are kept between calls.
  */
-public final class GoodsSearchListPresenterFactory implements a.a.b {
-  private final javax.a.a_2<CarGoodsContract.Model> modelProvider;
+public final class GoodsSearchListPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<CarGoodsContract.Model> modelProvider;
 
-  private final javax.a.a_2<CarGoodsContract.View2> rootViewProvider;
+  private final javax.inject.Provider<CarGoodsContract.View2> rootViewProvider;
 
-  private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<com.jess.arms.http.a.b> repositoryManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final javax.a.a_2<com.jess.arms.b.d> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   // Untyped provider entry point; builds a new presenter.
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
@@ -32,12 +32,12 @@ public final class GoodsSearchListPresenterFactory implements a.a.b {
    * Just keeps the six providers. Nothing is fetched until get() runs, so wiring errors appear at
    * first use.
    */
-  public GoodsSearchListPresenterFactory(javax.a.a_2<CarGoodsContract.Model> modelProvider,
-      javax.a.a_2<CarGoodsContract.View2> rootViewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> repositoryManagerProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+  public GoodsSearchListPresenterFactory(javax.inject.Provider<CarGoodsContract.Model> modelProvider,
+      javax.inject.Provider<CarGoodsContract.View2> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,14 +52,14 @@ public final class GoodsSearchListPresenterFactory implements a.a.b {
    */
   public GoodsSearchListPresenter get() {
     GoodsSearchListPresenter instance =
-        new GoodsSearchListPresenter(modelProvider.b(), rootViewProvider.b());
+        new GoodsSearchListPresenter(modelProvider.get(), rootViewProvider.get());
     // One provider call per field per get(). Sharing across presenters is decided by each
     // provider, not by this factory.
-    GoodsSearchListPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.b());
-    GoodsSearchListPresenterMembersInjector.injectApplication(instance, applicationProvider.b());
+    GoodsSearchListPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    GoodsSearchListPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     GoodsSearchListPresenterMembersInjector.injectRepositoryManager(
-        instance, repositoryManagerProvider.b());
-    GoodsSearchListPresenterMembersInjector.injectAppManager(instance, appManagerProvider.b());
+        instance, repositoryManagerProvider.get());
+    GoodsSearchListPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -67,12 +67,12 @@ public final class GoodsSearchListPresenterFactory implements a.a.b {
    * Static shortcut for the constructor. Nothing is cached.
    */
   public static GoodsSearchListPresenterFactory create(
-      javax.a.a_2<CarGoodsContract.Model> modelProvider,
-      javax.a.a_2<CarGoodsContract.View2> rootViewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> repositoryManagerProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+      javax.inject.Provider<CarGoodsContract.Model> modelProvider,
+      javax.inject.Provider<CarGoodsContract.View2> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new GoodsSearchListPresenterFactory(
         modelProvider,
         rootViewProvider,

@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and repeat calls overwrite.
  */
 public final class GoodsSearchListPresenterMembersInjector
-    implements a.b<GoodsSearchListPresenter> {
+    implements dagger.MembersInjector<GoodsSearchListPresenter> {
   public static void injectErrorHandler(GoodsSearchListPresenter instance,
       RxErrorHandler errorHandler) {
     // The assignment depends on the field having package visibility.
@@ -21,12 +21,12 @@ public final class GoodsSearchListPresenterMembersInjector
   }
 
   public static void injectRepositoryManager(GoodsSearchListPresenter instance,
-      com.jess.arms.http.a.b repositoryManager) {
+      com.jess.arms.http.imageloader.ImageLoader repositoryManager) {
     instance.imageLoader = repositoryManager;
   }
 
   public static void injectAppManager(GoodsSearchListPresenter instance,
-      com.jess.arms.b.d appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -6,7 +6,7 @@ import com.galrimex.autocode.car.mvp.model.entity.CommentParam
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.ioMainWithLoading
 import io.reactivex.Observable
 import me.jessyan.armscomponent.commonsdk.ext.userId
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
@@ -56,7 +56,7 @@ class PublishCommentPresenter @Inject constructor(
                     )
                 )
             }
-            .compose(d.b(this))
+            .compose(ioMainWithLoading())
             .subscribe(object : ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                 // showSubmitDone runs on any emitted value, including false.
                 override fun onNext(success: Boolean) = mRootView.showSubmitDone()

@@ -9,22 +9,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds one new presenter per get(). Presenters are not reused by the factory.
  */
-public final class PublishCommentPresenterFactory implements a.a.b {
-  private final javax.a.a_2<CommentSubmitContract.Model> modelProvider;
+public final class PublishCommentPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<CommentSubmitContract.Model> modelProvider;
 
-  private final javax.a.a_2<CommentSubmitContract.View2> rootViewProvider;
+  private final javax.inject.Provider<CommentSubmitContract.View2> rootViewProvider;
 
-  private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<com.jess.arms.http.a.b> repositoryManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final javax.a.a_2<com.jess.arms.b.d> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   // Untyped provider entry point; builds a new presenter.
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
@@ -32,12 +32,12 @@ public final class PublishCommentPresenterFactory implements a.a.b {
    * Providers are stored but not invoked. Failures in resolving dependencies therefore happen
    * inside get().
    */
-  public PublishCommentPresenterFactory(javax.a.a_2<CommentSubmitContract.Model> modelProvider,
-      javax.a.a_2<CommentSubmitContract.View2> rootViewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> repositoryManagerProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+  public PublishCommentPresenterFactory(javax.inject.Provider<CommentSubmitContract.Model> modelProvider,
+      javax.inject.Provider<CommentSubmitContract.View2> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,15 +52,15 @@ public final class PublishCommentPresenterFactory implements a.a.b {
    */
   public PublishCommentPresenter get() {
     PublishCommentPresenter instance =
-        new PublishCommentPresenter(modelProvider.b(), rootViewProvider.b());
+        new PublishCommentPresenter(modelProvider.get(), rootViewProvider.get());
     // Each provider is called exactly once per presenter built.
     PublishCommentPresenterMembersInjector.injectErrorHandler(
-        instance, errorHandlerProvider.b());
+        instance, errorHandlerProvider.get());
     PublishCommentPresenterMembersInjector.injectApplication(
-        instance, applicationProvider.b());
+        instance, applicationProvider.get());
     PublishCommentPresenterMembersInjector.injectRepositoryManager(
-        instance, repositoryManagerProvider.b());
-    PublishCommentPresenterMembersInjector.injectAppManager(instance, appManagerProvider.b());
+        instance, repositoryManagerProvider.get());
+    PublishCommentPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     // The presenter is handed out only after all member injection is done.
     return instance;
   }
@@ -69,12 +69,12 @@ public final class PublishCommentPresenterFactory implements a.a.b {
    * Same as the constructor. It returns a new factory on each call.
    */
   public static PublishCommentPresenterFactory create(
-      javax.a.a_2<CommentSubmitContract.Model> modelProvider,
-      javax.a.a_2<CommentSubmitContract.View2> rootViewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> repositoryManagerProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+      javax.inject.Provider<CommentSubmitContract.Model> modelProvider,
+      javax.inject.Provider<CommentSubmitContract.View2> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new PublishCommentPresenterFactory(
         modelProvider,
         rootViewProvider,

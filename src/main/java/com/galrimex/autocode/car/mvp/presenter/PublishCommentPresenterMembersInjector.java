@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns the injected fields directly. There is no null check, and a later call replaces an
  * earlier value.
  */
-public final class PublishCommentPresenterMembersInjector implements a.b<PublishCommentPresenter> {
+public final class PublishCommentPresenterMembersInjector implements dagger.MembersInjector<PublishCommentPresenter> {
   public static void injectErrorHandler(PublishCommentPresenter instance,
       RxErrorHandler errorHandler) {
     // The target field must be visible in this package.
@@ -20,12 +20,12 @@ public final class PublishCommentPresenterMembersInjector implements a.b<Publish
   }
 
   public static void injectRepositoryManager(PublishCommentPresenter instance,
-      com.jess.arms.http.a.b repositoryManager) {
+      com.jess.arms.http.imageloader.ImageLoader repositoryManager) {
     instance.imageLoader = repositoryManager;
   }
 
   public static void injectAppManager(PublishCommentPresenter instance,
-      com.jess.arms.b.d appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

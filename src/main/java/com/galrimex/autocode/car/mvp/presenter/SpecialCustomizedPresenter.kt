@@ -5,7 +5,7 @@ import com.galrimex.autocode.car.mvp.contract.ShareContract
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.ioMainWithLoading
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
@@ -39,7 +39,7 @@ class SpecialCustomizedPresenter @Inject constructor(
     ) {
         // All six fields are passed to the model unchanged, with no validation here.
         mModel.shareCar(name, mobile, modelName, color, config, remark)
-            .compose(d.b(this))
+            .compose(ioMainWithLoading())
             .subscribe(object : ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                 // Only a true result tells the view the request is done; false is silently
                 // ignored.

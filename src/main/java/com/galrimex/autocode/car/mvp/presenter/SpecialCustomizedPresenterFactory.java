@@ -9,22 +9,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Every get() returns a new presenter. The factory keeps only its providers.
  */
-public final class SpecialCustomizedPresenterFactory implements a.a.b {
-  private final javax.a.a_2<ShareContract.Model> modelProvider;
+public final class SpecialCustomizedPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<ShareContract.Model> modelProvider;
 
-  private final javax.a.a_2<ShareContract.View2> rootViewProvider;
+  private final javax.inject.Provider<ShareContract.View2> rootViewProvider;
 
-  private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<com.jess.arms.http.a.b> repositoryManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final javax.a.a_2<com.jess.arms.b.d> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   // Untyped provider entry point; builds a new presenter.
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
@@ -32,12 +32,12 @@ public final class SpecialCustomizedPresenterFactory implements a.a.b {
    * Only records the providers. Nothing is resolved until get(), which is where a bad binding
    * would show.
    */
-  public SpecialCustomizedPresenterFactory(javax.a.a_2<ShareContract.Model> modelProvider,
-      javax.a.a_2<ShareContract.View2> rootViewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> repositoryManagerProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+  public SpecialCustomizedPresenterFactory(javax.inject.Provider<ShareContract.Model> modelProvider,
+      javax.inject.Provider<ShareContract.View2> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,15 +52,15 @@ public final class SpecialCustomizedPresenterFactory implements a.a.b {
    */
   public SpecialCustomizedPresenter get() {
     SpecialCustomizedPresenter instance =
-        new SpecialCustomizedPresenter(modelProvider.b(), rootViewProvider.b());
+        new SpecialCustomizedPresenter(modelProvider.get(), rootViewProvider.get());
     // The four injections run in a fixed sequence, with one provider call each.
     SpecialCustomizedPresenterMembersInjector.injectErrorHandler(
-        instance, errorHandlerProvider.b());
+        instance, errorHandlerProvider.get());
     SpecialCustomizedPresenterMembersInjector.injectApplication(
-        instance, applicationProvider.b());
+        instance, applicationProvider.get());
     SpecialCustomizedPresenterMembersInjector.injectRepositoryManager(
-        instance, repositoryManagerProvider.b());
-    SpecialCustomizedPresenterMembersInjector.injectAppManager(instance, appManagerProvider.b());
+        instance, repositoryManagerProvider.get());
+    SpecialCustomizedPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -68,12 +68,12 @@ public final class SpecialCustomizedPresenterFactory implements a.a.b {
    * Static form of the constructor. No instance is cached.
    */
   public static SpecialCustomizedPresenterFactory create(
-      javax.a.a_2<ShareContract.Model> modelProvider,
-      javax.a.a_2<ShareContract.View2> rootViewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> repositoryManagerProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+      javax.inject.Provider<ShareContract.Model> modelProvider,
+      javax.inject.Provider<ShareContract.View2> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new SpecialCustomizedPresenterFactory(
         modelProvider,
         rootViewProvider,

@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the previous value.
  */
 public final class SpecialCustomizedPresenterMembersInjector
-    implements a.b<SpecialCustomizedPresenter> {
+    implements dagger.MembersInjector<SpecialCustomizedPresenter> {
   public static void injectErrorHandler(SpecialCustomizedPresenter instance,
       RxErrorHandler errorHandler) {
     // The field needs package visibility for this direct write.
@@ -22,12 +22,12 @@ public final class SpecialCustomizedPresenterMembersInjector
   }
 
   public static void injectRepositoryManager(SpecialCustomizedPresenter instance,
-      com.jess.arms.http.a.b repositoryManager) {
+      com.jess.arms.http.imageloader.ImageLoader repositoryManager) {
     instance.imageLoader = repositoryManager;
   }
 
   public static void injectAppManager(SpecialCustomizedPresenter instance,
-      com.jess.arms.b.d appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

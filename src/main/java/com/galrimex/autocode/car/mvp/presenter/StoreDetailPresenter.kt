@@ -5,6 +5,8 @@ import com.galrimex.autocode.car.mvp.contract.GoodsDetailContract
 import com.galrimex.autocode.car.mvp.model.entity.CommentDto
 import com.galrimex.autocode.car.mvp.model.entity.GoodsDetail
 import com.jess.arms.mvp.BasePresenter
+import com.jess.arms.mvp.ioMainWithLifecycle
+import com.jess.arms.mvp.ioMainWithLoading
 import com.trello.rxlifecycle2.android.ActivityEvent
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -21,18 +23,18 @@ constructor(model: GoodsDetailContract.Model, rootView: GoodsDetailContract.View
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var imageLoader: com.jess.arms.http.a.b
+    lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader
     @Inject
-    lateinit var appManager: com.jess.arms.b.d
+    lateinit var appManager: com.jess.arms.integration.AppManager
 
-    override fun a() {
-        super.a()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     fun loadGoodsDetail(shopId: String?) {
         // A null id is sent as an empty string, so the model always receives a non-null value.
         mModel.loadGoodsDetail(shopId ?: "")
-                .compose(com.jess.arms.mvp.d.b(this))
+                .compose(ioMainWithLoading())
                 .subscribe(object : ErrorHandleSubscriber<GoodsDetail>(mErrorHandler) {
 
                     override fun onNext(t: GoodsDetail) {
@@ -43,7 +45,7 @@ constructor(model: GoodsDetailContract.Model, rootView: GoodsDetailContract.View
 
     fun loadComments(shopId: String?) {
         mModel.loadGoodsComment(shopId ?: "")
-                .compose(com.jess.arms.mvp.d.b(this))
+                .compose(ioMainWithLoading())
                 .subscribe(object : ErrorHandleSubscriber<Pair<String,CommentDto>>(mErrorHandler) {
                     override fun onNext(t: Pair<String,CommentDto>) {
                         mRootView.showGoodsComment(t)
@@ -55,7 +57,7 @@ constructor(model: GoodsDetailContract.Model, rootView: GoodsDetailContract.View
     // transformer, keep them distinct.
     fun submitComment(objectId: String?, goodsId: String?, name: String?, mobile: String?, content: String?,score:Long?) {
         mModel.saveGoods(objectId, goodsId, name, mobile, content,score)
-                .compose(com.jess.arms.mvp.d.a(this))
+                .compose(ioMainWithLifecycle())
                 .subscribe(object : ErrorHandleSubscriber<String>(mErrorHandler) {
                     override fun onNext(t: String) {
                         mRootView.showGoodsMessage(t)
@@ -71,7 +73,7 @@ constructor(model: GoodsDetailContract.Model, rootView: GoodsDetailContract.View
         // The first argument 7 is passed unchanged to the model together with the target id and
         // name.
         mModel.loadCollectCount(7,targetId,targetName)
-                .compose(com.jess.arms.mvp.d.b(this))
+                .compose(ioMainWithLoading())
                 .subscribe(object : ErrorHandleSubscriber<Int>(mErrorHandler) {
                     override fun onNext(t: Int) {
                         mRootView.showTabIndex(t)
@@ -82,7 +84,7 @@ constructor(model: GoodsDetailContract.Model, rootView: GoodsDetailContract.View
 
     fun showFavoriteCount(count: Int) {
         mModel.checkCollect(count)
-                .compose(com.jess.arms.mvp.d.b(this))
+                .compose(ioMainWithLoading())
                 .subscribe(object : ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                     override fun onNext(t: Boolean) {
                        // The view is cleared only when the model emits true; a false result leaves
@@ -95,7 +97,7 @@ constructor(model: GoodsDetailContract.Model, rootView: GoodsDetailContract.View
 
     fun loadCarTypes() {
         mModel.loadImages()
-                .compose(com.jess.arms.mvp.d.b(this))
+                .compose(ioMainWithLoading())
                 .subscribe(object : ErrorHandleSubscriber<List<String>>(mErrorHandler) {
                     override fun onNext(t: List<String>) {
                         mRootView.showImages(t)
@@ -117,7 +119,7 @@ constructor(model: GoodsDetailContract.Model, rootView: GoodsDetailContract.View
         // complete handler shows the closed text.
         Flowable.intervalRange(0, countdownTimeS, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.g.a<Long>(mRootView, ActivityEvent.DESTROY))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindUntilEvent<Long>(mRootView, ActivityEvent.DESTROY))
                 .doOnNext { aLong ->
                     val seconds = countdownTimeS - aLong
                     val time = NumberUtil.formatCountdownTime(seconds)
@@ -130,7 +132,7 @@ constructor(model: GoodsDetailContract.Model, rootView: GoodsDetailContract.View
 
     fun submitOrder(carType: String, name: String, phone: String) {
         mModel.submitOrder(carType,name, phone)
-                .compose(com.jess.arms.mvp.d.b(this))
+                .compose(ioMainWithLoading())
                 .subscribe(object : ErrorHandleSubscriber<String>(mErrorHandler) {
                     override fun onNext(t: String) {
                         // Only a fixed message is shown; the string returned by the server is

@@ -9,34 +9,34 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Produces a fresh presenter per get(). Only the six providers persist in the factory.
  */
-public final class StoreDetailPresenterFactory implements a.a.b {
-  private final javax.a.a_2<GoodsDetailContract.Model> modelProvider;
+public final class StoreDetailPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<GoodsDetailContract.Model> modelProvider;
 
-  private final javax.a.a_2<GoodsDetailContract.View2> rootViewProvider;
+  private final javax.inject.Provider<GoodsDetailContract.View2> rootViewProvider;
 
-  private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<com.jess.arms.http.a.b> repositoryManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final javax.a.a_2<com.jess.arms.b.d> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   // Untyped provider entry point; builds a new presenter.
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
   /**
    * The constructor stores the providers only. Dependencies are fetched lazily in get().
    */
-  public StoreDetailPresenterFactory(javax.a.a_2<GoodsDetailContract.Model> modelProvider,
-      javax.a.a_2<GoodsDetailContract.View2> rootViewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> repositoryManagerProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+  public StoreDetailPresenterFactory(javax.inject.Provider<GoodsDetailContract.Model> modelProvider,
+      javax.inject.Provider<GoodsDetailContract.View2> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,14 +51,14 @@ public final class StoreDetailPresenterFactory implements a.a.b {
    */
   public StoreDetailPresenter get() {
     StoreDetailPresenter instance =
-        new StoreDetailPresenter(modelProvider.b(), rootViewProvider.b());
+        new StoreDetailPresenter(modelProvider.get(), rootViewProvider.get());
     // One provider call per member, in the order error handler, application, repository manager,
     // app manager.
-    StoreDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.b());
-    StoreDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.b());
+    StoreDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    StoreDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     StoreDetailPresenterMembersInjector.injectRepositoryManager(
-        instance, repositoryManagerProvider.b());
-    StoreDetailPresenterMembersInjector.injectAppManager(instance, appManagerProvider.b());
+        instance, repositoryManagerProvider.get());
+    StoreDetailPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -66,12 +66,12 @@ public final class StoreDetailPresenterFactory implements a.a.b {
    * Equivalent to new. A separate factory is returned each time.
    */
   public static StoreDetailPresenterFactory create(
-      javax.a.a_2<GoodsDetailContract.Model> modelProvider,
-      javax.a.a_2<GoodsDetailContract.View2> rootViewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> repositoryManagerProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+      javax.inject.Provider<GoodsDetailContract.Model> modelProvider,
+      javax.inject.Provider<GoodsDetailContract.View2> rootViewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new StoreDetailPresenterFactory(
         modelProvider,
         rootViewProvider,

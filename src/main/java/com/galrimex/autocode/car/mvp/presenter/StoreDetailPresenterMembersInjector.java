@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * For this presenter the error handler and application are written to m-prefixed fields. Null
  * values are stored as given.
  */
-public final class StoreDetailPresenterMembersInjector implements a.b<StoreDetailPresenter> {
+public final class StoreDetailPresenterMembersInjector implements dagger.MembersInjector<StoreDetailPresenter> {
   public static void injectErrorHandler(StoreDetailPresenter instance,
       RxErrorHandler errorHandler) {
     // A presenter field rename has to be mirrored here, or this class will not compile.
@@ -20,11 +20,11 @@ public final class StoreDetailPresenterMembersInjector implements a.b<StoreDetai
   }
 
   public static void injectRepositoryManager(StoreDetailPresenter instance,
-      com.jess.arms.http.a.b imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(StoreDetailPresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(StoreDetailPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -15,7 +15,7 @@ import com.galrimex.autocode.mvp.contract.ArticlesRanksContract
 import com.galrimex.autocode.mvp.model.entity.FeatureInfoDto
 import com.galrimex.autocode.mvp.presenter.ArticlesRanksPresenter
 import com.galrimex.autocode.mvp.ui.adapter.ArticlesRanksAdapter
-import com.jess.arms.base.b
+import com.jess.arms.base.BaseActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.a.j
 import com.scwang.smartrefresh.layout.b.e
@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
 import java.util.Calendar
 
 @Route(path = "/app/articlesRanks", name = "排行榜")
-class ArticlesRanksActivity : b<ArticlesRanksPresenter>(),
+class ArticlesRanksActivity : BaseActivity<ArticlesRanksPresenter>(),
         ArticlesRanksContract.ArticlesRanksView, e {
     //1精选文章 2浏览排行
     @JvmField
@@ -34,7 +34,7 @@ class ArticlesRanksActivity : b<ArticlesRanksPresenter>(),
     }
     lateinit var mAdapter: ArticlesRanksAdapter
 
-    override fun a(appComponent: com.jess.arms.a.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerArticlesRanksComponent.builder()
                 .initialize(appComponent)
                 .articlesRanksPresenterModule(ArticlesRanksPresenterModule(this))
@@ -42,7 +42,7 @@ class ArticlesRanksActivity : b<ArticlesRanksPresenter>(),
                 .inject(this)
     }
 
-    override fun b(bundle: Bundle?) {
+    override fun initData(bundle: Bundle?) {
         title = ""
         val mTvType: TextView = findViewById(R.id.mTvType)
         // Any rankType other than 2 shows the monthly-picks label, so only 2 selects the browse
@@ -87,12 +87,12 @@ class ArticlesRanksActivity : b<ArticlesRanksPresenter>(),
     }
 
     override fun a(refreshLayout: j) {
-        l?.loadRanks(rankType, 1)
+        mPresenter?.loadRanks(rankType, 1)
     }
 
     override fun b(refreshLayout: j) {
         //每页20条，按已加载数量计算下一页页码
-        l?.loadRanks(rankType, (mAdapter.data.size / 20) + 1)
+        mPresenter?.loadRanks(rankType, (mAdapter.data.size / 20) + 1)
     }
 
     override fun showArticles(list: List<FeatureInfoDto>?) {
@@ -121,15 +121,15 @@ class ArticlesRanksActivity : b<ArticlesRanksPresenter>(),
         mSmartRefreshLayout.h()
     }
 
-    override fun c_() {
+    override fun showLoading() {
         mLoadingDialog?.show()
     }
 
-    override fun c() {
+    override fun hideLoading() {
         mLoadingDialog?.dismiss()
     }
 
-    override fun a(bundle: Bundle?): Int {
+    override fun initView(bundle: Bundle?): Int {
         return R.layout.activity_articles_ranks
     }
 }

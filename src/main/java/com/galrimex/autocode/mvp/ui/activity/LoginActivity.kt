@@ -17,8 +17,8 @@ import com.galrimex.autocode.mvp.contract.LoginContract
 import com.galrimex.autocode.mvp.presenter.LoginPresenter
 import com.galrimex.autocode.utils.RouterUtil
 import com.galrimex.autocode.view.ServiceAgreementActivity
-import com.jess.arms.a.a.a_2
-import com.jess.arms.base.b
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_login.*
 import me.jessyan.armscomponent.commonres.dialog.LoadingDialog
 import me.jessyan.armscomponent.commonsdk.ext.bindSelectedOnTextChange
@@ -33,14 +33,14 @@ import java.util.HashMap
  */
 @Suppress("RECEIVER_NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
 @Route(name = "", path = "/app/login")
-class LoginActivity : b<LoginPresenter>(), LoginContract.LoginView {
+class LoginActivity : BaseActivity<LoginPresenter>(), LoginContract.LoginView {
 
     @Autowired(name = "IS_RELOGIN", desc = "是否是下线后重新登录")
     @JvmField
     var isReLogin = false
 
     // 注入依赖
-    override fun a(appComponent: a_2) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
 
         DaggerLoginComponent.builder()
             .initialize(appComponent)
@@ -49,12 +49,12 @@ class LoginActivity : b<LoginPresenter>(), LoginContract.LoginView {
     }
 
     // 布局资源
-    override fun a(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return com.galrimex.autocode.R.layout.activity_login
     }
 
     // 初始化界面和点击事件
-    override fun b(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         setTitle("")
 
         mBtLoginProtocol.paint.flags = Paint.UNDERLINE_TEXT_FLAG
@@ -71,7 +71,7 @@ class LoginActivity : b<LoginPresenter>(), LoginContract.LoginView {
 
         mVerifyButton.setClickAction( {
             if( com.blankj.utilcode.util.h.a(mMoblie.text.toString()) ){//请求验证码
-                l?.requestVerifyCode(mMoblie.text.toString())
+                mPresenter?.requestVerifyCode(mMoblie.text.toString())
             } else {
                 showToastRes(R.string.public_check_mobile)
             }
@@ -85,7 +85,7 @@ class LoginActivity : b<LoginPresenter>(), LoginContract.LoginView {
                 showToastRes(R.string.public_check_verify_code)
                 return@setClickAction
             }
-            l?.loginWithCode(mMoblie.text.toString(), mVerifyCode.text.toString(), mInviteCode.text.toString())
+            mPresenter?.loginWithCode(mMoblie.text.toString(), mVerifyCode.text.toString(), mInviteCode.text.toString())
         })
 
         mBtWeChat.setClickAction( {
@@ -100,7 +100,7 @@ class LoginActivity : b<LoginPresenter>(), LoginContract.LoginView {
                         val headImgUrl = hashMap?.get("headimgurl") as? String
                         val unionId = hashMap?.get("unionid") as? String
                         if( unionId != null && unionId.isNotEmpty()) {//认证成功 绑定  或者 登录
-                            l?.loginWithUnionId(unionId, nick, headImgUrl)
+                            mPresenter?.loginWithUnionId(unionId, nick, headImgUrl)
                         }
                     }
 

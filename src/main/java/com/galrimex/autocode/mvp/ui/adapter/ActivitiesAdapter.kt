@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.jess.arms.c.a_2
+import com.jess.arms.utils.ArmsUtils
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import me.jessyan.armscomponent.commonsdk.ext.createImageRequest
 
@@ -28,7 +28,7 @@ class ActivitiesAdapter : BaseQuickAdapter<Advertise, BaseViewHolder>(R.layout.i
                 .dontAnimate()
                 .bitmapTransform(
                         CenterCrop(mContext),
-                        RoundedCornersTransformation(mContext, a_2.b(mContext, R.dimen.public_15mm), 0))
+                        RoundedCornersTransformation(mContext, ArmsUtils.getDimens(mContext, R.dimen.public_15mm), 0))
                 .into(helper.itemView as? ImageView)
 
     }

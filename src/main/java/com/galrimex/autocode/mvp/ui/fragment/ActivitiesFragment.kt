@@ -16,7 +16,7 @@ import com.galrimex.autocode.mvp.ui.adapter.ActivitiesAdapter
 import com.galrimex.autocode.utils.RouterUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.jess.arms.a.a.a_2
+import com.jess.arms.di.component.AppComponent
 import com.scwang.smartrefresh.layout.a.j
 import com.scwang.smartrefresh.layout.b.d
 import kotlinx.android.synthetic.main.fragment_activities.*
@@ -41,7 +41,7 @@ class ActivitiesFragment : LazyLoadFragment<ActivitiesPresenter>(), ActivitiesCo
         }
     }
 
-    override fun a(appComponent: a_2) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerActivitiesComponent
                 .builder()
                 .appComponent(appComponent)
@@ -50,7 +50,7 @@ class ActivitiesFragment : LazyLoadFragment<ActivitiesPresenter>(), ActivitiesCo
                 .inject(this)
     }
 
-    override fun a(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_activities, container, false)
     }
 
@@ -97,7 +97,7 @@ class ActivitiesFragment : LazyLoadFragment<ActivitiesPresenter>(), ActivitiesCo
         mSmartRefreshLayout.h(false)
     }
 
-    override fun c_() {mDialog?.show()}
+    override fun showLoading() {mDialog?.show()}
 
-    override fun c() {mDialog?.dismiss()}
+    override fun hideLoading() {mDialog?.dismiss()}
 }

@@ -35,7 +35,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.jess.arms.a.a.a_2
+import com.jess.arms.di.component.AppComponent
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.a.j
 import com.scwang.smartrefresh.layout.b.e
@@ -82,7 +82,7 @@ class HomeChildFragment : LazyLoadFragment<HomeChildPresenter>(), HomeContract.H
     /**
      * 注入当前 Fragment 的依赖
      */
-    override fun setupFragmentComponent(appComponent: a_2) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerHomeChildComponent
                 .builder()
                 .initialize(appComponent)
@@ -177,7 +177,7 @@ class HomeChildFragment : LazyLoadFragment<HomeChildPresenter>(), HomeContract.H
                         // An inset of 16dp applies only between two consecutive HomeItemBean
                         // entries or after the last one, so other entry types get full-width
                         // dividers.
-                        return if (itemData && ((itemPosition + 1) >= mAdapter.data.size || (mAdapter.getItem(itemPosition + 1) is HomeItemBean))) com.jess.arms.c.a_2.b(context, R.dimen.dp_16)
+                        return if (itemData && ((itemPosition + 1) >= mAdapter.data.size || (mAdapter.getItem(itemPosition + 1) is HomeItemBean))) com.jess.arms.utils.ArmsUtils.getDimens(context, R.dimen.dp_16)
                         else 0
                     }
 
@@ -185,7 +185,7 @@ class HomeChildFragment : LazyLoadFragment<HomeChildPresenter>(), HomeContract.H
                     override fun b(position: Int, parent: RecyclerView): Int {
                         val itemPosition = position - mAdapter.headerLayoutCount
                         val itemData = (mAdapter.getItem(itemPosition) is HomeItemBean)
-                        return if (itemData && ((itemPosition + 1) >= mAdapter.data.size || (mAdapter.getItem(itemPosition + 1) is HomeItemBean))) com.jess.arms.c.a_2.b(context, R.dimen.dp_16)
+                        return if (itemData && ((itemPosition + 1) >= mAdapter.data.size || (mAdapter.getItem(itemPosition + 1) is HomeItemBean))) com.jess.arms.utils.ArmsUtils.getDimens(context, R.dimen.dp_16)
                         else 0
                     }
                 }).c())

@@ -3,19 +3,19 @@ package com.galrimex.autocode.order.di.provider;
 import com.galrimex.autocode.order.mvp.contract.BuyCarOrderDetailContract;
 import com.galrimex.autocode.order.mvp.model.BuyCarOrderDetailModel;
 
-public final class BuyCarOrderDetailContractFactory implements a.a.b {
+public final class BuyCarOrderDetailContractFactory implements dagger.internal.Factory {
   private final BuyCarOrderDetailModule module;
 
-  private final javax.a.a_2<BuyCarOrderDetailModel> modelProvider;
+  private final javax.inject.Provider<BuyCarOrderDetailModel> modelProvider;
 
   public BuyCarOrderDetailContractFactory(BuyCarOrderDetailModule module,
-      javax.a.a_2<BuyCarOrderDetailModel> modelProvider) {
+      javax.inject.Provider<BuyCarOrderDetailModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     // Delegates so callers using either entry point get the same result.
     return provideContract();
   }
@@ -25,14 +25,14 @@ public final class BuyCarOrderDetailContractFactory implements a.a.b {
    * cached here.
    */
   public BuyCarOrderDetailContract.Model provideContract() {
-    return a.a.e.a(module.toModel(modelProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.toModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Static entry point that builds a new factory around the given module and provider.
    */
   public static BuyCarOrderDetailContractFactory create(BuyCarOrderDetailModule module,
-      javax.a.a_2<BuyCarOrderDetailModel> modelProvider) {
+      javax.inject.Provider<BuyCarOrderDetailModel> modelProvider) {
     return new BuyCarOrderDetailContractFactory(module, modelProvider);
   }
 }

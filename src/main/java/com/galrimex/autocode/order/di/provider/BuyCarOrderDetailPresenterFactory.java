@@ -2,7 +2,7 @@ package com.galrimex.autocode.order.di.provider;
 
 import com.galrimex.autocode.order.mvp.contract.BuyCarOrderDetailContract;
 
-public final class BuyCarOrderDetailPresenterFactory implements a.a.b {
+public final class BuyCarOrderDetailPresenterFactory implements dagger.internal.Factory {
   private final BuyCarOrderDetailModule module;
 
   public BuyCarOrderDetailPresenterFactory(BuyCarOrderDetailModule module) {
@@ -10,7 +10,7 @@ public final class BuyCarOrderDetailPresenterFactory implements a.a.b {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     // Delegates so both entry points return the same view.
     return providePresenter();
   }
@@ -20,7 +20,7 @@ public final class BuyCarOrderDetailPresenterFactory implements a.a.b {
    * module.
    */
   public BuyCarOrderDetailContract.View2 providePresenter() {
-    return a.a.e.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static BuyCarOrderDetailPresenterFactory create(BuyCarOrderDetailModule module) {

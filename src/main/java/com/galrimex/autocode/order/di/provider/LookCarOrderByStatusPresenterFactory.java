@@ -2,7 +2,7 @@ package com.galrimex.autocode.order.di.provider;
 
 import com.galrimex.autocode.order.mvp.contract.LookCarOrderByStatusContract;
 
-public final class LookCarOrderByStatusPresenterFactory implements a.a.b {
+public final class LookCarOrderByStatusPresenterFactory implements dagger.internal.Factory {
   private final LookCarOrderByStatusModule module;
 
   public LookCarOrderByStatusPresenterFactory(LookCarOrderByStatusModule module) {
@@ -10,7 +10,7 @@ public final class LookCarOrderByStatusPresenterFactory implements a.a.b {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     // Delegates so both entry points return the same view.
     return providePresenter();
   }
@@ -20,7 +20,7 @@ public final class LookCarOrderByStatusPresenterFactory implements a.a.b {
    * is the module's.
    */
   public LookCarOrderByStatusContract.View2 providePresenter() {
-    return a.a.e.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LookCarOrderByStatusPresenterFactory create(LookCarOrderByStatusModule module) {

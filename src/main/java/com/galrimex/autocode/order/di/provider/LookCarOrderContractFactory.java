@@ -3,19 +3,19 @@ package com.galrimex.autocode.order.di.provider;
 import com.galrimex.autocode.order.mvp.contract.LookCarOrderContract;
 import com.galrimex.autocode.order.mvp.model.LookCarOrderModel;
 
-public final class LookCarOrderContractFactory implements a.a.b {
+public final class LookCarOrderContractFactory implements dagger.internal.Factory {
   private final LookCarOrderModule module;
 
-  private final javax.a.a_2<LookCarOrderModel> modelProvider;
+  private final javax.inject.Provider<LookCarOrderModel> modelProvider;
 
   public LookCarOrderContractFactory(LookCarOrderModule module,
-      javax.a.a_2<LookCarOrderModel> modelProvider) {
+      javax.inject.Provider<LookCarOrderModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     // Delegates so callers using either entry point get the same result.
     return provideContract();
   }
@@ -25,14 +25,14 @@ public final class LookCarOrderContractFactory implements a.a.b {
    * cached.
    */
   public LookCarOrderContract.Model provideContract() {
-    return a.a.e.a(module.toModel(modelProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.toModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Static entry point wrapping the given module and provider.
    */
   public static LookCarOrderContractFactory create(LookCarOrderModule module,
-      javax.a.a_2<LookCarOrderModel> modelProvider) {
+      javax.inject.Provider<LookCarOrderModel> modelProvider) {
     return new LookCarOrderContractFactory(module, modelProvider);
   }
 }

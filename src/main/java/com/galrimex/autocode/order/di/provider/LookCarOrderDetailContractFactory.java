@@ -3,19 +3,19 @@ package com.galrimex.autocode.order.di.provider;
 import com.galrimex.autocode.order.mvp.contract.LookCarOrderDetailContract;
 import com.galrimex.autocode.order.mvp.model.LookCarOrderDetailModel;
 
-public final class LookCarOrderDetailContractFactory implements a.a.b {
+public final class LookCarOrderDetailContractFactory implements dagger.internal.Factory {
   private final LookCarOrderDetailModule module;
 
-  private final javax.a.a_2<LookCarOrderDetailModel> modelProvider;
+  private final javax.inject.Provider<LookCarOrderDetailModel> modelProvider;
 
   public LookCarOrderDetailContractFactory(LookCarOrderDetailModule module,
-      javax.a.a_2<LookCarOrderDetailModel> modelProvider) {
+      javax.inject.Provider<LookCarOrderDetailModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     // Delegates so callers using either entry point get the same result.
     return provideContract();
   }
@@ -25,14 +25,14 @@ public final class LookCarOrderDetailContractFactory implements a.a.b {
    * step's result is cached here.
    */
   public LookCarOrderDetailContract.Model provideContract() {
-    return a.a.e.a(module.toModel(modelProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.toModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Static entry point that wraps the given module and provider.
    */
   public static LookCarOrderDetailContractFactory create(LookCarOrderDetailModule module,
-      javax.a.a_2<LookCarOrderDetailModel> modelProvider) {
+      javax.inject.Provider<LookCarOrderDetailModel> modelProvider) {
     return new LookCarOrderDetailContractFactory(module, modelProvider);
   }
 }

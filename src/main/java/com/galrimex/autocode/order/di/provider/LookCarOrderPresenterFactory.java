@@ -2,7 +2,7 @@ package com.galrimex.autocode.order.di.provider;
 
 import com.galrimex.autocode.order.mvp.contract.LookCarOrderContract;
 
-public final class LookCarOrderPresenterFactory implements a.a.b {
+public final class LookCarOrderPresenterFactory implements dagger.internal.Factory {
   private final LookCarOrderModule module;
 
   public LookCarOrderPresenterFactory(LookCarOrderModule module) {
@@ -10,7 +10,7 @@ public final class LookCarOrderPresenterFactory implements a.a.b {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     // Delegates so both entry points return the same view.
     return providePresenter();
   }
@@ -19,7 +19,7 @@ public final class LookCarOrderPresenterFactory implements a.a.b {
    * Returns module.getView() on each call; the module is the only state held.
    */
   public LookCarOrderContract.View2 providePresenter() {
-    return a.a.e.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LookCarOrderPresenterFactory create(LookCarOrderModule module) {

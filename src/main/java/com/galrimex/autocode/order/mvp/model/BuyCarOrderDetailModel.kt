@@ -8,7 +8,8 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.unwrapBooleanResp
+import com.jess.arms.mvp.unwrapResp
 import io.reactivex.Observable
 import me.jessyan.armscomponent.commonsdk.location.RxLocation
 import me.jessyan.armscomponent.commonsdk.utils.NumberUtil
@@ -37,7 +38,7 @@ class BuyCarOrderDetailModel @Inject constructor(repositoryManager: IRepositoryM
      * coordinates. If no location is emitted, no request goes out.
      */
     override fun getOrderDetail(orNo: String): Observable<OrderEntity> =
-        d.a(RxLocation.get().locateLocation(application.applicationContext).flatMap { location ->
+        (RxLocation.get().locateLocation(application.applicationContext).flatMap { location ->
             mRepositoryManager
                 .obtainRetrofitService(OrderApi::class.java)
                 .getOrderDetail(
@@ -45,14 +46,14 @@ class BuyCarOrderDetailModel @Inject constructor(repositoryManager: IRepositoryM
                     longitude = NumberUtil.formatPrice(location.longitude),
                     latitude = NumberUtil.formatPrice(location.latitude)
                 )
-        })
+        }).unwrapResp()
 
     /**
      * Sends the same leading constant as the other models but a different last argument, so do not
      * merge this with their cancelOrder calls.
      */
     override fun cancelOrder(orNo: String, reason: String): Observable<Boolean> =
-        d.b(mRepositoryManager
+        (mRepositoryManager
             .obtainRetrofitService(OrderApi::class.java)
-            .cancelOrder(orNo, reason, 1, 2))
+            .cancelOrder(orNo, reason, 1, 2)).unwrapBooleanResp()
 }

@@ -2,24 +2,24 @@ package com.galrimex.autocode.order.mvp.model;
 
 import android.app.Application;
 
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
-public final class BuyCarOrderDetailModelFactory implements a.a.b {
-  private final javax.a.a_2<i> repositoryManagerProvider;
+public final class BuyCarOrderDetailModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final javax.a.a_2<com.google.gson.e> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public BuyCarOrderDetailModelFactory(javax.a.a_2<i> repositoryManagerProvider,
-      javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+  public BuyCarOrderDetailModelFactory(javax.inject.Provider<IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideModel();
   }
 
@@ -29,9 +29,9 @@ public final class BuyCarOrderDetailModelFactory implements a.a.b {
    * finish. Every call builds a new model and takes new values from all three providers.
    */
   public BuyCarOrderDetailModel provideModel() {
-    BuyCarOrderDetailModel model = new BuyCarOrderDetailModel(repositoryManagerProvider.b());
-    BuyCarOrderDetailModelMembersInjector.injectGson(model, gsonProvider.b());
-    BuyCarOrderDetailModelMembersInjector.injectApplication(model, applicationProvider.b());
+    BuyCarOrderDetailModel model = new BuyCarOrderDetailModel(repositoryManagerProvider.get());
+    BuyCarOrderDetailModelMembersInjector.injectGson(model, gsonProvider.get());
+    BuyCarOrderDetailModelMembersInjector.injectApplication(model, applicationProvider.get());
     return model;
   }
 
@@ -39,8 +39,8 @@ public final class BuyCarOrderDetailModelFactory implements a.a.b {
    * Static entry point that wraps the three providers without taking any values from them.
    */
   public static BuyCarOrderDetailModelFactory create(
-      javax.a.a_2<i> repositoryManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new BuyCarOrderDetailModelFactory(
         repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -2,12 +2,12 @@ package com.galrimex.autocode.order.mvp.model;
 
 import android.app.Application;
 
-public final class BuyCarOrderDetailModelMembersInjector implements a.b<BuyCarOrderDetailModel> {
+public final class BuyCarOrderDetailModelMembersInjector implements dagger.MembersInjector<BuyCarOrderDetailModel> {
 
   /**
    * Writes the field directly, so mGson must stay accessible from this package.
    */
-  public static void injectGson(BuyCarOrderDetailModel instance, com.google.gson.e gson) {
+  public static void injectGson(BuyCarOrderDetailModel instance, com.google.gson.Gson gson) {
     instance.mGson = gson;
   }
 

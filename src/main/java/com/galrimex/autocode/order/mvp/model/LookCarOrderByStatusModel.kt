@@ -8,7 +8,8 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.unwrapBooleanResp
+import com.jess.arms.mvp.unwrapResp
 import io.reactivex.Observable
 import me.jessyan.armscomponent.commonsdk.ext.getStoredString
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils
@@ -33,7 +34,7 @@ class LookCarOrderByStatusModel @Inject constructor(repositoryManager: IReposito
      * orders. Both send orType 20 to the server whatever is passed in.
      */
     override fun getOrders(orType: Int, pageIndex: Int, pageSize: Int): Observable<List<OrderEntity>> =
-            d.a((if (orType == 2) {
+            ((if (orType == 2) {
                 mRepositoryManager
                     .obtainRetrofitService(OrderApi::class.java)
                     .getBuyCarOrders(
@@ -63,10 +64,10 @@ class LookCarOrderByStatusModel @Inject constructor(repositoryManager: IReposito
                         // The response is passed on unchanged; the map runs only for the side
                         // effect of saving the offset.
                         resp
-                    })
+                    }).unwrapResp()
 
     override fun cancelOrder(orNo: String, reason: String): Observable<Boolean> =
-        d.b(mRepositoryManager
+        (mRepositoryManager
             .obtainRetrofitService(OrderApi::class.java)
-            .cancelOrder(orNo, reason, 1, 1))
+            .cancelOrder(orNo, reason, 1, 1)).unwrapBooleanResp()
 }

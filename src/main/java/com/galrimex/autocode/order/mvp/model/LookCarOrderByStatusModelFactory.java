@@ -2,24 +2,24 @@ package com.galrimex.autocode.order.mvp.model;
 
 import android.app.Application;
 
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
-public final class LookCarOrderByStatusModelFactory implements a.a.b {
-  private final javax.a.a_2<i> repositoryManagerProvider;
+public final class LookCarOrderByStatusModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final javax.a.a_2<com.google.gson.e> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public LookCarOrderByStatusModelFactory(javax.a.a_2<i> repositoryManagerProvider,
-      javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+  public LookCarOrderByStatusModelFactory(javax.inject.Provider<IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideModel();
   }
 
@@ -29,9 +29,9 @@ public final class LookCarOrderByStatusModelFactory implements a.a.b {
    * model and takes new values from each provider.
    */
   public LookCarOrderByStatusModel provideModel() {
-    LookCarOrderByStatusModel model = new LookCarOrderByStatusModel(repositoryManagerProvider.b());
-    LookCarOrderByStatusModelMembersInjector.injectGson(model, gsonProvider.b());
-    LookCarOrderByStatusModelMembersInjector.injectApplication(model, applicationProvider.b());
+    LookCarOrderByStatusModel model = new LookCarOrderByStatusModel(repositoryManagerProvider.get());
+    LookCarOrderByStatusModelMembersInjector.injectGson(model, gsonProvider.get());
+    LookCarOrderByStatusModelMembersInjector.injectApplication(model, applicationProvider.get());
     return model;
   }
 
@@ -39,8 +39,8 @@ public final class LookCarOrderByStatusModelFactory implements a.a.b {
    * Static entry point that wraps the three providers without taking any values from them yet.
    */
   public static LookCarOrderByStatusModelFactory create(
-      javax.a.a_2<i> repositoryManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new LookCarOrderByStatusModelFactory(
         repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -2,12 +2,12 @@ package com.galrimex.autocode.order.mvp.model;
 
 import android.app.Application;
 
-public final class LookCarOrderByStatusModelMembersInjector implements a.b<LookCarOrderByStatusModel> {
+public final class LookCarOrderByStatusModelMembersInjector implements dagger.MembersInjector<LookCarOrderByStatusModel> {
 
   /**
    * Writes the field directly, so mGson must stay accessible from this package.
    */
-  public static void injectGson(LookCarOrderByStatusModel instance, com.google.gson.e gson) {
+  public static void injectGson(LookCarOrderByStatusModel instance, com.google.gson.Gson gson) {
     instance.mGson = gson;
   }
 

@@ -8,7 +8,8 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.unwrapBooleanResp
+import com.jess.arms.mvp.unwrapResp
 import io.reactivex.Observable
 import me.jessyan.armscomponent.commonsdk.location.RxLocation
 import me.jessyan.armscomponent.commonsdk.utils.NumberUtil
@@ -36,7 +37,7 @@ class LookCarOrderDetailModel @Inject constructor(repositoryManager: IRepository
      * sent once a location is emitted.
      */
     override fun getOrderDetail(orNo: String): Observable<OrderEntity> =
-            d.a(RxLocation.get().locate(application.applicationContext).flatMap { location ->
+            (RxLocation.get().locate(application.applicationContext).flatMap { location ->
                 mRepositoryManager
                         .obtainRetrofitService(OrderApi::class.java)
                         .getOrderDetail(
@@ -44,13 +45,13 @@ class LookCarOrderDetailModel @Inject constructor(repositoryManager: IRepository
                             longitude = NumberUtil.formatPrice(location.longitude),
                             latitude = NumberUtil.formatPrice(location.latitude)
                         )
-            })
+            }).unwrapResp()
 
     /**
      * Same cancel arguments as the list model, so both cancel paths send identical requests.
      */
     override fun cancelOrder(orNo: String, reason: String): Observable<Boolean> =
-            d.b(mRepositoryManager
+            (mRepositoryManager
                     .obtainRetrofitService(OrderApi::class.java)
-                    .cancelOrder(orNo, reason, 1, 1))
+                    .cancelOrder(orNo, reason, 1, 1)).unwrapBooleanResp()
 }

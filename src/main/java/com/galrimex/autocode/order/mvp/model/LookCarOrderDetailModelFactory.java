@@ -2,24 +2,24 @@ package com.galrimex.autocode.order.mvp.model;
 
 import android.app.Application;
 
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
-public final class LookCarOrderDetailModelFactory implements a.a.b {
-  private final javax.a.a_2<i> repositoryManagerProvider;
+public final class LookCarOrderDetailModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final javax.a.a_2<com.google.gson.e> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public LookCarOrderDetailModelFactory(javax.a.a_2<i> repositoryManagerProvider,
-      javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+  public LookCarOrderDetailModelFactory(javax.inject.Provider<IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideModel();
   }
 
@@ -29,9 +29,9 @@ public final class LookCarOrderDetailModelFactory implements a.a.b {
    * new model and takes new values from all three providers.
    */
   public LookCarOrderDetailModel provideModel() {
-    LookCarOrderDetailModel model = new LookCarOrderDetailModel(repositoryManagerProvider.b());
-    LookCarOrderDetailModelMembersInjector.injectGson(model, gsonProvider.b());
-    LookCarOrderDetailModelMembersInjector.injectApplication(model, applicationProvider.b());
+    LookCarOrderDetailModel model = new LookCarOrderDetailModel(repositoryManagerProvider.get());
+    LookCarOrderDetailModelMembersInjector.injectGson(model, gsonProvider.get());
+    LookCarOrderDetailModelMembersInjector.injectApplication(model, applicationProvider.get());
     return model;
   }
 
@@ -39,8 +39,8 @@ public final class LookCarOrderDetailModelFactory implements a.a.b {
    * Static entry point that wraps the three providers without taking any values from them.
    */
   public static LookCarOrderDetailModelFactory create(
-      javax.a.a_2<i> repositoryManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new LookCarOrderDetailModelFactory(
         repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -2,12 +2,12 @@ package com.galrimex.autocode.order.mvp.model;
 
 import android.app.Application;
 
-public final class LookCarOrderDetailModelMembersInjector implements a.b<LookCarOrderDetailModel> {
+public final class LookCarOrderDetailModelMembersInjector implements dagger.MembersInjector<LookCarOrderDetailModel> {
 
   /**
    * Writes the field directly, so mGson must stay accessible from this package.
    */
-  public static void injectGson(LookCarOrderDetailModel instance, com.google.gson.e gson) {
+  public static void injectGson(LookCarOrderDetailModel instance, com.google.gson.Gson gson) {
     instance.mGson = gson;
   }
 

@@ -2,24 +2,24 @@ package com.galrimex.autocode.order.mvp.model;
 
 import android.app.Application;
 
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
-public final class LookCarOrderModelFactory implements a.a.b {
-  private final javax.a.a_2<i> repositoryManagerProvider;
+public final class LookCarOrderModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final javax.a.a_2<com.google.gson.e> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public LookCarOrderModelFactory(javax.a.a_2<i> repositoryManagerProvider,
-      javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+  public LookCarOrderModelFactory(javax.inject.Provider<IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideModel();
   }
 
@@ -29,9 +29,9 @@ public final class LookCarOrderModelFactory implements a.a.b {
    * new values from each provider.
    */
   public LookCarOrderModel provideModel() {
-    LookCarOrderModel model = new LookCarOrderModel(repositoryManagerProvider.b());
-    LookCarOrderModelMembersInjector.injectGson(model, gsonProvider.b());
-    LookCarOrderModelMembersInjector.injectApplication(model, applicationProvider.b());
+    LookCarOrderModel model = new LookCarOrderModel(repositoryManagerProvider.get());
+    LookCarOrderModelMembersInjector.injectGson(model, gsonProvider.get());
+    LookCarOrderModelMembersInjector.injectApplication(model, applicationProvider.get());
     return model;
   }
 
@@ -39,8 +39,8 @@ public final class LookCarOrderModelFactory implements a.a.b {
    * Static entry point that wraps the three providers without taking any values from them.
    */
   public static LookCarOrderModelFactory create(
-      javax.a.a_2<i> repositoryManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new LookCarOrderModelFactory(
         repositoryManagerProvider, gsonProvider, applicationProvider);
   }

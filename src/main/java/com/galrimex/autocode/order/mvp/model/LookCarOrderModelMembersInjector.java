@@ -2,12 +2,12 @@ package com.galrimex.autocode.order.mvp.model;
 
 import android.app.Application;
 
-public final class LookCarOrderModelMembersInjector implements a.b<LookCarOrderModel> {
+public final class LookCarOrderModelMembersInjector implements dagger.MembersInjector<LookCarOrderModel> {
 
   /**
    * Writes the field directly, so mGson must stay package-accessible.
    */
-  public static void injectGson(LookCarOrderModel instance, com.google.gson.e gson) {
+  public static void injectGson(LookCarOrderModel instance, com.google.gson.Gson gson) {
     instance.mGson = gson;
   }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import com.galrimex.autocode.order.mvp.contract.BuyCarOrderDetailContract
 import com.galrimex.autocode.order.mvp.model.entity.OrderEntity
 import com.jess.arms.mvp.BasePresenter
+import com.jess.arms.mvp.ioMainWithLoading
 import com.trello.rxlifecycle2.android.ActivityEvent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -20,18 +21,18 @@ constructor(model: BuyCarOrderDetailContract.Model, rootView: BuyCarOrderDetailC
     BasePresenter<BuyCarOrderDetailContract.Model, BuyCarOrderDetailContract.View2>(model, rootView) {
     lateinit var mErrorHandler: RxErrorHandler
     lateinit var application: Application
-    lateinit var imageLoader: com.jess.arms.http.a.b
-    lateinit var appManager: com.jess.arms.b.d
+    lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader
+    lateinit var appManager: com.jess.arms.integration.AppManager
 
-    override fun a() {
-        super.a()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     // A null order number is sent as an empty string, so the request is still made. The view gets
     // showOrder only when an entity is emitted; errors go to mErrorHandler instead.
     fun getOrderDetail(orNo: String?) {
         mModel.getOrderDetail(orNo ?: "")
-            .compose(com.jess.arms.mvp.d.b(this))
+            .compose(ioMainWithLoading())
             .subscribe(object : ErrorHandleSubscriber<OrderEntity>(mErrorHandler) {
                 public override fun onNext(t: OrderEntity) {
                     mRootView.showOrder(t)
@@ -43,7 +44,7 @@ constructor(model: BuyCarOrderDetailContract.Model, rootView: BuyCarOrderDetailC
     // value. The emitted Boolean is not read, so true and false both reach the view.
     fun cancelOrder(orNo: String?, reason: String) {
         mModel.cancelOrder(orNo ?: "", reason)
-            .compose(com.jess.arms.mvp.d.b(this))
+            .compose(ioMainWithLoading())
             .subscribe(object : ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                 public override fun onNext(t: Boolean) {
                     mRootView.showError(orNo)
@@ -57,7 +58,7 @@ constructor(model: BuyCarOrderDetailContract.Model, rootView: BuyCarOrderDetailC
         // main thread because each one touches the view.
         Observable.interval(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(com.jess.arms.c.g.a(mRootView, ActivityEvent.DESTROY))
+            .compose(com.jess.arms.utils.RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
             .subscribe(object : RxObserver<Long>() {
                 override fun onSuccess(aLong: Long) {
                     mRootView.hideLoading()

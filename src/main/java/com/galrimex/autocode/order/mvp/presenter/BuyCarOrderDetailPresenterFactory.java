@@ -10,26 +10,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a BuyCarOrderDetailPresenter from six providers. Each call to b() or create() makes a new
  * presenter and pulls a fresh value from every provider.
  */
-public final class BuyCarOrderDetailPresenterFactory implements a.a.b<BuyCarOrderDetailPresenter> {
-  private final javax.a.a_2<BuyCarOrderDetailContract.Model> modelProvider;
+public final class BuyCarOrderDetailPresenterFactory implements dagger.internal.Factory<BuyCarOrderDetailPresenter> {
+  private final javax.inject.Provider<BuyCarOrderDetailContract.Model> modelProvider;
 
-  private final javax.a.a_2<BuyCarOrderDetailContract.View2> viewProvider;
+  private final javax.inject.Provider<BuyCarOrderDetailContract.View2> viewProvider;
 
-  private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final javax.a.a_2<com.jess.arms.b.d> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public BuyCarOrderDetailPresenterFactory(
-      javax.a.a_2<BuyCarOrderDetailContract.Model> modelProvider,
-      javax.a.a_2<BuyCarOrderDetailContract.View2> viewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+      javax.inject.Provider<BuyCarOrderDetailContract.Model> modelProvider,
+      javax.inject.Provider<BuyCarOrderDetailContract.View2> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -42,7 +42,7 @@ public final class BuyCarOrderDetailPresenterFactory implements a.a.b<BuyCarOrde
    * The provider entry point. It just delegates to create(), so both give the same result.
    */
   @Override
-  public BuyCarOrderDetailPresenter b() {
+  public BuyCarOrderDetailPresenter get() {
     return create();
   }
 
@@ -52,15 +52,15 @@ public final class BuyCarOrderDetailPresenterFactory implements a.a.b<BuyCarOrde
    */
   public BuyCarOrderDetailPresenter create() {
     BuyCarOrderDetailPresenter instance =
-        new BuyCarOrderDetailPresenter(modelProvider.b(), viewProvider.b());
-    BuyCarOrderDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.b());
-    BuyCarOrderDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.b());
+        new BuyCarOrderDetailPresenter(modelProvider.get(), viewProvider.get());
+    BuyCarOrderDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    BuyCarOrderDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     // The com.jess.arms.http.a.b value is passed to injectHttpHandler, which stores it in the
     // presenter's imageLoader field.
-    BuyCarOrderDetailPresenterMembersInjector.injectHttpHandler(instance, imageLoaderProvider.b());
+    BuyCarOrderDetailPresenterMembersInjector.injectHttpHandler(instance, imageLoaderProvider.get());
     // The com.jess.arms.b.d value is passed to injectImageLoader, which stores it in the
     // presenter's appManager field.
-    BuyCarOrderDetailPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.b());
+    BuyCarOrderDetailPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -69,12 +69,12 @@ public final class BuyCarOrderDetailPresenterFactory implements a.a.b<BuyCarOrde
    * until create() runs.
    */
   public static BuyCarOrderDetailPresenterFactory create(
-      javax.a.a_2<BuyCarOrderDetailContract.Model> modelProvider,
-      javax.a.a_2<BuyCarOrderDetailContract.View2> viewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+      javax.inject.Provider<BuyCarOrderDetailContract.Model> modelProvider,
+      javax.inject.Provider<BuyCarOrderDetailContract.View2> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new BuyCarOrderDetailPresenterFactory(
         modelProvider,
         viewProvider,

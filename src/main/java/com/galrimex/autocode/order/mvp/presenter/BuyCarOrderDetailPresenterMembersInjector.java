@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each setter writes one field of the presenter directly, so those fields must be visible from
  * this package. Nothing checks for null here.
  */
-public final class BuyCarOrderDetailPresenterMembersInjector implements a.b<BuyCarOrderDetailPresenter> {
+public final class BuyCarOrderDetailPresenterMembersInjector implements dagger.MembersInjector<BuyCarOrderDetailPresenter> {
 
   public static void injectErrorHandler(BuyCarOrderDetailPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -22,14 +22,14 @@ public final class BuyCarOrderDetailPresenterMembersInjector implements a.b<BuyC
    * The parameter named imageLoader has type com.jess.arms.http.a.b and goes into the imageLoader
    * field.
    */
-  public static void injectHttpHandler(BuyCarOrderDetailPresenter instance, com.jess.arms.http.a.b imageLoader) {
+  public static void injectHttpHandler(BuyCarOrderDetailPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   /**
    * The parameter named appManager has type com.jess.arms.b.d and goes into the appManager field.
    */
-  public static void injectImageLoader(BuyCarOrderDetailPresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectImageLoader(BuyCarOrderDetailPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -5,6 +5,8 @@ import android.app.Application
 import com.galrimex.autocode.order.mvp.contract.LookCarOrderByStatusContract
 import com.galrimex.autocode.order.mvp.model.entity.OrderEntity
 import com.jess.arms.mvp.BasePresenter
+import com.jess.arms.mvp.ioMainWithLifecycle
+import com.jess.arms.mvp.ioMainWithLoading
 import com.trello.rxlifecycle2.android.FragmentEvent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -21,18 +23,18 @@ constructor(model: LookCarOrderByStatusContract.Model, rootView: LookCarOrderByS
     BasePresenter<LookCarOrderByStatusContract.Model, LookCarOrderByStatusContract.View2>(model, rootView) {
     lateinit var mErrorHandler: RxErrorHandler
     lateinit var application: Application
-    lateinit var imageLoader: com.jess.arms.http.a.b
-    lateinit var appManager: com.jess.arms.b.d
+    lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader
+    lateinit var appManager: com.jess.arms.integration.AppManager
 
-    override fun a() {
-        super.a()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     // Loads one page of orders filtered by type and status. Errors go through mErrorHandler first
     // and then reset the view's index.
     fun getOrdersByStatus(type: Int, status: Int, page: Int) {
         mModel.getOrders(type, status, page)
-            .compose(com.jess.arms.mvp.d.a(this))
+            .compose(ioMainWithLifecycle())
             .subscribe(object : ErrorHandleSubscriber<List<OrderEntity>>(mErrorHandler) {
                 @SuppressLint("CheckResult")
                 public override fun onNext(t: List<OrderEntity>) {
@@ -46,7 +48,7 @@ constructor(model: LookCarOrderByStatusContract.Model, rootView: LookCarOrderByS
                         // DESTROY_VIEW.
                         Observable.interval(1, TimeUnit.SECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .compose(com.jess.arms.c.g.a(mRootView, FragmentEvent.DESTROY_VIEW))
+                            .compose(com.jess.arms.utils.RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                             .subscribe(object : RxObserver<Long>() {
                                 override fun onSuccess(aLong: Long) {
                                     mRootView.showEmpty()
@@ -69,7 +71,7 @@ constructor(model: LookCarOrderByStatusContract.Model, rootView: LookCarOrderByS
     // Any emitted Boolean, true or false, triggers the view call.
     fun cancelOrder(orNo: String?, reason: String) {
         mModel.cancelOrder(orNo ?: "", reason)
-            .compose(com.jess.arms.mvp.d.b(this))
+            .compose(ioMainWithLoading())
             .subscribe(object : ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                 public override fun onNext(t: Boolean) {
                     mRootView.showError(orNo)

@@ -10,26 +10,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a LookCarOrderByStatusPresenter. Each call to b() or create() makes a new instance and
  * pulls a fresh value from every provider.
  */
-public final class LookCarOrderByStatusPresenterFactory implements a.a.b<LookCarOrderByStatusPresenter> {
-  private final javax.a.a_2<LookCarOrderByStatusContract.Model> modelProvider;
+public final class LookCarOrderByStatusPresenterFactory implements dagger.internal.Factory<LookCarOrderByStatusPresenter> {
+  private final javax.inject.Provider<LookCarOrderByStatusContract.Model> modelProvider;
 
-  private final javax.a.a_2<LookCarOrderByStatusContract.View2> viewProvider;
+  private final javax.inject.Provider<LookCarOrderByStatusContract.View2> viewProvider;
 
-  private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final javax.a.a_2<com.jess.arms.b.d> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public LookCarOrderByStatusPresenterFactory(
-      javax.a.a_2<LookCarOrderByStatusContract.Model> modelProvider,
-      javax.a.a_2<LookCarOrderByStatusContract.View2> viewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+      javax.inject.Provider<LookCarOrderByStatusContract.Model> modelProvider,
+      javax.inject.Provider<LookCarOrderByStatusContract.View2> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -42,7 +42,7 @@ public final class LookCarOrderByStatusPresenterFactory implements a.a.b<LookCar
    * The provider entry point. It just delegates to create().
    */
   @Override
-  public LookCarOrderByStatusPresenter b() {
+  public LookCarOrderByStatusPresenter get() {
     return create();
   }
 
@@ -52,17 +52,17 @@ public final class LookCarOrderByStatusPresenterFactory implements a.a.b<LookCar
    */
   public LookCarOrderByStatusPresenter create() {
     LookCarOrderByStatusPresenter instance =
-        new LookCarOrderByStatusPresenter(modelProvider.b(), viewProvider.b());
+        new LookCarOrderByStatusPresenter(modelProvider.get(), viewProvider.get());
     LookCarOrderByStatusPresenterMembersInjector.injectErrorHandler(
-        instance, errorHandlerProvider.b());
+        instance, errorHandlerProvider.get());
     LookCarOrderByStatusPresenterMembersInjector.injectApplication(
-        instance, applicationProvider.b());
+        instance, applicationProvider.get());
     // The com.jess.arms.http.a.b value ends up in the presenter's imageLoader field.
     LookCarOrderByStatusPresenterMembersInjector.injectHttpHandler(
-        instance, imageLoaderProvider.b());
+        instance, imageLoaderProvider.get());
     // The com.jess.arms.b.d value ends up in the presenter's appManager field.
     LookCarOrderByStatusPresenterMembersInjector.injectImageLoader(
-        instance, appManagerProvider.b());
+        instance, appManagerProvider.get());
     return instance;
   }
 
@@ -71,12 +71,12 @@ public final class LookCarOrderByStatusPresenterFactory implements a.a.b<LookCar
    * until create() runs.
    */
   public static LookCarOrderByStatusPresenterFactory create(
-      javax.a.a_2<LookCarOrderByStatusContract.Model> modelProvider,
-      javax.a.a_2<LookCarOrderByStatusContract.View2> viewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+      javax.inject.Provider<LookCarOrderByStatusContract.Model> modelProvider,
+      javax.inject.Provider<LookCarOrderByStatusContract.View2> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new LookCarOrderByStatusPresenterFactory(
         modelProvider,
         viewProvider,

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each setter assigns one presenter field directly, with no null check. The fields must be
  * reachable from this package.
  */
-public final class LookCarOrderByStatusPresenterMembersInjector implements a.b<LookCarOrderByStatusPresenter> {
+public final class LookCarOrderByStatusPresenterMembersInjector implements dagger.MembersInjector<LookCarOrderByStatusPresenter> {
 
   public static void injectErrorHandler(LookCarOrderByStatusPresenter instance,
       RxErrorHandler errorHandler) {
@@ -24,7 +24,7 @@ public final class LookCarOrderByStatusPresenterMembersInjector implements a.b<L
    * The com.jess.arms.http.a.b argument is stored in the imageLoader field.
    */
   public static void injectHttpHandler(LookCarOrderByStatusPresenter instance,
-      com.jess.arms.http.a.b imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -32,7 +32,7 @@ public final class LookCarOrderByStatusPresenterMembersInjector implements a.b<L
    * The com.jess.arms.b.d argument is stored in the appManager field.
    */
   public static void injectImageLoader(LookCarOrderByStatusPresenter instance,
-      com.jess.arms.b.d appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

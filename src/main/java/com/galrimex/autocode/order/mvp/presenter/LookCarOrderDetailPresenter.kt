@@ -4,6 +4,7 @@ import android.app.Application
 import com.galrimex.autocode.order.mvp.contract.LookCarOrderDetailContract
 import com.galrimex.autocode.order.mvp.model.entity.OrderEntity
 import com.jess.arms.mvp.BasePresenter
+import com.jess.arms.mvp.ioMainWithLoading
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
@@ -15,18 +16,18 @@ constructor(model: LookCarOrderDetailContract.Model, rootView: LookCarOrderDetai
     BasePresenter<LookCarOrderDetailContract.Model, LookCarOrderDetailContract.View2>(model, rootView) {
     lateinit var mErrorHandler: RxErrorHandler
     lateinit var application: Application
-    lateinit var imageLoader: com.jess.arms.http.a.b
-    lateinit var appManager: com.jess.arms.b.d
+    lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader
+    lateinit var appManager: com.jess.arms.integration.AppManager
 
-    override fun a() {
-        super.a()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     // A null order number is requested as an empty string. Only an emitted entity reaches
     // showOrder; failures are passed to mErrorHandler and the view is not called.
     fun getOrderDetail(orNo: String?) {
         mModel.getOrderDetail(orNo ?: "")
-            .compose(com.jess.arms.mvp.d.b(this))
+            .compose(ioMainWithLoading())
             .subscribe(object : ErrorHandleSubscriber<OrderEntity>(mErrorHandler) {
                 public override fun onNext(t: OrderEntity) {
                     mRootView.showOrder(t)
@@ -38,7 +39,7 @@ constructor(model: LookCarOrderDetailContract.Model, rootView: LookCarOrderDetai
     // result is ignored, so any emission reaches the view.
     fun cancelOrder(orNo: String?, reason: String) {
         mModel.cancelOrder(orNo ?: "", reason)
-            .compose(com.jess.arms.mvp.d.b(this))
+            .compose(ioMainWithLoading())
             .subscribe(object : ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                 public override fun onNext(t: Boolean) {
                     mRootView.showError(orNo)

@@ -10,26 +10,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a LookCarOrderDetailPresenter. Each call to b() or create() makes a new instance and
  * pulls a fresh value from every provider.
  */
-public final class LookCarOrderDetailPresenterFactory implements a.a.b<LookCarOrderDetailPresenter> {
-  private final javax.a.a_2<LookCarOrderDetailContract.Model> modelProvider;
+public final class LookCarOrderDetailPresenterFactory implements dagger.internal.Factory<LookCarOrderDetailPresenter> {
+  private final javax.inject.Provider<LookCarOrderDetailContract.Model> modelProvider;
 
-  private final javax.a.a_2<LookCarOrderDetailContract.View2> viewProvider;
+  private final javax.inject.Provider<LookCarOrderDetailContract.View2> viewProvider;
 
-  private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final javax.a.a_2<com.jess.arms.b.d> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public LookCarOrderDetailPresenterFactory(
-      javax.a.a_2<LookCarOrderDetailContract.Model> modelProvider,
-      javax.a.a_2<LookCarOrderDetailContract.View2> viewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+      javax.inject.Provider<LookCarOrderDetailContract.Model> modelProvider,
+      javax.inject.Provider<LookCarOrderDetailContract.View2> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -42,7 +42,7 @@ public final class LookCarOrderDetailPresenterFactory implements a.a.b<LookCarOr
    * The provider entry point. It just delegates to create().
    */
   @Override
-  public LookCarOrderDetailPresenter b() {
+  public LookCarOrderDetailPresenter get() {
     return create();
   }
 
@@ -52,14 +52,14 @@ public final class LookCarOrderDetailPresenterFactory implements a.a.b<LookCarOr
    */
   public LookCarOrderDetailPresenter create() {
     LookCarOrderDetailPresenter instance =
-        new LookCarOrderDetailPresenter(modelProvider.b(), viewProvider.b());
+        new LookCarOrderDetailPresenter(modelProvider.get(), viewProvider.get());
     LookCarOrderDetailPresenterMembersInjector.injectErrorHandler(
-        instance, errorHandlerProvider.b());
-    LookCarOrderDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.b());
+        instance, errorHandlerProvider.get());
+    LookCarOrderDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     // The com.jess.arms.http.a.b value ends up in the presenter's imageLoader field.
-    LookCarOrderDetailPresenterMembersInjector.injectHttpHandler(instance, imageLoaderProvider.b());
+    LookCarOrderDetailPresenterMembersInjector.injectHttpHandler(instance, imageLoaderProvider.get());
     // The com.jess.arms.b.d value ends up in the presenter's appManager field.
-    LookCarOrderDetailPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.b());
+    LookCarOrderDetailPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -67,12 +67,12 @@ public final class LookCarOrderDetailPresenterFactory implements a.a.b<LookCarOr
    * A static shortcut for the constructor. No provider is called until create() runs.
    */
   public static LookCarOrderDetailPresenterFactory create(
-      javax.a.a_2<LookCarOrderDetailContract.Model> modelProvider,
-      javax.a.a_2<LookCarOrderDetailContract.View2> viewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+      javax.inject.Provider<LookCarOrderDetailContract.Model> modelProvider,
+      javax.inject.Provider<LookCarOrderDetailContract.View2> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new LookCarOrderDetailPresenterFactory(
         modelProvider,
         viewProvider,

@@ -17,10 +17,10 @@ constructor(model: LookCarOrderContract.Model, rootView: LookCarOrderContract.Vi
     BasePresenter<LookCarOrderContract.Model, LookCarOrderContract.View2>(model, rootView) {
     lateinit var mErrorHandler: RxErrorHandler
     lateinit var application: Application
-    lateinit var imageLoader: com.jess.arms.http.a.b
-    lateinit var appManager: com.jess.arms.b.d
+    lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader
+    lateinit var appManager: com.jess.arms.integration.AppManager
 
-    override fun a() {
-        super.a()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 }

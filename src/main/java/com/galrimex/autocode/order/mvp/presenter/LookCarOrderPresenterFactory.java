@@ -10,26 +10,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a LookCarOrderPresenter. Each call to b() or create() makes a new instance and pulls a
  * fresh value from every provider.
  */
-public final class LookCarOrderPresenterFactory implements a.a.b<LookCarOrderPresenter> {
-  private final javax.a.a_2<LookCarOrderContract.Model> modelProvider;
+public final class LookCarOrderPresenterFactory implements dagger.internal.Factory<LookCarOrderPresenter> {
+  private final javax.inject.Provider<LookCarOrderContract.Model> modelProvider;
 
-  private final javax.a.a_2<LookCarOrderContract.View2> viewProvider;
+  private final javax.inject.Provider<LookCarOrderContract.View2> viewProvider;
 
-  private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final javax.a.a_2<com.jess.arms.b.d> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public LookCarOrderPresenterFactory(
-      javax.a.a_2<LookCarOrderContract.Model> modelProvider,
-      javax.a.a_2<LookCarOrderContract.View2> viewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+      javax.inject.Provider<LookCarOrderContract.Model> modelProvider,
+      javax.inject.Provider<LookCarOrderContract.View2> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -42,7 +42,7 @@ public final class LookCarOrderPresenterFactory implements a.a.b<LookCarOrderPre
    * The provider entry point. It just delegates to create().
    */
   @Override
-  public LookCarOrderPresenter b() {
+  public LookCarOrderPresenter get() {
     return create();
   }
 
@@ -52,13 +52,13 @@ public final class LookCarOrderPresenterFactory implements a.a.b<LookCarOrderPre
    */
   public LookCarOrderPresenter create() {
     LookCarOrderPresenter instance =
-        new LookCarOrderPresenter(modelProvider.b(), viewProvider.b());
-    LookCarOrderPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.b());
-    LookCarOrderPresenterMembersInjector.injectApplication(instance, applicationProvider.b());
+        new LookCarOrderPresenter(modelProvider.get(), viewProvider.get());
+    LookCarOrderPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    LookCarOrderPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     // The com.jess.arms.http.a.b value ends up in the presenter's imageLoader field.
-    LookCarOrderPresenterMembersInjector.injectHttpHandler(instance, imageLoaderProvider.b());
+    LookCarOrderPresenterMembersInjector.injectHttpHandler(instance, imageLoaderProvider.get());
     // The com.jess.arms.b.d value ends up in the presenter's appManager field.
-    LookCarOrderPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.b());
+    LookCarOrderPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -66,12 +66,12 @@ public final class LookCarOrderPresenterFactory implements a.a.b<LookCarOrderPre
    * A static shortcut for the constructor. No provider is called until create() runs.
    */
   public static LookCarOrderPresenterFactory create(
-      javax.a.a_2<LookCarOrderContract.Model> modelProvider,
-      javax.a.a_2<LookCarOrderContract.View2> viewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+      javax.inject.Provider<LookCarOrderContract.Model> modelProvider,
+      javax.inject.Provider<LookCarOrderContract.View2> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new LookCarOrderPresenterFactory(
         modelProvider,
         viewProvider,

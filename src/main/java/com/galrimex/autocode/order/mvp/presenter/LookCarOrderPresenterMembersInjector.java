@@ -7,7 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Each setter writes one presenter field directly, with no null check.
  */
-public final class LookCarOrderPresenterMembersInjector implements a.b<LookCarOrderPresenter> {
+public final class LookCarOrderPresenterMembersInjector implements dagger.MembersInjector<LookCarOrderPresenter> {
 
   public static void injectErrorHandler(LookCarOrderPresenter instance,
       RxErrorHandler errorHandler) {
@@ -22,7 +22,7 @@ public final class LookCarOrderPresenterMembersInjector implements a.b<LookCarOr
    * The com.jess.arms.http.a.b argument is stored in the imageLoader field.
    */
   public static void injectHttpHandler(LookCarOrderPresenter instance,
-      com.jess.arms.http.a.b imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -30,7 +30,7 @@ public final class LookCarOrderPresenterMembersInjector implements a.b<LookCarOr
    * The com.jess.arms.b.d argument is stored in the appManager field.
    */
   public static void injectImageLoader(LookCarOrderPresenter instance,
-      com.jess.arms.b.d appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

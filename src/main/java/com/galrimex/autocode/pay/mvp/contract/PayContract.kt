@@ -2,13 +2,13 @@ package com.galrimex.autocode.pay.mvp.contract
 
 import com.galrimex.autocode.pay.mvp.model.entity.PayAuth
 import com.galrimex.autocode.pay.mvp.model.entity.WXPayResult
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 import io.reactivex.Observable
 
 interface PayContract {
 
-    interface View2 : c {
+    interface View2 : IView {
         /**
          * 支付成功
          */
@@ -16,7 +16,7 @@ interface PayContract {
     }
 
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
 
         fun payByWechat(orNo: String, dateTime: String, timeAuth: String): Observable<WXPayResult>

@@ -2,23 +2,23 @@ package com.galrimex.autocode.pay.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.b.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class PayModelFactory implements Factory<PayModel> {
-    private final Provider<i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    private final Provider<e> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
     public PayModelFactory(
-            Provider<i> repositoryManagerProvider,
-            Provider<e> gsonProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
@@ -38,8 +38,8 @@ public final class PayModelFactory implements Factory<PayModel> {
     }
 
     public static PayModelFactory create(
-            Provider<i> repositoryManagerProvider,
-            Provider<e> gsonProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new PayModelFactory(
                 repositoryManagerProvider,

@@ -2,7 +2,7 @@ package com.galrimex.autocode.pay.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 
@@ -11,7 +11,7 @@ public final class PayModelMembersInjector implements MembersInjector<PayModel> 
     public void injectMembers(PayModel instance) {
     }
 
-    public static void injectGson(PayModel instance, e gson) {
+    public static void injectGson(PayModel instance, Gson gson) {
         instance.gson = gson;
     }
 

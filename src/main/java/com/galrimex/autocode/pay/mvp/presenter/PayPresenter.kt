@@ -5,9 +5,10 @@ import com.alipay.sdk.app.PayTask
 import com.galrimex.autocode.pay.mvp.contract.PayContract
 import com.galrimex.autocode.pay.mvp.model.entity.PayResult
 import com.galrimex.autocode.pay.mvp.model.entity.WXPayResult
-import com.jess.arms.b.d
-import com.jess.arms.http.a.b
+import com.jess.arms.integration.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.mvp.BasePresenter
+import com.jess.arms.mvp.ioMainWithLoading
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import io.reactivex.functions.Function
@@ -25,12 +26,12 @@ constructor(model: PayContract.Model, rootView: PayContract.View2) : BasePresent
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: b
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: d
+    lateinit var appManager: AppManager
 
-    override fun a() {
-        super.a()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
 
@@ -60,7 +61,7 @@ constructor(model: PayContract.Model, rootView: PayContract.View2) : BasePresent
         val date = DateUtil.getNowDate()
         val dateTime = date.time.toString()
 
-        g_3.getPayAuth(dateTime).flatMap {
+        mModel.getPayAuth(dateTime).flatMap {
 
 
             var timeAuth = ""
@@ -70,10 +71,10 @@ constructor(model: PayContract.Model, rootView: PayContract.View2) : BasePresent
                 timeAuth += it.str.substring(index * it.length, index * it.length + it.length)
             }
 
-            g_3.payByWechat(orNo, dateTime, timeAuth)
+            mModel.payByWechat(orNo, dateTime, timeAuth)
 
 
-        }.compose(com.jess.arms.mvp.d.b(this)).subscribe(object : ErrorHandleSubscriber<Any>(rxErrorHandler) {
+        }.compose(ioMainWithLoading()).subscribe(object : ErrorHandleSubscriber<Any>(rxErrorHandler) {
             override fun onNext(o: Any) {
                 handleWxPayResult(o as WXPayResult)
             }
@@ -118,7 +119,7 @@ constructor(model: PayContract.Model, rootView: PayContract.View2) : BasePresent
         val date = DateUtil.getNowDate()
         val dateTime = date.time.toString()
 
-        g_3.getPayAuth(dateTime).flatMap {
+        mModel.getPayAuth(dateTime).flatMap {
 
             var timeAuth = ""
             // 按时间戳的每一位数字截取认证串中对应的片段
@@ -127,17 +128,17 @@ constructor(model: PayContract.Model, rootView: PayContract.View2) : BasePresent
                 timeAuth += it.str.substring(index * it.length, index * it.length + it.length)
             }
 
-            g_3.payByAlipay(orNo, dateTime, timeAuth)
+            mModel.payByAlipay(orNo, dateTime, timeAuth)
         }.map(object : Function<String, PayResult> {
             @Throws(Exception::class)
             override fun apply(orderInfo: String): PayResult {
                 //调起支付宝支付
-                val alipay = PayTask(d.a().b())
+                val alipay = PayTask(AppManager.getAppManager().getCurrentActivity())
                 val result = alipay.payV2(orderInfo, false)
                 return PayResult(result)
             }
 
-        }).compose(com.jess.arms.mvp.d.b(this)).subscribe(object : ErrorHandleSubscriber<Any>(rxErrorHandler) {
+        }).compose(ioMainWithLoading()).subscribe(object : ErrorHandleSubscriber<Any>(rxErrorHandler) {
             override fun onNext(o: Any) {
                 handleAlipayResult(o as PayResult)
             }
@@ -145,7 +146,7 @@ constructor(model: PayContract.Model, rootView: PayContract.View2) : BasePresent
             fun handleAlipayResult(t: PayResult) {
                 if (t.resultStatus == "9000") {
                     //支付完成操作
-                    h_2.onPaySuccess()
+                    mRootView.onPaySuccess()
                 } else {
                     // 判断resultStatus 为非"9000"则代表可能支付失败
                     application.showToast(t.memo ?: "")

@@ -3,7 +3,7 @@ package com.galrimex.autocode.pay.mvp.presenter;
 import android.app.Application;
 
 import com.galrimex.autocode.pay.mvp.contract.PayContract;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
@@ -20,17 +20,17 @@ public final class PayPresenterFactory implements Factory<PayPresenter> {
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<com.jess.arms.http.a.b> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final Provider<d> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public PayPresenterFactory(
             Provider<PayContract.Model> modelProvider,
             Provider<PayContract.View2> viewProvider,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.b> imageLoaderProvider,
-            Provider<d> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -58,8 +58,8 @@ public final class PayPresenterFactory implements Factory<PayPresenter> {
             Provider<PayContract.View2> viewProvider,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.a.b> imageLoaderProvider,
-            Provider<d> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new PayPresenterFactory(
                 modelProvider,
                 viewProvider,

@@ -2,7 +2,7 @@ package com.galrimex.autocode.pay.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
@@ -21,11 +21,11 @@ public final class PayPresenterMembersInjector implements MembersInjector<PayPre
         instance.application = application;
     }
 
-    public static void injectImageLoader(PayPresenter instance, com.jess.arms.http.a.b imageLoader) {
+    public static void injectImageLoader(PayPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(PayPresenter instance, d appManager) {
+    public static void injectAppManager(PayPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

@@ -9,7 +9,7 @@ import com.galrimex.autocode.wallet.mvp.model.entity.UserBlancelog
 import com.google.gson.Gson
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.a
+import com.jess.arms.mvp.unwrapResp
 
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
@@ -37,7 +37,7 @@ class BalanceModel(repositoryManager: IRepositoryManager) : BaseModel(repository
     override fun getBalanceLog(page: Int): Observable<MutableList<UserBlancelog>> {
         val thirdPartService = mRepositoryManager.obtainRetrofitService(WalletApi::class.java)
         // Page size is fixed at 20, so the caller must step page by one per 20 rows.
-        return a(thirdPartService.getWithdrawLog(getStoredString(), page, 20))
+        return (thirdPartService.getWithdrawLog(getStoredString(), page, 20)).unwrapResp()
     }
 
     override fun getUserBalance(): Observable<UserBalance> {
@@ -52,7 +52,7 @@ class BalanceModel(repositoryManager: IRepositoryManager) : BaseModel(repository
         }
         // zip waits for both requests and fails if either fails; limitAmount is read inside the
         // zip function, after the log response has been mapped.
-        return Observable.zip(a(flatMap), a(mRepositoryManager.obtainRetrofitService(WalletApi::class.java).getUserById(getStoredString())), BiFunction<List<UserBlancelog>, UserBalance, UserBalance> { logs, balance ->
+        return Observable.zip((flatMap).unwrapResp(), (mRepositoryManager.obtainRetrofitService(WalletApi::class.java).getUserById(getStoredString())).unwrapResp(), BiFunction<List<UserBlancelog>, UserBalance, UserBalance> { logs, balance ->
             balance.log = logs
             // Copies the limit from the log response onto the balance, since getUserById does not
             // supply it.

@@ -2,25 +2,25 @@ package com.galrimex.autocode.wallet.mvp.model;
 
 import android.app.Application;
 
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Creates BalanceModel from three providers.
  */
-public final class BalanceModelFactory implements a.a.b {
-    private final javax.a.a_2<i> repositoryManagerProvider;
-    private final javax.a.a_2<com.google.gson.e> gsonProvider;
-    private final javax.a.a_2<Application> applicationProvider;
+public final class BalanceModelFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
+    private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return createModel();
     }
 
     public BalanceModelFactory(
-            javax.a.a_2<i> repositoryManagerProvider,
-            javax.a.a_2<com.google.gson.e> gsonProvider,
-            javax.a.a_2<Application> applicationProvider) {
+            javax.inject.Provider<IRepositoryManager> repositoryManagerProvider,
+            javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -32,16 +32,16 @@ public final class BalanceModelFactory implements a.a.b {
     public BalanceModel createModel() {
         // Constructor takes the repository manager; gson and application stay unset until the two
         // injections below.
-        BalanceModel instance = new BalanceModel(repositoryManagerProvider.b());
-        BalanceModelMembersInjector.injectGson(instance, gsonProvider.b());
-        BalanceModelMembersInjector.injectApplication(instance, applicationProvider.b());
+        BalanceModel instance = new BalanceModel(repositoryManagerProvider.get());
+        BalanceModelMembersInjector.injectGson(instance, gsonProvider.get());
+        BalanceModelMembersInjector.injectApplication(instance, applicationProvider.get());
         return instance;
     }
 
     public static BalanceModelFactory create(
-            javax.a.a_2<i> repositoryManagerProvider,
-            javax.a.a_2<com.google.gson.e> gsonProvider,
-            javax.a.a_2<Application> applicationProvider) {
+            javax.inject.Provider<IRepositoryManager> repositoryManagerProvider,
+            javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         return new BalanceModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 }

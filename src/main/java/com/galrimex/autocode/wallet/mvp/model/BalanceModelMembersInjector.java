@@ -5,8 +5,8 @@ import android.app.Application;
 /**
  * Setters write straight into the model's fields and replace any earlier value.
  */
-public final class BalanceModelMembersInjector implements a.b<BalanceModel> {
-    public static void injectGson(BalanceModel instance, com.google.gson.e gson) {
+public final class BalanceModelMembersInjector implements dagger.MembersInjector<BalanceModel> {
+    public static void injectGson(BalanceModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

@@ -8,8 +8,8 @@ import com.galrimex.autocode.wallet.mvp.model.entity.PointExchangeFlow
 import com.google.gson.Gson
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.a
-import com.jess.arms.mvp.b
+import com.jess.arms.mvp.unwrapBooleanResp
+import com.jess.arms.mvp.unwrapResp
 
 import io.reactivex.Observable
 
@@ -36,14 +36,14 @@ class ExchangeCenterModel(repositoryManager: IRepositoryManager) : BaseModel(rep
     override fun getExchangeFlow(page: Int): Observable<MutableList<PointExchangeFlow>> {
         val thirdPartService = mRepositoryManager.obtainRetrofitService(WalletApi::class.java)
         // Exchange history in pages of 20 rows for the stored user id.
-        return a(thirdPartService.pageUserPointExchangeFlow(getStoredString(), page, 20))
+        return (thirdPartService.pageUserPointExchangeFlow(getStoredString(), page, 20)).unwrapResp()
     }
 
     override fun exchangePoints(exchangePoints: String): Observable<Boolean> {
         val thirdPartService = mRepositoryManager.obtainRetrofitService(WalletApi::class.java)
         // b turns the BaseResp<String> into a Boolean success value; the string payload is
         // dropped.
-        return b(thirdPartService.exchangePointToBalance(getStoredString(), exchangePoints))
+        return (thirdPartService.exchangePointToBalance(getStoredString(), exchangePoints)).unwrapBooleanResp()
     }
 
 }

@@ -2,25 +2,25 @@ package com.galrimex.autocode.wallet.mvp.model;
 
 import android.app.Application;
 
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Creates ExchangeCenterModel from three providers.
  */
-public final class ExchangeCenterModelFactory implements a.a.b {
-    private final javax.a.a_2<i> repositoryManagerProvider;
-    private final javax.a.a_2<com.google.gson.e> gsonProvider;
-    private final javax.a.a_2<Application> applicationProvider;
+public final class ExchangeCenterModelFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
+    private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return createModel();
     }
 
     public ExchangeCenterModelFactory(
-            javax.a.a_2<i> repositoryManagerProvider,
-            javax.a.a_2<com.google.gson.e> gsonProvider,
-            javax.a.a_2<Application> applicationProvider) {
+            javax.inject.Provider<IRepositoryManager> repositoryManagerProvider,
+            javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -32,16 +32,16 @@ public final class ExchangeCenterModelFactory implements a.a.b {
     public ExchangeCenterModel createModel() {
         // Constructor takes the repository manager; gson and application stay unset until the two
         // injections below.
-        ExchangeCenterModel instance = new ExchangeCenterModel(repositoryManagerProvider.b());
-        ExchangeCenterModelMembersInjector.injectGson(instance, gsonProvider.b());
-        ExchangeCenterModelMembersInjector.injectApplication(instance, applicationProvider.b());
+        ExchangeCenterModel instance = new ExchangeCenterModel(repositoryManagerProvider.get());
+        ExchangeCenterModelMembersInjector.injectGson(instance, gsonProvider.get());
+        ExchangeCenterModelMembersInjector.injectApplication(instance, applicationProvider.get());
         return instance;
     }
 
     public static ExchangeCenterModelFactory create(
-            javax.a.a_2<i> repositoryManagerProvider,
-            javax.a.a_2<com.google.gson.e> gsonProvider,
-            javax.a.a_2<Application> applicationProvider) {
+            javax.inject.Provider<IRepositoryManager> repositoryManagerProvider,
+            javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         return new ExchangeCenterModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 }

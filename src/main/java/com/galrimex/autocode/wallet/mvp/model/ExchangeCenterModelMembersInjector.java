@@ -5,8 +5,8 @@ import android.app.Application;
 /**
  * Sets fields on an already built model; a repeat call overwrites the earlier value.
  */
-public final class ExchangeCenterModelMembersInjector implements a.b<ExchangeCenterModel> {
-    public static void injectGson(ExchangeCenterModel instance, com.google.gson.e gson) {
+public final class ExchangeCenterModelMembersInjector implements dagger.MembersInjector<ExchangeCenterModel> {
+    public static void injectGson(ExchangeCenterModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

@@ -8,7 +8,7 @@ import com.galrimex.autocode.wallet.mvp.model.entity.PointDto
 import com.google.gson.Gson
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.a
+import com.jess.arms.mvp.unwrapResp
 
 import io.reactivex.Observable
 
@@ -39,7 +39,7 @@ class GalriMexMoneyModel(repositoryManager: IRepositoryManager) : BaseModel(repo
     override fun getPointData(): Observable<PointDto> {
         val thirdPartService = mRepositoryManager.obtainRetrofitService(WalletApi::class.java)
         // a unwraps the BaseResp into its payload before it reaches the presenter.
-        return a(thirdPartService.getUserPointData(getStoredString()))
+        return (thirdPartService.getUserPointData(getStoredString())).unwrapResp()
     }
 
 }

@@ -2,25 +2,25 @@ package com.galrimex.autocode.wallet.mvp.model;
 
 import android.app.Application;
 
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Creates GalriMexMoneyModel from three providers.
  */
-public final class GalriMexMoneyModelFactory implements a.a.b {
-    private final javax.a.a_2<i> repositoryManagerProvider;
-    private final javax.a.a_2<com.google.gson.e> gsonProvider;
-    private final javax.a.a_2<Application> applicationProvider;
+public final class GalriMexMoneyModelFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
+    private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return createModel();
     }
 
     public GalriMexMoneyModelFactory(
-            javax.a.a_2<i> repositoryManagerProvider,
-            javax.a.a_2<com.google.gson.e> gsonProvider,
-            javax.a.a_2<Application> applicationProvider) {
+            javax.inject.Provider<IRepositoryManager> repositoryManagerProvider,
+            javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -32,16 +32,16 @@ public final class GalriMexMoneyModelFactory implements a.a.b {
     public GalriMexMoneyModel createModel() {
         // The model gets its repository manager through the constructor, then gson and application
         // by field injection; both fields are unset until the two calls below run.
-        GalriMexMoneyModel instance = new GalriMexMoneyModel(repositoryManagerProvider.b());
-        GalriMexMoneyModelMembersInjector.injectGson(instance, gsonProvider.b());
-        GalriMexMoneyModelMembersInjector.injectApplication(instance, applicationProvider.b());
+        GalriMexMoneyModel instance = new GalriMexMoneyModel(repositoryManagerProvider.get());
+        GalriMexMoneyModelMembersInjector.injectGson(instance, gsonProvider.get());
+        GalriMexMoneyModelMembersInjector.injectApplication(instance, applicationProvider.get());
         return instance;
     }
 
     public static GalriMexMoneyModelFactory create(
-            javax.a.a_2<i> repositoryManagerProvider,
-            javax.a.a_2<com.google.gson.e> gsonProvider,
-            javax.a.a_2<Application> applicationProvider) {
+            javax.inject.Provider<IRepositoryManager> repositoryManagerProvider,
+            javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         return new GalriMexMoneyModelFactory(
                 repositoryManagerProvider, gsonProvider, applicationProvider);
     }

@@ -6,8 +6,8 @@ import android.app.Application;
  * Sets the fields of an already built model; each setter overwrites, so a second call replaces the
  * earlier value.
  */
-public final class GalriMexMoneyModelMembersInjector implements a.b<GalriMexMoneyModel> {
-    public static void injectGson(GalriMexMoneyModel instance, com.google.gson.e gson) {
+public final class GalriMexMoneyModelMembersInjector implements dagger.MembersInjector<GalriMexMoneyModel> {
+    public static void injectGson(GalriMexMoneyModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

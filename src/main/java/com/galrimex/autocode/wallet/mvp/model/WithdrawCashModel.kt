@@ -8,7 +8,7 @@ import com.galrimex.autocode.wallet.mvp.model.entity.Withdraw
 import com.google.gson.Gson
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
-import com.jess.arms.mvp.b
+import com.jess.arms.mvp.unwrapBooleanResp
 
 import io.reactivex.Observable
 
@@ -35,7 +35,7 @@ class WithdrawCashModel(repositoryManager: IRepositoryManager) : BaseModel(repos
         //转成表单字段
         val map: MutableMap<String, String> = mGson.fromJson(mGson.toJson(withdraw), mutableMapOf<String, String>()::class.java)
         // The cast is required because createWithdraw declares HashMap, not MutableMap.
-        return b(thirdPartService.createWithdraw(map as HashMap<String, String>))
+        return (thirdPartService.createWithdraw(map as HashMap<String, String>)).unwrapBooleanResp()
     }
 
 }

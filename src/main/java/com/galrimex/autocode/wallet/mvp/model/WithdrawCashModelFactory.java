@@ -2,25 +2,25 @@ package com.galrimex.autocode.wallet.mvp.model;
 
 import android.app.Application;
 
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Creates WithdrawCashModel from three providers.
  */
-public final class WithdrawCashModelFactory implements a.a.b {
-    private final javax.a.a_2<i> repositoryManagerProvider;
-    private final javax.a.a_2<com.google.gson.e> gsonProvider;
-    private final javax.a.a_2<Application> applicationProvider;
+public final class WithdrawCashModelFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
+    private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return createModel();
     }
 
     public WithdrawCashModelFactory(
-            javax.a.a_2<i> repositoryManagerProvider,
-            javax.a.a_2<com.google.gson.e> gsonProvider,
-            javax.a.a_2<Application> applicationProvider) {
+            javax.inject.Provider<IRepositoryManager> repositoryManagerProvider,
+            javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -32,16 +32,16 @@ public final class WithdrawCashModelFactory implements a.a.b {
     public WithdrawCashModel createModel() {
         // Constructor takes the repository manager; gson and application stay unset until the two
         // injections below.
-        WithdrawCashModel instance = new WithdrawCashModel(repositoryManagerProvider.b());
-        WithdrawCashModelMembersInjector.injectGson(instance, gsonProvider.b());
-        WithdrawCashModelMembersInjector.injectApplication(instance, applicationProvider.b());
+        WithdrawCashModel instance = new WithdrawCashModel(repositoryManagerProvider.get());
+        WithdrawCashModelMembersInjector.injectGson(instance, gsonProvider.get());
+        WithdrawCashModelMembersInjector.injectApplication(instance, applicationProvider.get());
         return instance;
     }
 
     public static WithdrawCashModelFactory create(
-            javax.a.a_2<i> repositoryManagerProvider,
-            javax.a.a_2<com.google.gson.e> gsonProvider,
-            javax.a.a_2<Application> applicationProvider) {
+            javax.inject.Provider<IRepositoryManager> repositoryManagerProvider,
+            javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         return new WithdrawCashModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 }

@@ -5,8 +5,8 @@ import android.app.Application;
 /**
  * Sets fields on an already built model; a repeat call overwrites the earlier value.
  */
-public final class WithdrawCashModelMembersInjector implements a.b<WithdrawCashModel> {
-    public static void injectGson(WithdrawCashModel instance, com.google.gson.e gson) {
+public final class WithdrawCashModelMembersInjector implements dagger.MembersInjector<WithdrawCashModel> {
+    public static void injectGson(WithdrawCashModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

@@ -7,7 +7,7 @@ import com.galrimex.autocode.wallet.mvp.model.entity.UserBlancelog
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.ioMainWithLifecycle
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
@@ -27,8 +27,8 @@ class BalancePresenter @Inject constructor(model: BalanceContract.Model, rootVie
     lateinit var appManager: AppManager
 
 
-    override fun a() {
-        super.a()
+    override fun onDestroy() {
+        super.onDestroy()
 
     }
 
@@ -38,7 +38,7 @@ class BalancePresenter @Inject constructor(model: BalanceContract.Model, rootVie
      */
     fun loadBalance() {
         mModel.userBalance
-            .compose(d.a(this))
+            .compose(ioMainWithLifecycle())
             .subscribe(object : ErrorHandleSubscriber<UserBalance>(mErrorHandler) {
 
                 // Calling finishLoading after the shared handler makes sure a failed request still
@@ -62,7 +62,7 @@ class BalancePresenter @Inject constructor(model: BalanceContract.Model, rootVie
      */
     fun loadBalanceLogs(page: Int) {
         mModel.getBalanceLog(page)
-            .compose(d.a(this))
+            .compose(ioMainWithLifecycle())
             .subscribe(object : ErrorHandleSubscriber<List<UserBlancelog>>(mErrorHandler) {
 
                 override fun onError(t: Throwable) {

@@ -10,21 +10,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new BalancePresenter per call, asking each provider for its value at that moment, so
  * provider scoping decides whether dependencies are shared.
  */
-public final class BalancePresenterFactory implements a.a.b {
-    private final javax.a.a_2<BalanceContract.Model> modelProvider;
-    private final javax.a.a_2<BalanceContract.View2> viewProvider;
-    private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
-    private final javax.a.a_2<Application> applicationProvider;
-    private final javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider;
-    private final javax.a.a_2<com.jess.arms.b.d> appManagerProvider;
+public final class BalancePresenterFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<BalanceContract.Model> modelProvider;
+    private final javax.inject.Provider<BalanceContract.View2> viewProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public BalancePresenterFactory(
-            javax.a.a_2<BalanceContract.Model> modelProvider,
-            javax.a.a_2<BalanceContract.View2> viewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider,
-            javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+            javax.inject.Provider<BalanceContract.Model> modelProvider,
+            javax.inject.Provider<BalanceContract.View2> viewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -37,7 +37,7 @@ public final class BalancePresenterFactory implements a.a.b {
      * Interface method that delegates to createPresenter; callers get a new instance each time.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 
@@ -46,12 +46,12 @@ public final class BalancePresenterFactory implements a.a.b {
      * this without naming the constructor.
      */
     public static BalancePresenterFactory create(
-            javax.a.a_2<BalanceContract.Model> modelProvider,
-            javax.a.a_2<BalanceContract.View2> viewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider,
-            javax.a.a_2<com.jess.arms.b.d> appManagerProvider)
+            javax.inject.Provider<BalanceContract.Model> modelProvider,
+            javax.inject.Provider<BalanceContract.View2> viewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider)
     {
         return new BalancePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
@@ -62,11 +62,11 @@ public final class BalancePresenterFactory implements a.a.b {
      */
     public BalancePresenter createPresenter()
     {
-        BalancePresenter instance = new BalancePresenter(modelProvider.b(), viewProvider.b());
-        BalancePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.b());
-        BalancePresenterMembersInjector.injectApplication(instance, applicationProvider.b());
-        BalancePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.b());
-        BalancePresenterMembersInjector.injectAppManager(instance, appManagerProvider.b());
+        BalancePresenter instance = new BalancePresenter(modelProvider.get(), viewProvider.get());
+        BalancePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        BalancePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+        BalancePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        BalancePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 }

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns presenter fields directly after construction; no null checks, and a second call
  * overwrites the previous value.
  */
-public final class BalancePresenterMembersInjector implements a.b<BalancePresenter>{
+public final class BalancePresenterMembersInjector implements dagger.MembersInjector<BalancePresenter>{
     public static void injectErrorHandler(BalancePresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }
@@ -17,14 +17,14 @@ public final class BalancePresenterMembersInjector implements a.b<BalancePresent
         instance.application = application;
     }
 
-    public static void injectImageLoader(BalancePresenter instance, com.jess.arms.http.a.b imageLoader) {
+    public static void injectImageLoader(BalancePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
     /**
      * Last injection step in createPresenter, after errorHandler, application and imageLoader.
      */
-    public static void injectAppManager(BalancePresenter instance, com.jess.arms.b.d appManager) {
+    public static void injectAppManager(BalancePresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -6,7 +6,8 @@ import com.galrimex.autocode.wallet.mvp.model.entity.PointExchangeFlow
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.ioMainWithLifecycle
+import com.jess.arms.mvp.ioMainWithLoading
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
@@ -23,8 +24,8 @@ class ExchangeCenterPresenter @Inject constructor(model: ExchangeContract.Model,
     lateinit var appManager: AppManager
 
 
-    override fun a() {
-        super.a()
+    override fun onDestroy() {
+        super.onDestroy()
 
     }
 
@@ -34,7 +35,7 @@ class ExchangeCenterPresenter @Inject constructor(model: ExchangeContract.Model,
      */
     fun loadExchangeFlows(page: Int) {
         mModel.getExchangeFlow(page)
-            .compose(d.a(this))
+            .compose(ioMainWithLifecycle())
             .subscribe(object : ErrorHandleSubscriber<List<PointExchangeFlow>>(mErrorHandler) {
                 override fun onNext(t: List<PointExchangeFlow>) {
                     mRootView.showExchangeFlow(t)
@@ -53,7 +54,7 @@ class ExchangeCenterPresenter @Inject constructor(model: ExchangeContract.Model,
      */
     fun exchange(point: Int) {
         mModel.exchangePoints(point.toString())
-            .compose(d.b(this))
+            .compose(ioMainWithLoading())
             .subscribe(object : ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                 override fun onNext(t: Boolean) {
                     // The view receives the requested point count rather than the Boolean result,

@@ -10,21 +10,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Produces a new ExchangeCenterPresenter on every request; each provider is queried once per
  * presenter built, never cached here.
  */
-public final class ExchangeCenterPresenterFactory implements a.a.b {
-    private final javax.a.a_2<ExchangeContract.Model> modelProvider;
-    private final javax.a.a_2<ExchangeContract.View2> viewProvider;
-    private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
-    private final javax.a.a_2<Application> applicationProvider;
-    private final javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider;
-    private final javax.a.a_2<com.jess.arms.b.d> appManagerProvider;
+public final class ExchangeCenterPresenterFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<ExchangeContract.Model> modelProvider;
+    private final javax.inject.Provider<ExchangeContract.View2> viewProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public ExchangeCenterPresenterFactory(
-            javax.a.a_2<ExchangeContract.Model> modelProvider,
-            javax.a.a_2<ExchangeContract.View2> viewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider,
-            javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+            javax.inject.Provider<ExchangeContract.Model> modelProvider,
+            javax.inject.Provider<ExchangeContract.View2> viewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -37,7 +37,7 @@ public final class ExchangeCenterPresenterFactory implements a.a.b {
      * Interface hook that simply builds a new presenter; no instance is reused between calls.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 
@@ -46,12 +46,12 @@ public final class ExchangeCenterPresenterFactory implements a.a.b {
      * none may be null.
      */
     public static ExchangeCenterPresenterFactory create(
-            javax.a.a_2<ExchangeContract.Model> modelProvider,
-            javax.a.a_2<ExchangeContract.View2> viewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider,
-            javax.a.a_2<com.jess.arms.b.d> appManagerProvider)
+            javax.inject.Provider<ExchangeContract.Model> modelProvider,
+            javax.inject.Provider<ExchangeContract.View2> viewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider)
     {
         return new ExchangeCenterPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
@@ -62,11 +62,11 @@ public final class ExchangeCenterPresenterFactory implements a.a.b {
      */
     public ExchangeCenterPresenter createPresenter()
     {
-        ExchangeCenterPresenter instance = new ExchangeCenterPresenter(modelProvider.b(), viewProvider.b());
-        ExchangeCenterPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.b());
-        ExchangeCenterPresenterMembersInjector.injectApplication(instance, applicationProvider.b());
-        ExchangeCenterPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.b());
-        ExchangeCenterPresenterMembersInjector.injectAppManager(instance, appManagerProvider.b());
+        ExchangeCenterPresenter instance = new ExchangeCenterPresenter(modelProvider.get(), viewProvider.get());
+        ExchangeCenterPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        ExchangeCenterPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+        ExchangeCenterPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        ExchangeCenterPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 }

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes dependencies into presenter fields after the constructor has returned; nothing is
  * checked, and repeated calls replace the stored value.
  */
-public final class ExchangeCenterPresenterMembersInjector implements a.b<ExchangeCenterPresenter> {
+public final class ExchangeCenterPresenterMembersInjector implements dagger.MembersInjector<ExchangeCenterPresenter> {
     public static void injectErrorHandler(ExchangeCenterPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }
@@ -17,7 +17,7 @@ public final class ExchangeCenterPresenterMembersInjector implements a.b<Exchang
         instance.application = application;
     }
 
-    public static void injectImageLoader(ExchangeCenterPresenter instance, com.jess.arms.http.a.b imageLoader) {
+    public static void injectImageLoader(ExchangeCenterPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
@@ -25,7 +25,7 @@ public final class ExchangeCenterPresenterMembersInjector implements a.b<Exchang
      * Runs last in createPresenter, so appManager is the final dependency set before the presenter
      * is returned.
      */
-    public static void injectAppManager(ExchangeCenterPresenter instance, com.jess.arms.b.d appManager) {
+    public static void injectAppManager(ExchangeCenterPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 }

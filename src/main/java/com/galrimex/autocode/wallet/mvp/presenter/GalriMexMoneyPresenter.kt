@@ -6,7 +6,7 @@ import com.galrimex.autocode.wallet.mvp.model.entity.PointDto
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.ioMainWithLoading
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
@@ -26,8 +26,8 @@ class GalriMexMoneyPresenter @Inject constructor(model: PointContract.PointModel
     lateinit var appManager: AppManager
 
 
-    override fun a() {
-        super.a()
+    override fun onDestroy() {
+        super.onDestroy()
 
     }
 
@@ -37,7 +37,7 @@ class GalriMexMoneyPresenter @Inject constructor(model: PointContract.PointModel
      */
     fun loadPoints() {
         mModel.pointData
-            .compose(d.b(this))
+            .compose(ioMainWithLoading())
             .subscribe(object : ErrorHandleSubscriber<PointDto>(mErrorHandler) {
                 override fun onNext(t: PointDto) {
                     mRootView.showPointData(t)

@@ -10,21 +10,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a fresh GalriMexMoneyPresenter on every call, pulling each dependency from its provider
  * at creation time rather than holding one instance.
  */
-public final class MoneyPresenterFactory implements a.a.b {
-  private final javax.a.a_2<PointContract.Model> modelProvider;
-  private final javax.a.a_2<PointContract.View2> viewProvider;
-  private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
-  private final javax.a.a_2<Application> applicationProvider;
-  private final javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider;
-  private final javax.a.a_2<com.jess.arms.b.d> appManagerProvider;
+public final class MoneyPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<PointContract.Model> modelProvider;
+  private final javax.inject.Provider<PointContract.View2> viewProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public MoneyPresenterFactory(
-      javax.a.a_2<PointContract.Model> modelProvider,
-      javax.a.a_2<PointContract.View2> viewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+      javax.inject.Provider<PointContract.Model> modelProvider,
+      javax.inject.Provider<PointContract.View2> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -38,7 +38,7 @@ public final class MoneyPresenterFactory implements a.a.b {
    * never a cached one.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 
@@ -47,12 +47,12 @@ public final class MoneyPresenterFactory implements a.a.b {
    * before createPresenter runs.
    */
   public static MoneyPresenterFactory create(
-      javax.a.a_2<PointContract.Model> modelProvider,
-      javax.a.a_2<PointContract.View2> viewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider)
+      javax.inject.Provider<PointContract.Model> modelProvider,
+      javax.inject.Provider<PointContract.View2> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider)
   {
     return new MoneyPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -63,11 +63,11 @@ public final class MoneyPresenterFactory implements a.a.b {
    */
   public GalriMexMoneyPresenter createPresenter()
   {
-    GalriMexMoneyPresenter instance = new GalriMexMoneyPresenter(modelProvider.b(), viewProvider.b());
-    MoneyPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.b());
-    MoneyPresenterMembersInjector.injectApplication(instance, applicationProvider.b());
-    MoneyPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.b());
-    MoneyPresenterMembersInjector.injectAppManager(instance, appManagerProvider.b());
+    GalriMexMoneyPresenter instance = new GalriMexMoneyPresenter(modelProvider.get(), viewProvider.get());
+    MoneyPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    MoneyPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    MoneyPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MoneyPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters used after construction; each writes straight into the presenter field, replacing
  * any earlier value without checks.
  */
-public final class MoneyPresenterMembersInjector implements a.b<GalriMexMoneyPresenter> {
+public final class MoneyPresenterMembersInjector implements dagger.MembersInjector<GalriMexMoneyPresenter> {
   public static void injectErrorHandler(GalriMexMoneyPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
@@ -17,14 +17,14 @@ public final class MoneyPresenterMembersInjector implements a.b<GalriMexMoneyPre
     instance.application = application;
   }
 
-  public static void injectImageLoader(GalriMexMoneyPresenter instance, com.jess.arms.http.a.b imageLoader) {
+  public static void injectImageLoader(GalriMexMoneyPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   /**
    * Called last in createPresenter, so appManager is the final field to become non-null.
    */
-  public static void injectAppManager(GalriMexMoneyPresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(GalriMexMoneyPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -6,7 +6,7 @@ import com.galrimex.autocode.wallet.mvp.model.entity.Withdraw
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
-import com.jess.arms.mvp.d
+import com.jess.arms.mvp.ioMainWithLoading
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
@@ -23,8 +23,8 @@ class WithdrawCashPresenter @Inject constructor(model: WithdrawContract.Model, r
     lateinit var appManager: AppManager
 
 
-    override fun a() {
-        super.a()
+    override fun onDestroy() {
+        super.onDestroy()
 
     }
 
@@ -34,7 +34,7 @@ class WithdrawCashPresenter @Inject constructor(model: WithdrawContract.Model, r
      */
     fun submitWithdraw(withdraw: Withdraw) {
         mModel.createWithdraw(withdraw)
-            .compose(d.b(this))
+            .compose(ioMainWithLoading())
             .subscribe(object : ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                 override fun onNext(t: Boolean) {
                     mRootView.onWithdrawSuccess()

@@ -10,22 +10,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new WithdrawCashPresenter per call; dependencies are fetched from their providers each
  * time, so sharing depends on how the providers are scoped.
  */
-public final class WithdrawCashPresenterFactory implements a.a.b {
+public final class WithdrawCashPresenterFactory implements dagger.internal.Factory {
 
-    private final javax.a.a_2<WithdrawContract.Model> modelProvider;
-    private final javax.a.a_2<WithdrawContract.View2> viewProvider;
-    private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
-    private final javax.a.a_2<Application> applicationProvider;
-    private final javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider;
-    private final javax.a.a_2<com.jess.arms.b.d> appManagerProvider;
+    private final javax.inject.Provider<WithdrawContract.Model> modelProvider;
+    private final javax.inject.Provider<WithdrawContract.View2> viewProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public WithdrawCashPresenterFactory(
-            javax.a.a_2<WithdrawContract.Model> modelProvider,
-            javax.a.a_2<WithdrawContract.View2> viewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider,
-            javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+            javax.inject.Provider<WithdrawContract.Model> modelProvider,
+            javax.inject.Provider<WithdrawContract.View2> viewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -38,7 +38,7 @@ public final class WithdrawCashPresenterFactory implements a.a.b {
      * Interface method returning a freshly created presenter, never a stored one.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 
@@ -47,12 +47,12 @@ public final class WithdrawCashPresenterFactory implements a.a.b {
      * createPresenter, so passing null fails only at that point.
      */
     public static WithdrawCashPresenterFactory create(
-            javax.a.a_2<WithdrawContract.Model> modelProvider,
-            javax.a.a_2<WithdrawContract.View2> viewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<com.jess.arms.http.a.b> imageLoaderProvider,
-            javax.a.a_2<com.jess.arms.b.d> appManagerProvider)
+            javax.inject.Provider<WithdrawContract.Model> modelProvider,
+            javax.inject.Provider<WithdrawContract.View2> viewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider)
     {
         return new WithdrawCashPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
@@ -63,11 +63,11 @@ public final class WithdrawCashPresenterFactory implements a.a.b {
      */
     public WithdrawCashPresenter createPresenter()
     {
-        WithdrawCashPresenter instance = new WithdrawCashPresenter(modelProvider.b(), viewProvider.b());
-        WithdrawCashPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.b());
-        WithdrawCashPresenterMembersInjector.injectApplication(instance, applicationProvider.b());
-        WithdrawCashPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.b());
-        WithdrawCashPresenterMembersInjector.injectAppManager(instance, appManagerProvider.b());
+        WithdrawCashPresenter instance = new WithdrawCashPresenter(modelProvider.get(), viewProvider.get());
+        WithdrawCashPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        WithdrawCashPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+        WithdrawCashPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        WithdrawCashPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 }

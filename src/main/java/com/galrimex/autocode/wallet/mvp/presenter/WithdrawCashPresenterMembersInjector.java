@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets presenter fields directly once construction is done; values are not validated and later
  * calls overwrite earlier ones.
  */
-public final class WithdrawCashPresenterMembersInjector implements a.b<WithdrawCashPresenter> {
+public final class WithdrawCashPresenterMembersInjector implements dagger.MembersInjector<WithdrawCashPresenter> {
     public static void injectErrorHandler(WithdrawCashPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }
@@ -17,14 +17,14 @@ public final class WithdrawCashPresenterMembersInjector implements a.b<WithdrawC
         instance.application = application;
     }
 
-    public static void injectImageLoader(WithdrawCashPresenter instance, com.jess.arms.http.a.b imageLoader) {
+    public static void injectImageLoader(WithdrawCashPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
     /**
      * Final injection in createPresenter, so appManager is still null until this point.
      */
-    public static void injectAppManager(WithdrawCashPresenter instance, com.jess.arms.b.d appManager) {
+    public static void injectAppManager(WithdrawCashPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -86,11 +86,11 @@ class ChooseStaticValueListActivity : BaseActivity<ChooseStaticValueListPresente
         mSmartRefreshLayout.g()
     }
 
-    override fun c_() {
+    override fun showLoading() {
         loadingDialog?.show()
     }
 
-    override fun c() {
+    override fun hideLoading() {
         loadingDialog?.dismiss()
     }
 

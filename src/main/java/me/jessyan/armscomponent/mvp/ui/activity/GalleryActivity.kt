@@ -113,11 +113,11 @@ class GalleryActivity : BaseActivity<GalleryPresenter>(), ViewPager.OnPageChange
     override fun onPageScrollStateChanged(state: Int) {
     }
 
-    override fun c_() {
+    override fun showLoading() {
         loadingDialog?.show()
     }
 
-    override fun c() {
+    override fun hideLoading() {
         loadingDialog?.dismiss()
     }
 

@@ -14,8 +14,8 @@ import com.galrimex.autocode.car.mvp.contract.OrderContract
 import com.galrimex.autocode.car.mvp.model.entity.OrderEntity
 import com.galrimex.autocode.car.mvp.presenter.BuyCarPaySuccessPresenter
 import com.coorchice.library.SuperTextView
-import com.jess.arms.a.a.a_2
-import com.jess.arms.base.b
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.base.BaseActivity
 import me.jessyan.armscomponent.commonres.dialog.LoadingDialog
 import me.jessyan.armscomponent.commonsdk.ext.navigateToLocation
 import me.jessyan.armscomponent.commonsdk.ext.setClickAction
@@ -25,7 +25,7 @@ import me.jessyan.armscomponent.commonsdk.utils.NumberFormatUtils
  * Callers must pass the order id as a String extra under "order_id", the key the injector reads.
  */
 @Route(path = "/car/buyCarSuccess", name = "买车下单成功")
-class BuyCarPaySuccessActivity : b<BuyCarPaySuccessPresenter>(), OrderContract.View2 {
+class BuyCarPaySuccessActivity : BaseActivity<BuyCarPaySuccessPresenter>(), OrderContract.View2 {
 
 
     @Autowired(desc = "订单号", name = "order_id")
@@ -37,7 +37,7 @@ class BuyCarPaySuccessActivity : b<BuyCarPaySuccessPresenter>(), OrderContract.V
      */
     private val loadingDialog: Dialog? by lazy { LoadingDialog(this) }
 
-    override fun a(appComponent: a_2) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         BuyCarPaySuccessComponent
                 .builder()
                 .appComponent(appComponent)
@@ -46,12 +46,12 @@ class BuyCarPaySuccessActivity : b<BuyCarPaySuccessPresenter>(), OrderContract.V
                 .inject(this)
     }
 
-    override fun a(savedInstanceState: Bundle?): Int = R.layout.activity_buy_car_pay_success
+    override fun initView(savedInstanceState: Bundle?): Int = R.layout.activity_buy_car_pay_success
 
-    override fun b(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         title = "支付结果"
         // orderId stays null when the "order_id" extra is absent and is passed on as null.
-        l?.loadOrder(orderId)
+        mPresenter?.loadOrder(orderId)
     }
 
     /**
@@ -73,11 +73,11 @@ class BuyCarPaySuccessActivity : b<BuyCarPaySuccessPresenter>(), OrderContract.V
         }
     }
 
-    override fun c_() {
+    override fun showLoading() {
         loadingDialog?.show()
     }
 
-    override fun c() {
+    override fun hideLoading() {
         loadingDialog?.dismiss()
     }
 }

@@ -22,8 +22,8 @@ import com.galrimex.autocode.car.mvp.ui.adapter.ChooseCarByBrandAdapter
 import com.galrimex.autocode.car.mvp.ui.adapter.DealerAdapter2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.jess.arms.a.a.a_2
-import com.jess.arms.base.b
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.base.BaseActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.a.j
 import com.scwang.smartrefresh.layout.b.e
@@ -31,7 +31,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
 import me.jessyan.armscomponent.commonres.dialog.LoadingDialog
 
 @Route(path = "/car/collect", name = "收藏")
-class CarCollectListActivity : b<CarCollectListPresenter>(), CarSeriesContract.View2, e {
+class CarCollectListActivity : BaseActivity<CarCollectListPresenter>(), CarSeriesContract.View2, e {
 
 
     /**
@@ -46,7 +46,7 @@ class CarCollectListActivity : b<CarCollectListPresenter>(), CarSeriesContract.V
 
     private val loadingDialog: Dialog? by lazy { LoadingDialog(this) }
 
-    override fun a(appComponent: a_2) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         CarCollectListComponent
                 .builder()
                 .appComponent(appComponent)
@@ -55,9 +55,9 @@ class CarCollectListActivity : b<CarCollectListPresenter>(), CarSeriesContract.V
                 .inject(this)
     }
 
-    override fun a(savedInstanceState: Bundle?): Int = R.layout.public_layout_activity_def
+    override fun initView(savedInstanceState: Bundle?): Int = R.layout.public_layout_activity_def
 
-    override fun b(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // toInt throws NumberFormatException for a non-numeric value. A null or unrecognised type
         // gives an empty title.
         title = collectType?.toInt()?.let {
@@ -83,11 +83,11 @@ class CarCollectListActivity : b<CarCollectListPresenter>(), CarSeriesContract.V
             7 -> CarGoodsAdapter2()
             6 -> {
                 // Only the dealer and series lists get a divider. The goods list has none.
-                findViewById<RecyclerView>(R.id.mRecyclerView).addItemDecoration(com.yqritc.recyclerviewflexibledivider.a_2.a_3(this@CarCollectListActivity).a(com.jess.arms.c.a_2.c(this@CarCollectListActivity, R.color.public_color_EEEEEE)).c())
+                findViewById<RecyclerView>(R.id.mRecyclerView).addItemDecoration(com.yqritc.recyclerviewflexibledivider.a_2.a_3(this@CarCollectListActivity).a(com.jess.arms.utils.ArmsUtils.getColor(this@CarCollectListActivity, R.color.public_color_EEEEEE)).c())
                 DealerAdapter2()
             }
             8 -> {
-                findViewById<RecyclerView>(R.id.mRecyclerView).addItemDecoration(com.yqritc.recyclerviewflexibledivider.a_2.a_3(this@CarCollectListActivity).a(com.jess.arms.c.a_2.c(this@CarCollectListActivity, R.color.public_color_EEEEEE)).c())
+                findViewById<RecyclerView>(R.id.mRecyclerView).addItemDecoration(com.yqritc.recyclerviewflexibledivider.a_2.a_3(this@CarCollectListActivity).a(com.jess.arms.utils.ArmsUtils.getColor(this@CarCollectListActivity, R.color.public_color_EEEEEE)).c())
                 ChooseCarByBrandAdapter()
             }
             else -> CarGoodsAdapter2()
@@ -119,12 +119,12 @@ class CarCollectListActivity : b<CarCollectListPresenter>(), CarSeriesContract.V
     }
 
     override fun a(refreshLayout: j) {
-        l?.loadCollectList(collectType?.toInt(), 1)
+        mPresenter?.loadCollectList(collectType?.toInt(), 1)
     }
 
     override fun b(refreshLayout: j) {
         // pages hold 20 items, so the next page follows the ones already loaded
-        l?.loadCollectList(collectType?.toInt(), mAdapter.data.size / 20 + 1)
+        mPresenter?.loadCollectList(collectType?.toInt(), mAdapter.data.size / 20 + 1)
     }
 
 
@@ -154,11 +154,11 @@ class CarCollectListActivity : b<CarCollectListPresenter>(), CarSeriesContract.V
     }
 
 
-    override fun c_() {
+    override fun showLoading() {
         loadingDialog?.show()
     }
 
-    override fun c() {
+    override fun hideLoading() {
         loadingDialog?.dismiss()
     }
 }

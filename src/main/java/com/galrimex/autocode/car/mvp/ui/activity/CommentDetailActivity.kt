@@ -16,7 +16,7 @@ import com.galrimex.autocode.car.mvp.contract.CommentContract
 import com.galrimex.autocode.car.mvp.model.entity.CommentDto
 import com.galrimex.autocode.car.mvp.presenter.CommentDetailPresenter
 import com.galrimex.autocode.car.mvp.ui.adapter.CommentSubAdapter
-import com.jess.arms.base.b
+import com.jess.arms.base.BaseActivity
 import com.scwang.smartrefresh.layout.a.j
 import com.scwang.smartrefresh.layout.b.e
 import com.scwang.smartrefresh.layout.constant.RefreshState
@@ -33,7 +33,7 @@ import me.jessyan.armscomponent.commonsdk.ext.setVisibleOrInvisible
 import me.jessyan.armscomponent.commonsdk.utils.DateUtil
 
 @Route(path = "/car/commentDetail")
-class CommentDetailActivity : b<CommentDetailPresenter>(), CommentContract.View2, e {
+class CommentDetailActivity : BaseActivity<CommentDetailPresenter>(), CommentContract.View2, e {
 
 
     @Autowired(name = "target_id")
@@ -46,17 +46,17 @@ class CommentDetailActivity : b<CommentDetailPresenter>(), CommentContract.View2
     lateinit var mAdapter: CommentSubAdapter
 
 
-    override fun a(appComponent: com.jess.arms.a.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         CommentDetailComponent.builder().initialize(appComponent).module(CommentDetailPresenter2(this)).build().inject(this)
     }
 
 
-    override fun a(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_comment_detail
 
     }
 
-    override fun b(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         title = ""
         c.a(window, Color.WHITE, 0)
 
@@ -85,7 +85,7 @@ class CommentDetailActivity : b<CommentDetailPresenter>(), CommentContract.View2
 
         mSend.setClickAction {
             cn.dreamtobe.kpswitch.b.a_2.b(mPanelLayout)
-            l?.submitComment(mEtComment.text.toString(), targetId ?: "")
+            mPresenter?.submitComment(mEtComment.text.toString(), targetId ?: "")
         }
 
         ll_empty.setClickAction {
@@ -165,12 +165,12 @@ class CommentDetailActivity : b<CommentDetailPresenter>(), CommentContract.View2
     }
 
     override fun a(refreshLayout: j) {
-        l?.loadComment(targetId)
-        l?.loadComments(targetId, 1)
+        mPresenter?.loadComment(targetId)
+        mPresenter?.loadComments(targetId, 1)
     }
 
     override fun b(refreshLayout: j) {
-        l?.loadComments(targetId, mAdapter.data.size / 20 + 1)
+        mPresenter?.loadComments(targetId, mAdapter.data.size / 20 + 1)
     }
 
 
@@ -204,11 +204,11 @@ class CommentDetailActivity : b<CommentDetailPresenter>(), CommentContract.View2
 
     }
 
-    override fun c_() {
+    override fun showLoading() {
         mLoadingDialog?.show()
     }
 
-    override fun c() {
+    override fun hideLoading() {
         mLoadingDialog?.dismiss()
     }
 

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.jess.arms.utils.ArmsUtils
-import timber.log.a_2
+import timber.log.Timber
 
 /**
  * Rows use item types 1 to 4; a parameter row nests another CarCompareAdapter for its horizontal
@@ -103,7 +103,7 @@ class CarCompareAdapter(private val fullWidth: Boolean = false) :
                         rv.addOnScrollListener(object : SelfRemovingScrollListener() {
                             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                                 super.onScrolled(rv, dx, dy)
-                                a_2.b("${rv.hashCode()}  dx=$dx")
+                                Timber.d("${rv.hashCode()}  dx=$dx")
                                 for (ra in recyclerViews) {
                                     if (rv != ra) {
                                         ra.scrollBy(dx, dy)
@@ -147,7 +147,7 @@ class CarCompareAdapter(private val fullWidth: Boolean = false) :
                 position,
                 firstView?.left ?: 0
             )
-            a_2.b("position=${position} x=${firstView?.left}")
+            Timber.d("position=${position} x=${firstView?.left}")
         }
     }
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.coorchice.library.SuperTextView
-import com.jess.arms.c.a_2
+import com.jess.arms.utils.ArmsUtils
 import me.jessyan.armscomponent.commonsdk.utils.NumberFormatUtils
 
 class CarModelChooseAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(null) {
@@ -34,8 +34,8 @@ class CarModelChooseAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
                         .addOnClickListener(R.id.bt_config)
                 var tv_pk = helper.getView<SuperTextView?>(R.id.bt_pk)
                 tv_pk?.run {
-                    setStrokeColor(if (item.isChecked) a_2.c(mContext, R.color.public_color_999999) else a_2.c(mContext, R.color.public_theme_color))
-                    setTextColor(if (item.isChecked) a_2.c(mContext, R.color.public_color_999999) else a_2.c(mContext, R.color.public_theme_color))
+                    setStrokeColor(if (item.isChecked) ArmsUtils.getColor(mContext, R.color.public_color_999999) else ArmsUtils.getColor(mContext, R.color.public_theme_color))
+                    setTextColor(if (item.isChecked) ArmsUtils.getColor(mContext, R.color.public_color_999999) else ArmsUtils.getColor(mContext, R.color.public_theme_color))
                 }
             }
         }

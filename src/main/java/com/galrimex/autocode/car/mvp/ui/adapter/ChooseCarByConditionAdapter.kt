@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.coorchice.library.SuperTextView
-import com.jess.arms.c.a_2
+import com.jess.arms.utils.ArmsUtils
 import me.jessyan.armscomponent.commonsdk.utils.NumberFormatUtils
 
 class ChooseCarByConditionAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(null) {
@@ -45,17 +45,17 @@ class ChooseCarByConditionAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, B
                         tvChoose?.run {
                             if (item.isChecked) {
                                 setSolid(Color.WHITE)
-                                setStrokeColor(a_2.c(mContext, R.color.public_theme_color))
-                                setTextColor(a_2.c(mContext, R.color.public_theme_color))
+                                setStrokeColor(ArmsUtils.getColor(mContext, R.color.public_theme_color))
+                                setTextColor(ArmsUtils.getColor(mContext, R.color.public_theme_color))
                             } else {
-                                setSolid(a_2.c(mContext, R.color.public_color_EEEEEE))
+                                setSolid(ArmsUtils.getColor(mContext, R.color.public_color_EEEEEE))
                                 setStrokeColor(0)
-                                setTextColor(a_2.c(mContext, R.color.public_color_333333))
+                                setTextColor(ArmsUtils.getColor(mContext, R.color.public_color_333333))
                             }
                         }
                     }
                     3 -> {
-                        helper.setTextColor(R.id.tv_choose, if (item.isChecked) a_2.c(mContext, R.color.public_theme_color) else a_2.c(mContext, R.color.public_color_333333))
+                        helper.setTextColor(R.id.tv_choose, if (item.isChecked) ArmsUtils.getColor(mContext, R.color.public_theme_color) else ArmsUtils.getColor(mContext, R.color.public_color_333333))
                                 .setImageResource(R.id.iv_img, if (item.isChecked) item.preResId else item.resId)
                     }
                 }
@@ -63,18 +63,18 @@ class ChooseCarByConditionAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, B
             is ModelListItem -> {
                 helper.setText(R.id.tv_name, item.modelName)
                         .setText(R.id.tv_price, SpanUtils().a("").a("${NumberFormatUtils.format(item.guidePrice)}").a(Color.parseColor("")).a("").b())
-                        .setText(R.id.tv_count, SpanUtils().a("${item.total}").a(a_2.c(mContext, R.color.public_theme_color)).a("").b())
-                        .setTextColor(R.id.tv_name, if (item.isChecked) a_2.c(mContext, R.color.public_theme_color) else a_2.c(mContext, R.color.public_color_333333))
+                        .setText(R.id.tv_count, SpanUtils().a("${item.total}").a(ArmsUtils.getColor(mContext, R.color.public_theme_color)).a("").b())
+                        .setTextColor(R.id.tv_name, if (item.isChecked) ArmsUtils.getColor(mContext, R.color.public_theme_color) else ArmsUtils.getColor(mContext, R.color.public_color_333333))
             }
             is AreaListItem -> {
                 helper.setText(R.id.tv_name, item.areaName)
-                        .setText(R.id.tv_count, SpanUtils().a("${item.total}").a(a_2.c(mContext, R.color.public_theme_color)).a("").b())
-                        .setTextColor(R.id.tv_name, if (item.isChecked) a_2.c(mContext, R.color.public_theme_color) else a_2.c(mContext, R.color.public_color_333333))
+                        .setText(R.id.tv_count, SpanUtils().a("${item.total}").a(ArmsUtils.getColor(mContext, R.color.public_theme_color)).a("").b())
+                        .setTextColor(R.id.tv_name, if (item.isChecked) ArmsUtils.getColor(mContext, R.color.public_theme_color) else ArmsUtils.getColor(mContext, R.color.public_color_333333))
             }
             is TotalCountEntity -> {
                 helper.setText(R.id.tv_name, item.name)
-                        .setText(R.id.tv_count, SpanUtils().a("${item.total}").a(a_2.c(mContext, R.color.public_theme_color)).a("").b())
-                        .setTextColor(R.id.tv_name, if (item.isChecked) a_2.c(mContext, R.color.public_theme_color) else a_2.c(mContext, R.color.public_color_333333))
+                        .setText(R.id.tv_count, SpanUtils().a("${item.total}").a(ArmsUtils.getColor(mContext, R.color.public_theme_color)).a("").b())
+                        .setTextColor(R.id.tv_name, if (item.isChecked) ArmsUtils.getColor(mContext, R.color.public_theme_color) else ArmsUtils.getColor(mContext, R.color.public_color_333333))
             }
         }
     }

@@ -3,7 +3,7 @@ package com.galrimex.autocode.car.mvp.ui.adapter
 import com.galrimex.autocode.car.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.jess.arms.c.a_2
+import com.jess.arms.utils.ArmsUtils
 
 /**
  * Shares the car_ensure layout with EnsureAdapter but alternates the text color by row.
@@ -21,7 +21,7 @@ class FAQAdapter: BaseQuickAdapter<Any,BaseViewHolder>(R.layout.car_ensure){
     protected fun bindFaqText(helper: BaseViewHolder,item: String){
         // even rows use the theme color, odd rows grey
         helper.setText(R.id.tv_text,item)
-                .setTextColor(R.id.tv_text,if(helper.adapterPosition%2==0)(a_2.c(mContext,R.color.public_theme_color)) else  a_2.c(mContext, R.color.public_color_666666))
+                .setTextColor(R.id.tv_text,if(helper.adapterPosition%2==0)(ArmsUtils.getColor(mContext, R.color.public_theme_color)) else  ArmsUtils.getColor(mContext, R.color.public_color_666666))
 
     }
 }

@@ -147,7 +147,7 @@ class LookCarOrderDetailActivity : BaseActivity<LookCarOrderDetailPresenter>(), 
                 // The QR payload is the code with a fixed prefix, drawn at 80 by 80 with the
                 // launcher icon as logo.
                 val qrBitmap: Bitmap? = com.yzq.zxinglibrary.c.a_2.a("MTYC_MER:" + orderBookBean.orVerifCode,
-                        com.jess.arms.c.a_2.a(this, 80.0f), com.jess.arms.c.a_2.a(this, 80.0f), logo)
+                        com.jess.arms.utils.ArmsUtils.dip2px(this, 80.0f), com.jess.arms.utils.ArmsUtils.dip2px(this, 80.0f), logo)
                 mIvOrVerifCode.setImageBitmap(qrBitmap)
             } catch (e: WriterException) {
                 e.printStackTrace()

@@ -13,8 +13,8 @@ import com.galrimex.autocode.wallet.mvp.contract.WithdrawContract
 import com.galrimex.autocode.wallet.mvp.model.entity.Withdraw
 import com.galrimex.autocode.wallet.mvp.presenter.WithdrawCashPresenter
 import com.blankj.utilcode.util.h
-import com.jess.arms.a.a.a_2
-import com.jess.arms.base.b
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_withdraw_cash.*
 import me.jessyan.armscomponent.commonres.dialog.LoadingDialog
 import me.jessyan.armscomponent.commonsdk.base.DecimalInputFilter
@@ -30,7 +30,7 @@ import me.jessyan.armscomponent.commonsdk.utils.SpanUtils
  * 提现界面
  */
 @Route(name = "", path = "/wallet/withdrawCash")
-class WithdrawCashActivity : b<WithdrawCashPresenter>(), WithdrawContract.View {
+class WithdrawCashActivity : BaseActivity<WithdrawCashPresenter>(), WithdrawContract.View {
 
     @Autowired(name = "valid_balance", desc = "")
     @JvmField var validBalance = 0.toDouble()
@@ -40,7 +40,7 @@ class WithdrawCashActivity : b<WithdrawCashPresenter>(), WithdrawContract.View {
 
 
 
-    override fun a(appComponent: a_2) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerWithdrawCashComponent.builder()
                 .initialize(appComponent)
                 .module(WithdrawCashModule(this))
@@ -48,22 +48,22 @@ class WithdrawCashActivity : b<WithdrawCashPresenter>(), WithdrawContract.View {
                 .inject(this)
     }
 
-    override fun a(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_withdraw_cash
     }
 
-    override fun b(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         setTitle("")
         mBtSubmit.isSelected = true
 
         mTvBalance.text = SpanUtils.getBuilder("提现金额：本次可提现")
                            .append(NumberFormatUtils.format(validBalance))
-                           .setForegroundColor(com.jess.arms.c.a_2.c(this, R.color.public_theme_color))
+                           .setForegroundColor(com.jess.arms.utils.ArmsUtils.getColor(this, R.color.public_theme_color))
                            .append("")
                            .create()
         mTvMinMoney.text = SpanUtils.getBuilder("")
                 .append(NumberFormatUtils.format(minimumAmount))
-                .setForegroundColor(com.jess.arms.c.a_2.c(this, R.color.public_theme_color))
+                .setForegroundColor(com.jess.arms.utils.ArmsUtils.getColor(this, R.color.public_theme_color))
                 .append("元，才可以提现")
                 .create()
 
@@ -97,7 +97,7 @@ class WithdrawCashActivity : b<WithdrawCashPresenter>(), WithdrawContract.View {
                 showToastRes(R.string.public_check_mobile)
                 return@setClickAction
             }
-            l?.submitWithdraw(
+            mPresenter?.submitWithdraw(
                     Withdraw(
                             mEtCash.text.toString(),
                             mEtBankNo.text.toString().replace(" ", ""),

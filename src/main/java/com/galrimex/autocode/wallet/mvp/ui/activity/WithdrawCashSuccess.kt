@@ -2,19 +2,19 @@ package com.galrimex.autocode.wallet.mvp.ui.activity
 
 import android.os.Bundle
 import com.galrimex.autocode.wallet.R
-import com.jess.arms.a.a.a_2
-import com.jess.arms.base.b
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.base.BaseActivity
 
-class WithdrawCashSuccess : b<Any>() {
+class WithdrawCashSuccess : BaseActivity<Any>() {
 
-    override fun a(appComponent: a_2) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
     }
 
-    override fun a(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_withdraw_cash_success
     }
 
-    override fun b(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         setTitle("")
     }
 
