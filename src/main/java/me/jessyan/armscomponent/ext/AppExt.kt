@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.AdapterView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.PhoneUtils
-import com.jess.arms.b.i
-import com.jess.arms.mvp.convert
+import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.mvp.unwrapResp
 import com.mylhyl.circledialog.CircleDialog
 import com.mylhyl.circledialog.params.ItemsParams
 import com.mylhyl.circledialog.params.TitleParams
@@ -40,7 +40,7 @@ fun checkLogin(method: () -> Unit) {
  * Emits "" for an empty path and just the file name for a missing file, so neither case reaches
  * the network.
  */
-fun uploadImage(context: Context, mRepositoryManager: i, filePath: String,imgType:Int): Observable<String> {
+fun uploadImage(context: Context, mRepositoryManager: IRepositoryManager, filePath: String,imgType:Int): Observable<String> {
     if (TextUtils.isEmpty(filePath)) {
         return Observable.just("")
     }
@@ -58,8 +58,8 @@ fun uploadImage(context: Context, mRepositoryManager: i, filePath: String,imgTyp
         }.flatMap {
             val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
             val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
-            val service = mRepositoryManager.a(ImageUploadService::class.java)
-            service.uploadImage(imgType,body).convert()
+            val service = mRepositoryManager.obtainRetrofitService(ImageUploadService::class.java)
+            service.uploadImage(imgType,body).unwrapResp()
         }
 }
 /**
@@ -74,13 +74,13 @@ fun Context.showContactDialog(manager: FragmentManager,list: List<String>?){
         CircleDialog.Builder().setGravity(Gravity.BOTTOM).setTitle("客服").configDialog(DialogStyle).configTitle(object : com.mylhyl.circledialog.callback.ConfigTitle{
             override fun onConfig(params: TitleParams) {
                 params.textColor = Color.parseColor("#333333")
-                params.height = com.jess.arms.c.a_2.a(this@showContactDialog, 50.0f)
+                params.height = com.jess.arms.utils.ArmsUtils.dip2px(this@showContactDialog, 50.0f)
             }
         }).setItems(list, AdapterView.OnItemClickListener { parent, view, position, id ->
             PhoneUtils.dial(list[position])
         }).configItems(object: com.mylhyl.circledialog.callback.ConfigItems{
             override fun onConfig(params: ItemsParams) {
-                params.dividerHeight = com.jess.arms.c.a_2.a(this@showContactDialog, 0.5F)
+                params.dividerHeight = com.jess.arms.utils.ArmsUtils.dip2px(this@showContactDialog, 0.5F)
             }
         }).setWidth(1.0f).setNegative("取消",null as View.OnClickListener?).configNegative(ButtonStyle).show(manager)
     }

@@ -14,9 +14,9 @@ import com.bilibili.boxing_impl.ui.BoxingActivity
 import com.bumptech.glide.DrawableTypeRequest
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import com.jess.arms.base.b
-import com.jess.arms.base.d
-import com.jess.arms.c.e
+import com.jess.arms.base.BaseActivity
+import com.jess.arms.base.BaseFragment
+import com.jess.arms.utils.PermissionUtil
 import com.mylhyl.circledialog.CircleDialog
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
@@ -57,7 +57,7 @@ fun showMapChooser(
     } else if (packages.size == 1) {
         launchMapApp(context, packages[0], gpsLatitude, gpsLongitude, name)
     } else {
-        val theActivity = com.jess.arms.b.d.a().c()
+        val theActivity = com.jess.arms.integration.AppManager.getAppManager().getTopActivity()
         if (theActivity is FragmentActivity) {
             CircleDialog.Builder()
                 .setTitle("")
@@ -104,10 +104,10 @@ fun View.setVisibleOrGone(visible: Boolean) {
 
 fun Context.showToast(message: String) {
     runOnUiThread {
-        com.jess.arms.c.a_2.a(applicationContext, message)
+        com.jess.arms.utils.ArmsUtils.makeText(applicationContext, message)
     }
 }
-fun d<*>.showToast(message: String) {
+fun BaseFragment<*>.showToast(message: String) {
     this.context?.showToast(message)
 }
 
@@ -187,18 +187,18 @@ fun getStoredString(): String {
 }
 
 fun pickImages(
-    host: b<*>,
+    host: BaseActivity<*>,
     maxCount: Int,
     requestCode: Int,
     errorHandler: RxErrorHandler
 ) {
 
-    e.a(object : e.a_2 {
-        override fun a(deniedPermission: MutableList<String>) {
+    PermissionUtil.launchCamera(object : PermissionUtil.RequestPermission {
+        override fun onRequestPermissionFailure(deniedPermission: MutableList<String>) {
             host.showToast("")
         }
 
-        override fun a() {
+        override fun onRequestPermissionSuccess() {
             BoxingMediaLoader.getInstance().init(GlideImageLoader())
             val config = BoxingConfig(BoxingConfig.Mode.MULTI_IMG)
                     .withMaxCount(maxCount)
@@ -206,7 +206,7 @@ fun pickImages(
             com.bilibili.boxing.Boxing.of(config).withIntent(host, BoxingActivity::class.java).start(host, requestCode)
         }
 
-        override fun b(rejectPermission: MutableList<String>) {
+        override fun onRequestPermissionFailureWithAskNeverAgain(rejectPermission: MutableList<String>) {
             CircleDialog.Builder()
                 .setTitle("")
                 .setText("请前往设置界面允许权限" as CharSequence)
@@ -218,22 +218,22 @@ fun pickImages(
 }
 
 fun requestPermissions(
-    host: b<*>,
+    host: BaseActivity<*>,
     errorHandler: RxErrorHandler,
     permissions: Array<out String>,
     method: () -> Unit
 ) {
 
-    e.a(object : e.a_2 {
-        override fun a(deniedPermission: MutableList<String>) {
+    PermissionUtil.requestPermission(object : PermissionUtil.RequestPermission {
+        override fun onRequestPermissionFailure(deniedPermission: MutableList<String>) {
             host.showToast("")
         }
 
-        override fun a() {
+        override fun onRequestPermissionSuccess() {
             method()
         }
 
-        override fun b(rejectPermission: MutableList<String>) {
+        override fun onRequestPermissionFailureWithAskNeverAgain(rejectPermission: MutableList<String>) {
             CircleDialog.Builder()
                 .setTitle("")
                 .setText("请前往设置界面允许权限" as CharSequence)
@@ -245,21 +245,21 @@ fun requestPermissions(
 }
 
 fun requestPermissionsWithCallback(
-    host: b<*>,
+    host: BaseActivity<*>,
     errorHandler: RxErrorHandler,
     method: () -> Unit
 ) {
 
-    e.b(object : e.a_2 {
-        override fun a(deniedPermission: MutableList<String>) {
+    PermissionUtil.externalStorage(object : PermissionUtil.RequestPermission {
+        override fun onRequestPermissionFailure(deniedPermission: MutableList<String>) {
             host.showToast("")
         }
 
-        override fun a() {
+        override fun onRequestPermissionSuccess() {
             method()
         }
 
-        override fun b(rejectPermission: MutableList<String>) {
+        override fun onRequestPermissionFailureWithAskNeverAgain(rejectPermission: MutableList<String>) {
             CircleDialog.Builder()
                 .setTitle("")
                 .setText("请前往设置界面允许权限" as CharSequence)
