@@ -25,9 +25,10 @@ import io.reactivex.subjects.Subject;
  * (the screen's component injects {@link #mPresenter} there), {@link #initView} gives the layout
  * id (0 = the subclass sets its content itself), the layout is set and bound with ButterKnife,
  * then {@link #initData}. It registers with the event bus while alive ({@link #useEventBus}),
- * emits its lifecycle for {@code RxLifecycleUtils}, and destroys the presenter in onDestroy.
+ * emits its lifecycle for {@code RxLifecycleUtils}, and destroys the presenter in onDestroy. P is
+ * unbounded because some screens have no presenter ({@code BaseActivity<Any>}).
  */
-public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity implements ActivityLifecycleable {
+public abstract class BaseActivity<P> extends AppCompatActivity implements ActivityLifecycleable {
     private final BehaviorSubject<ActivityEvent> mLifecycleSubject = BehaviorSubject.create();
     private Unbinder mUnbinder;
     @Inject
@@ -87,8 +88,8 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
             mUnbinder.unbind();
         }
         this.mUnbinder = null;
-        if (mPresenter != null) {
-            mPresenter.onDestroy();
+        if (mPresenter instanceof IPresenter) {
+            ((IPresenter) mPresenter).onDestroy();
         }
         this.mPresenter = null;
         if (useEventBus()) {

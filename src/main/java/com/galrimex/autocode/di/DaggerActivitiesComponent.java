@@ -186,8 +186,8 @@ public final class DaggerActivitiesComponent implements ActivitiesFragmentInject
     }
 
     public com.jess.arms.http.imageloader.ImageLoader provideRepositoryManager() {
-      return a.a.e
-          .a(
+      return dagger.internal.Preconditions
+          .checkNotNull(
               appComponent.imageLoader(),
               "Cannot return null from a non-@Nullable component method");
     }
@@ -271,8 +271,8 @@ public final class DaggerActivitiesComponent implements ActivitiesFragmentInject
     }
 
     public com.jess.arms.integration.IRepositoryManager provideCache() {
-      return a.a.e
-          .a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions
+          .checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -181,8 +181,8 @@ public final class DaggerArticlesRanksComponent implements ArticlesRanksActivity
     }
 
     public com.jess.arms.http.imageloader.ImageLoader provideRepositoryManager() {
-      return a.a.e
-          .a(
+      return dagger.internal.Preconditions
+          .checkNotNull(
               appComponent.imageLoader(),
               "Cannot return null from a non-@Nullable component method");
     }
@@ -266,8 +266,8 @@ public final class DaggerArticlesRanksComponent implements ArticlesRanksActivity
     }
 
     public com.jess.arms.integration.IRepositoryManager provideCache() {
-      return a.a.e
-          .a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions
+          .checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

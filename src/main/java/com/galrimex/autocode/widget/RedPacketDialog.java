@@ -90,7 +90,7 @@ public class RedPacketDialog extends Dialog implements View.OnClickListener {
         // the next dialog is shown from the result.
         HttpApi.getApi()
                 .lottery(SpUtils.getInt("CUserId"), SpUtils.getString("CUserAccount"), 1)
-                .b(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<LotteryResult>() {
                     @Override

@@ -16,11 +16,6 @@ public final class CarCompareEditPresenterAltFactory implements dagger.internal.
     this.modelProvider = modelProvider;
   }
 
-  @Override
-  public Object get() {
-    return get();
-  }
-
   public com.galrimex.autocode.car.mvp.contract.ModelContract.Model get() {
     // The provider is asked on every get(), and the module's result goes through a.a.e.a with the
     // no-null message.

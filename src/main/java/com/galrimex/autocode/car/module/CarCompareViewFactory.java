@@ -11,11 +11,6 @@ public final class CarCompareViewFactory implements dagger.internal.Factory {
     this.module = module;
   }
 
-  @Override
-  public Object get() {
-    return get();
-  }
-
   public com.galrimex.autocode.car.mvp.contract.CarSeriesContract.View get() {
     // The module's view goes through a.a.e.a together with a message saying this provider must not
     // return null.

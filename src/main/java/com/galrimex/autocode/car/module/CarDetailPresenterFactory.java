@@ -16,11 +16,6 @@ public final class CarDetailPresenterFactory implements dagger.internal.Factory 
     this.modelProvider = modelProvider;
   }
 
-  @Override
-  public Object get() {
-    return get();
-  }
-
   public com.galrimex.autocode.car.mvp.contract.CarIndexContract.Model get() {
     // The provider is asked on every get(), and the result goes through a.a.e.a with the no-null
     // message.

@@ -16,11 +16,6 @@ public final class CarModelChooseListPresenterFactory implements dagger.internal
     this.modelProvider = modelProvider;
   }
 
-  @Override
-  public Object get() {
-    return get();
-  }
-
   public com.galrimex.autocode.car.mvp.contract.ModelMultiContract.Model get() {
     // The provider is asked on every call, and the result goes through a.a.e.a with the message
     // that null is not allowed here.

@@ -16,11 +16,6 @@ public final class CarModelChoosePresenterFactory implements dagger.internal.Fac
     this.modelProvider = modelProvider;
   }
 
-  @Override
-  public Object get() {
-    return get();
-  }
-
   public com.galrimex.autocode.car.mvp.contract.ModelNameContract.Model get() {
     // The provider is asked on every get(), and the result goes through a.a.e.a with the no-null
     // message.

@@ -16,11 +16,6 @@ public final class CarModelListPresenterFactory2 implements dagger.internal.Fact
     this.modelProvider = modelProvider;
   }
 
-  @Override
-  public Object get() {
-    return get();
-  }
-
   public com.galrimex.autocode.car.mvp.contract.CarGoodsContract.Model get() {
     // The provider is asked on every call, and the result goes through a.a.e.a with the message
     // that null is not allowed.

@@ -10,11 +10,6 @@ public final class CarModelListViewFactory2 implements dagger.internal.Factory {
     this.module = module;
   }
 
-  @Override
-  public Object get() {
-    return get();
-  }
-
   public com.galrimex.autocode.car.mvp.contract.CarGoodsContract.View get() {
     // The view goes through a.a.e.a with a message saying this provider must not return null.
     return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -42,7 +42,7 @@ public abstract class LocationPresenter<T extends BaseView> extends BasePresente
     private Subscriber<? super Boolean> subscriber;
 
     protected Observable<Boolean> requestLocation(final boolean isForceRequest) {
-        return Observable.a(new Observable.OnSubscribe<Boolean>() {
+        return Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(Subscriber<? super Boolean> emitter) {
                 subscriber = emitter;
@@ -52,7 +52,7 @@ public abstract class LocationPresenter<T extends BaseView> extends BasePresente
                     subscriber.onNext(true);
                     subscriber.onCompleted();
                 } else {
-                    requestPermission().b(new Action1<Boolean>() {
+                    requestPermission().subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean aBoolean) {
                             if (aBoolean) {
@@ -64,14 +64,14 @@ public abstract class LocationPresenter<T extends BaseView> extends BasePresente
                     });
                 }
             }
-        }).b(Schedulers.c());
+        }).subscribeOn(Schedulers.io());
     }
 
     /**
      * 请求权限
      */
     protected Observable<Boolean> requestPermission() {
-        return Observable.a(new Observable.OnSubscribe<Boolean>() {
+        return Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(final Subscriber<? super Boolean> emitter) {
                 //申请定位权限
@@ -94,7 +94,7 @@ public abstract class LocationPresenter<T extends BaseView> extends BasePresente
                             }
                         });
             }
-        }).b(AndroidSchedulers.mainThread());
+        }).subscribeOn(AndroidSchedulers.mainThread());
     }
 
     /**

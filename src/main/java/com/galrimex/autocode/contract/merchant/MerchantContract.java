@@ -225,8 +225,8 @@ public interface MerchantContract {
         private void loadMerchantDetail() {
             // Asks for a location (true is the guide flag), then loads the detail on a background
             // scheduler with the location and the stored user id.
-            requestLocation(true).a(Schedulers.c())
-                    .b(new Func1() {
+            requestLocation(true).observeOn(Schedulers.io())
+                    .flatMap(new Func1() {
                         @Override
                         public Object call(Object o) {
                             //获取数据接口

@@ -163,7 +163,7 @@ public interface MerchantListContract {
             firstLoad = false;
             requestLocation(isGuide)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .c(new Func1() {
+                    .map(new Func1() {
                         @Override
                         public Object call(Object needGuide) {
                             boolean locate = (boolean) needGuide;
@@ -173,8 +173,8 @@ public interface MerchantListContract {
                             return locate;
                         }
                     })
-                    .a(Schedulers.c())
-                    .b(new Func1() {
+                    .observeOn(Schedulers.io())
+                    .flatMap(new Func1() {
                         @Override
                         public Object call(Object o) {
                             // Sends both the stored merchantType field and the type argument taken
@@ -226,7 +226,7 @@ public interface MerchantListContract {
             } else {
                 //检查权限
                 requestPermission()
-                        .a(new Action1() {
+                        .subscribe(new Action1() {
                             @Override
                             public void call(Object t) {
                                 boolean hasPermission = (boolean) t;

@@ -37,7 +37,7 @@ public interface OrderCommentContract {
          */
         public void uploadImagesAndComment(List<String> paths,CommentParam param){
 
-            Observable.a(paths)
+            Observable.from(paths)
                     .flatMap(new Func1<String, Observable<String>>() {
                         @Override
                         public Observable<String> call(String file) {
@@ -45,9 +45,9 @@ public interface OrderCommentContract {
                             return HttpApi.compressAndUpload(mActivity,file,29);
                         }
                     })
-                    .j()
+                    .toList()
                     .compose(applyAndProgress())
-                    .a(new Action1<List<String>>() {
+                    .subscribe(new Action1<List<String>>() {
                         @Override
                         public void call(List<String> imgPaths) {
                             param.setImgs(imgPaths);

@@ -41,7 +41,7 @@ public interface OrderDetailContract {
          */
         public void startLocation(){
             requestLocation(true)
-                    .a(Schedulers.c())
+                    .observeOn(Schedulers.io())
                     .b(result -> HttpApi.getApi().getOrderBookDetail(mView.getOrderNo()))
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<OrderBookBean>() {

@@ -271,7 +271,7 @@ public interface MyPointsContract {
         private void loadCommodities(final int page, final int pageSize) {
             HttpApi.getApi()
                     .getPointsCommodities(Integer.valueOf(mView.getUserId()), page, pageSize)
-                    .a(new Observable.Transformer<AbsT<List<PointsCommodity>>, AbsT<List<PointsCommodity>>>() {
+                    .compose(new Observable.Transformer<AbsT<List<PointsCommodity>>, AbsT<List<PointsCommodity>>>() {
                         @Override
                         public Observable<AbsT<List<PointsCommodity>>> call(Observable<AbsT<List<PointsCommodity>>> source) {
                             // Only the first page shows the progress indicator; later pages load

@@ -122,10 +122,10 @@ public interface FuelOrderContract {
             // the first tick waits for the sub-second remainder, later ticks come once a second
             final long zero = millis % 1000;
             // The lifecycle transformer comes first, so the timer stops with the screen.
-            Observable.a(zero, 1000, TimeUnit.MILLISECONDS)
+            Observable.interval(zero, 1000, TimeUnit.MILLISECONDS)
                     .compose(applyLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .g()
+                    .share()
                     .subscribe(new Subscriber<Long>() {
                         @Override
                         public void onCompleted() {

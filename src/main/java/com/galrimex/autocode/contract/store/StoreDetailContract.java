@@ -241,7 +241,7 @@ public interface StoreDetailContract {
         private void loadMerchant() {
             // The merchant is fetched on a background scheduler after a location request, so
             // longitude and latitude come from that attempt, whether or not it succeeded.
-            requestLocation(true).observeOn(Schedulers.c())
+            requestLocation(true).observeOn(Schedulers.io())
                     .flatMap(new Func1<Boolean, Observable<AbsT<Merchant>>>() {
                         @Override
                         public Observable<AbsT<Merchant>> call(Boolean isLocatied) {

@@ -251,7 +251,7 @@ public interface StoreListContract {
                             return isLocated;
                         }
                     })
-                    .observeOn(Schedulers.c())
+                    .observeOn(Schedulers.io())
                     .flatMap(new Func1<Boolean, Observable<AbsT<List<Merchant>>>>() {
                         @Override
                         public Observable<AbsT<List<Merchant>>> call(Boolean isLocated) {
@@ -326,7 +326,7 @@ public interface StoreListContract {
                 refreshLayout.j();
             } else {
                 requestPermission()
-                        .a(new Action1<Object>() {
+                        .subscribe(new Action1<Object>() {
                             @Override
                             public void call(Object o) {
                                 onPermission((Boolean) o);

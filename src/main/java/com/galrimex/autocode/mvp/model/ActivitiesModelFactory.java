@@ -13,11 +13,6 @@ public final class ActivitiesModelFactory implements dagger.internal.Factory {
     this.applicationProvider = applicationProvider;
   }
 
-  @Override
-  public Object get() {
-    return get();
-  }
-
   public ActivitiesModel get() {
     ActivitiesModel instance = new ActivitiesModel(repositoryManagerProvider.get());
     ActivitiesModelMembersInjector.injectGson(instance, gsonProvider.get());

@@ -2,7 +2,7 @@ package com.galrimex.autocode.mvp.model;
 
 import android.app.Application;
 
-public final class ActivitiesModelMembersInjector implements dagger.MembersInjector<ActivitiesModel> {
+public final class ActivitiesModelMembersInjector {
   public static void injectGson(ActivitiesModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }

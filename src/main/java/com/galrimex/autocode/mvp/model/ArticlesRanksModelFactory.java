@@ -13,11 +13,6 @@ public final class ArticlesRanksModelFactory implements dagger.internal.Factory 
     this.applicationProvider = applicationProvider;
   }
 
-  @Override
-  public Object get() {
-    return get();
-  }
-
   public ArticlesRanksModel get() {
     ArticlesRanksModel instance = new ArticlesRanksModel(repositoryManagerProvider.get());
     ArticlesRanksModelMembersInjector.injectGson(instance, gsonProvider.get());

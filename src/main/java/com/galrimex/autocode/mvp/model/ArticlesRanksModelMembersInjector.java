@@ -2,7 +2,7 @@ package com.galrimex.autocode.mvp.model;
 
 import android.app.Application;
 
-public final class ArticlesRanksModelMembersInjector implements dagger.MembersInjector<ArticlesRanksModel> {
+public final class ArticlesRanksModelMembersInjector {
   public static void injectGson(ArticlesRanksModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }

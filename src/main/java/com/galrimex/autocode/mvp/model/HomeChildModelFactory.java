@@ -13,11 +13,6 @@ public final class HomeChildModelFactory implements dagger.internal.Factory {
     this.applicationProvider = applicationProvider;
   }
 
-  @Override
-  public Object get() {
-    return get();
-  }
-
   public HomeChildModel get() {
     HomeChildModel instance = new HomeChildModel(repositoryManagerProvider.get());
     HomeChildModelMembersInjector.injectGson(instance, gsonProvider.get());

@@ -2,7 +2,7 @@ package com.galrimex.autocode.mvp.model;
 
 import android.app.Application;
 
-public final class HomeChildModelMembersInjector implements dagger.MembersInjector<HomeChildModel> {
+public final class HomeChildModelMembersInjector {
   public static void injectGson(HomeChildModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }

@@ -13,11 +13,6 @@ public final class InviteModelFactory implements dagger.internal.Factory {
     this.applicationProvider = applicationProvider;
   }
 
-  @Override
-  public Object get() {
-    return get();
-  }
-
   public InviteModel get() {
     InviteModel instance = new InviteModel(repositoryManagerProvider.get());
     InviteModelMembersInjector.injectGson(instance, gsonProvider.get());

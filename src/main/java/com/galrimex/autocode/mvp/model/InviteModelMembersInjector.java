@@ -2,7 +2,7 @@ package com.galrimex.autocode.mvp.model;
 
 import android.app.Application;
 
-public final class InviteModelMembersInjector implements dagger.MembersInjector<InviteModel> {
+public final class InviteModelMembersInjector {
   public static void injectGson(InviteModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }

@@ -13,11 +13,6 @@ public final class LoginModelFactory implements dagger.internal.Factory {
     this.applicationProvider = applicationProvider;
   }
 
-  @Override
-  public Object get() {
-    return get();
-  }
-
   public LoginModel get() {
     LoginModel instance = new LoginModel(repositoryManagerProvider.get());
     LoginModelMembersInjector.injectGson(instance, gsonProvider.get());

@@ -2,7 +2,7 @@ package com.galrimex.autocode.mvp.model;
 
 import android.app.Application;
 
-public final class LoginModelMembersInjector implements dagger.MembersInjector<LoginModel> {
+public final class LoginModelMembersInjector {
   public static void injectGson(LoginModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }

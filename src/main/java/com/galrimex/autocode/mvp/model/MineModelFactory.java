@@ -13,11 +13,6 @@ public final class MineModelFactory implements dagger.internal.Factory {
     this.applicationProvider = applicationProvider;
   }
 
-  @Override
-  public Object get() {
-    return get();
-  }
-
   public MineModel get() {
     MineModel instance = new MineModel(repositoryManagerProvider.get());
     MineModelMembersInjector.injectGson(instance, gsonProvider.get());

@@ -2,7 +2,7 @@ package com.galrimex.autocode.mvp.model;
 
 import android.app.Application;
 
-public final class MineModelMembersInjector implements dagger.MembersInjector<MineModel> {
+public final class MineModelMembersInjector {
   public static void injectGson(MineModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }

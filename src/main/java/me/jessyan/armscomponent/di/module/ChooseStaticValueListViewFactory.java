@@ -21,11 +21,6 @@ public final class ChooseStaticValueListViewFactory implements dagger.internal.F
   /**
    * The untyped entry point delegates to get(), which carries the real return type.
    */
-  @Override
-  public Object get() {
-    return get();
-  }
-
   /**
    * A null from castModel is turned into a failure here, not passed on.
    */

@@ -17,11 +17,6 @@ public final class GalleryViewFactory implements dagger.internal.Factory {
     this.modelProvider = modelProvider;
   }
 
-  @Override
-  public Object get() {
-    return get();
-  }
-
   /**
    * The model provider is queried on every call, and a null result fails.
    */

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Sets the gson and application fields directly, so both must be reachable from this package.
  */
-public final class ChooseStaticValueListModelMembersInjector implements dagger.MembersInjector<ChooseStaticValueListModel> {
+public final class ChooseStaticValueListModelMembersInjector {
 
   public static void injectGson(ChooseStaticValueListModel instance, Gson gson) {
     instance.gson = gson;

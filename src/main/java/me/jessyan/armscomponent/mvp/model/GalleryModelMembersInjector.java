@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Writes the fields directly, so they must not be private in GalleryModel.
  */
-public final class GalleryModelMembersInjector implements dagger.MembersInjector<GalleryModel> {
+public final class GalleryModelMembersInjector {
 
   public static void injectGson(GalleryModel instance, Gson gson) {
     instance.gson = gson;

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns each dependency straight into the presenter's fields, which must be reachable from this
  * package.
  */
-public final class ChooseStaticValueListPresenterMembersInjector implements dagger.MembersInjector<ChooseStaticValueListPresenter> {
+public final class ChooseStaticValueListPresenterMembersInjector {
 
   public static void injectErrorHandler(
       ChooseStaticValueListPresenter instance, RxErrorHandler errorHandler) {

@@ -7,7 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Field setters for GalleryPresenter; each one overwrites the field directly with no checks.
  */
-public final class GalleryPresenterMembersInjector implements dagger.MembersInjector<GalleryPresenter> {
+public final class GalleryPresenterMembersInjector {
 
   public static void injectErrorHandler(
       GalleryPresenter instance, RxErrorHandler errorHandler) {

@@ -6,7 +6,7 @@ import android.app.Application;
  * Writes the fields directly, so BuyCarOrderModel must keep gson and application reachable from
  * this package.
  */
-public final class BuyCarOrderMembersInjector implements dagger.MembersInjector<BuyCarOrderModel> {
+public final class BuyCarOrderMembersInjector {
   public static void injectGson(BuyCarOrderModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }

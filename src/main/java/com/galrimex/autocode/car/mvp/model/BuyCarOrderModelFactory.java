@@ -18,11 +18,6 @@ public final class BuyCarOrderModelFactory implements dagger.internal.Factory {
     this.applicationProvider = applicationProvider;
   }
 
-  @Override
-  public Object get() {
-    return get();
-  }
-
   public BuyCarOrderModel get() {
     // Constructor takes the repository manager first; gson and application are set afterwards and
     // stay unset until the two inject calls below run.

@@ -6,7 +6,7 @@ import android.app.Application;
  * Writes the fields directly, so ChooseModelModel must keep gson and application reachable from
  * this package.
  */
-public final class ChooseModelMembersInjector implements dagger.MembersInjector<ChooseModelModel> {
+public final class ChooseModelMembersInjector {
   public static void injectGson(ChooseModelModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }

@@ -6,7 +6,7 @@ import android.app.Application;
  * Writes the fields directly, so CommentDetailModel must keep gson and application reachable from
  * this package.
  */
-public final class CommentDetailMembersInjector implements dagger.MembersInjector<CommentDetailModel> {
+public final class CommentDetailMembersInjector {
   public static void injectGson(CommentDetailModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }

@@ -6,7 +6,7 @@ import android.app.Application;
  * Writes the fields directly, so CommentListModel must keep gson and application reachable from
  * this package.
  */
-public final class CommentListMembersInjector implements dagger.MembersInjector<CommentListModel> {
+public final class CommentListMembersInjector {
   public static void injectGson(CommentListModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }

@@ -18,11 +18,6 @@ public final class CommentListModelFactory implements dagger.internal.Factory {
     this.applicationProvider = applicationProvider;
   }
 
-  @Override
-  public Object get() {
-    return get();
-  }
-
   public CommentListModel get() {
     // Constructor takes only the repository manager; gson and application are set afterwards, so
     // the instance is incomplete until both inject calls have run.

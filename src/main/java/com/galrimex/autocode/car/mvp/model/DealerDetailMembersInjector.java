@@ -6,7 +6,7 @@ import android.app.Application;
  * Writes the fields directly, so DealerDetailModel must keep gson and application reachable from
  * this package.
  */
-public final class DealerDetailMembersInjector implements dagger.MembersInjector<DealerDetailModel> {
+public final class DealerDetailMembersInjector {
   public static void injectGson(DealerDetailModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }

@@ -6,7 +6,7 @@ import android.app.Application;
  * Writes the fields directly, so DealerGoodsModel must keep gson and application reachable from
  * this package.
  */
-public final class DealerGoodsMembersInjector implements dagger.MembersInjector<DealerGoodsModel> {
+public final class DealerGoodsMembersInjector {
   public static void injectGson(DealerGoodsModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }

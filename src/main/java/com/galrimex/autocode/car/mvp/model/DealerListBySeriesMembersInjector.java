@@ -6,7 +6,7 @@ import android.app.Application;
  * Writes the fields directly, so DealerListBySeriesModel must keep gson and application reachable
  * from this package.
  */
-public final class DealerListBySeriesMembersInjector implements dagger.MembersInjector<DealerListBySeriesModel> {
+public final class DealerListBySeriesMembersInjector {
   public static void injectGson(DealerListBySeriesModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }

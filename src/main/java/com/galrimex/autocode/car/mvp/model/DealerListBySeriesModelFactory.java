@@ -18,11 +18,6 @@ public final class DealerListBySeriesModelFactory implements dagger.internal.Fac
     this.applicationProvider = applicationProvider;
   }
 
-  @Override
-  public Object get() {
-    return get();
-  }
-
   public DealerListBySeriesModel get() {
     // Constructor takes only the repository manager; gson and application are assigned afterwards,
     // so the instance is incomplete until both inject calls below have run.

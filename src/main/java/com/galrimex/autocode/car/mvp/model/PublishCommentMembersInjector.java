@@ -6,7 +6,7 @@ import android.app.Application;
  * Writes the fields directly, so PublishCommentModel must keep gson and application reachable from
  * this package.
  */
-public final class PublishCommentMembersInjector implements dagger.MembersInjector<PublishCommentModel> {
+public final class PublishCommentMembersInjector {
   public static void injectGson(PublishCommentModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }

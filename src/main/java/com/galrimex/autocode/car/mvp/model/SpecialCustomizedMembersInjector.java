@@ -6,7 +6,7 @@ import android.app.Application;
  * Writes the fields directly, so SpecialCustomizedModel must keep gson and application reachable
  * from this package.
  */
-public final class SpecialCustomizedMembersInjector implements dagger.MembersInjector<SpecialCustomizedModel> {
+public final class SpecialCustomizedMembersInjector {
   public static void injectGson(SpecialCustomizedModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }

@@ -18,11 +18,6 @@ public final class SpecialCustomizedModelFactory implements dagger.internal.Fact
     this.applicationProvider = applicationProvider;
   }
 
-  @Override
-  public Object get() {
-    return get();
-  }
-
   public SpecialCustomizedModel get() {
     // Constructor takes only the repository manager; gson and application are assigned afterwards,
     // so the instance is incomplete until both inject calls below have run.

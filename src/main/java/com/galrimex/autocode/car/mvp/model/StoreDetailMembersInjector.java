@@ -6,7 +6,7 @@ import android.app.Application;
  * Writes the fields directly, so StoreDetailModel must keep gson and application reachable from
  * this package.
  */
-public final class StoreDetailMembersInjector implements dagger.MembersInjector<StoreDetailModel> {
+public final class StoreDetailMembersInjector {
   public static void injectGson(StoreDetailModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns the four injected fields directly. Values are not checked, and a later call replaces
  * earlier ones.
  */
-public final class BuyCarOrderPresenterMembersInjector implements dagger.MembersInjector<BuyCarOrderPresenter> {
+public final class BuyCarOrderPresenterMembersInjector {
   public static void injectErrorHandler(BuyCarOrderPresenter instance,
       RxErrorHandler errorHandler) {
     // This relies on the field being accessible from this package.

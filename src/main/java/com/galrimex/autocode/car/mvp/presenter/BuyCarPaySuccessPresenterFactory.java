@@ -23,11 +23,6 @@ public final class BuyCarPaySuccessPresenterFactory implements dagger.internal.F
   private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   // Untyped provider entry point; builds a new presenter.
-  @Override
-  public Object get() {
-    return get();
-  }
-
   /**
    * Stores the providers unresolved. Any failure to supply a dependency appears only when get()
    * runs.

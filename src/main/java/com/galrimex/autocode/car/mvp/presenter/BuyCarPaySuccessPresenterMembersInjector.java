@@ -7,8 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Direct field setters with no null checks. Repeated calls overwrite the stored values.
  */
-public final class BuyCarPaySuccessPresenterMembersInjector
-    implements dagger.MembersInjector<BuyCarPaySuccessPresenter> {
+public final class BuyCarPaySuccessPresenterMembersInjector {
   public static void injectErrorHandler(BuyCarPaySuccessPresenter instance,
       RxErrorHandler errorHandler) {
     // The field must be package-visible for this assignment.

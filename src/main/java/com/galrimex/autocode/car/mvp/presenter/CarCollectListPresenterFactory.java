@@ -23,11 +23,6 @@ public final class CarCollectListPresenterFactory implements dagger.internal.Fac
   private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   // Untyped provider entry point; builds a new presenter.
-  @Override
-  public Object get() {
-    return get();
-  }
-
   /**
    * Only keeps the providers. They are invoked later, in get().
    */

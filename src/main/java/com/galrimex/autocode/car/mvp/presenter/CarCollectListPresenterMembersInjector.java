@@ -8,8 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the presenter's injected fields directly. Null is stored as is, and a later call
  * overwrites.
  */
-public final class CarCollectListPresenterMembersInjector
-    implements dagger.MembersInjector<CarCollectListPresenter> {
+public final class CarCollectListPresenterMembersInjector {
   public static void injectErrorHandler(CarCollectListPresenter instance,
       RxErrorHandler errorHandler) {
     // The field has to be reachable from this package for this write.

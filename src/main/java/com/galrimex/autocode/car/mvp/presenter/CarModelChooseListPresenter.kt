@@ -63,7 +63,7 @@ class CarModelChooseListPresenter(
     fun chooseModel(modelEntity: ModelEntity?) {
         modelEntity?.run {
             mModel.checkModel(this)
-                .compose(ioMainWithLoading(this@CarModelChooseListPresenter))
+                .compose(this@CarModelChooseListPresenter.ioMainWithLoading())
                 .subscribe(object : ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                     override fun onError(t: Throwable) {
                         showToast(mApplication, "")

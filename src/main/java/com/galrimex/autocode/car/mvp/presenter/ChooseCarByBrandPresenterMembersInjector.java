@@ -9,8 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for the presenter's injected fields; each assigns the given value directly,
  * including null, so the fields must stay visible to this package.
  */
-public final class ChooseCarByBrandPresenterMembersInjector
-    implements MembersInjector<ChooseCarByBrandPresenter> {
+public final class ChooseCarByBrandPresenterMembersInjector {
   public static void injectErrorHandler(ChooseCarByBrandPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

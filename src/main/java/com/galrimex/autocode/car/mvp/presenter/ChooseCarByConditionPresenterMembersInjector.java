@@ -9,8 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Direct field assignments for the presenter's injected members; null is stored as given and the
  * fields must stay package-visible.
  */
-public final class ChooseCarByConditionPresenterMembersInjector
-    implements MembersInjector<ChooseCarByConditionPresenter> {
+public final class ChooseCarByConditionPresenterMembersInjector {
   public static void injectErrorHandler(ChooseCarByConditionPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write the presenter's fields directly, so those fields must stay visible
  * within this package.
  */
-public final class ChooseCarPresenterMembersInjector implements dagger.MembersInjector<ChooseCarPresenter>
+public final class ChooseCarPresenterMembersInjector
 {
   /**
    * Overwrites any earlier value; null is stored as given.

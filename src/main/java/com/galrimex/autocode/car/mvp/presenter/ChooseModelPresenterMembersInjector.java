@@ -7,7 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Static field setters for ChooseModelPresenter; each one overwrites the field, null included.
  */
-public final class ChooseModelPresenterMembersInjector implements dagger.MembersInjector<ChooseModelPresenter>
+public final class ChooseModelPresenterMembersInjector
 {
   /**
    * Called by the factory right after construction, so the field is unset inside the presenter's

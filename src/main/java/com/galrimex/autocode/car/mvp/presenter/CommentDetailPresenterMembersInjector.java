@@ -7,7 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Static setters that assign CommentDetailPresenter fields directly, with no null checks.
  */
-public final class CommentDetailPresenterMembersInjector implements dagger.MembersInjector<CommentDetailPresenter>
+public final class CommentDetailPresenterMembersInjector
 {
   /**
    * Overwrites the field each time it is called; the factory calls it once per presenter.

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write CommentListPresenter fields directly; the values are stored as given,
  * null included.
  */
-public final class CommentListPresenterMembersInjector implements dagger.MembersInjector<CommentListPresenter>
+public final class CommentListPresenterMembersInjector
 {
   /**
    * Overwrites the field; the factory calls it once, just after construction.

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write fields of an already constructed presenter. They do no null checks,
  * and each call replaces whatever value the field held before.
  */
-public final class DealerDetailPresenterMembersInjector implements dagger.MembersInjector<DealerDetailPresenter> {
+public final class DealerDetailPresenterMembersInjector {
   public static void injectErrorHandler(DealerDetailPresenter instance,
       RxErrorHandler errorHandler) {
     // The field must be visible in this package, because this class writes it directly instead of

@@ -24,11 +24,6 @@ public final class DealerGoodsPresenterFactory implements dagger.internal.Factor
   private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   // Untyped provider entry point; builds a new presenter.
-  @Override
-  public Object get() {
-    return get();
-  }
-
   /**
    * Stores the providers without calling them, so no dependency is resolved until get() runs. Null
    * providers are not rejected here; they fail later, inside get().

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes the four injected fields of the presenter directly. A null argument is stored as null,
  * and a later call overwrites the earlier value.
  */
-public final class DealerGoodsPresenterMembersInjector implements dagger.MembersInjector<DealerGoodsPresenter> {
+public final class DealerGoodsPresenterMembersInjector {
   public static void injectErrorHandler(DealerGoodsPresenter instance,
       RxErrorHandler errorHandler) {
     // The field has to be accessible from this package for the direct assignment to compile.

@@ -24,11 +24,6 @@ public final class DealerListBySeriesPresenterFactory implements dagger.internal
   private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   // Untyped provider entry point; builds a new presenter.
-  @Override
-  public Object get() {
-    return get();
-  }
-
   /**
    * Only stores the providers. Resolving them is deferred to get(), so a failing dependency
    * surfaces there and not at construction.

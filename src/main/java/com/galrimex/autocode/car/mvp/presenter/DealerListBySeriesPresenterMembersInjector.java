@@ -8,8 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Direct field writes on an existing presenter. There is no validation, and a repeated call
  * replaces the stored value.
  */
-public final class DealerListBySeriesPresenterMembersInjector
-    implements dagger.MembersInjector<DealerListBySeriesPresenter> {
+public final class DealerListBySeriesPresenterMembersInjector {
   public static void injectErrorHandler(DealerListBySeriesPresenter instance,
       RxErrorHandler errorHandler) {
     // This requires the target field to be reachable from this package.

@@ -23,11 +23,6 @@ public final class GoodsSearchListPresenterFactory implements dagger.internal.Fa
   private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   // Untyped provider entry point; builds a new presenter.
-  @Override
-  public Object get() {
-    return get();
-  }
-
   /**
    * Just keeps the six providers. Nothing is fetched until get() runs, so wiring errors appear at
    * first use.

@@ -8,8 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static helpers that assign the presenter's injected fields as given. Null is stored unchanged,
  * and repeat calls overwrite.
  */
-public final class GoodsSearchListPresenterMembersInjector
-    implements dagger.MembersInjector<GoodsSearchListPresenter> {
+public final class GoodsSearchListPresenterMembersInjector {
   public static void injectErrorHandler(GoodsSearchListPresenter instance,
       RxErrorHandler errorHandler) {
     // The assignment depends on the field having package visibility.

@@ -23,11 +23,6 @@ public final class PublishCommentPresenterFactory implements dagger.internal.Fac
   private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   // Untyped provider entry point; builds a new presenter.
-  @Override
-  public Object get() {
-    return get();
-  }
-
   /**
    * Providers are stored but not invoked. Failures in resolving dependencies therefore happen
    * inside get().

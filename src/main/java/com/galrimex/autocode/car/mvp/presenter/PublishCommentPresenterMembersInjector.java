@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns the injected fields directly. There is no null check, and a later call replaces an
  * earlier value.
  */
-public final class PublishCommentPresenterMembersInjector implements dagger.MembersInjector<PublishCommentPresenter> {
+public final class PublishCommentPresenterMembersInjector {
   public static void injectErrorHandler(PublishCommentPresenter instance,
       RxErrorHandler errorHandler) {
     // The target field must be visible in this package.

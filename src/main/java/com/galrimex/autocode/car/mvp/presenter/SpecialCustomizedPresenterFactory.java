@@ -23,11 +23,6 @@ public final class SpecialCustomizedPresenterFactory implements dagger.internal.
   private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   // Untyped provider entry point; builds a new presenter.
-  @Override
-  public Object get() {
-    return get();
-  }
-
   /**
    * Only records the providers. Nothing is resolved until get(), which is where a bad binding
    * would show.

@@ -8,8 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes the presenter's injected fields as received. Null is accepted, and each call overwrites
  * the previous value.
  */
-public final class SpecialCustomizedPresenterMembersInjector
-    implements dagger.MembersInjector<SpecialCustomizedPresenter> {
+public final class SpecialCustomizedPresenterMembersInjector {
   public static void injectErrorHandler(SpecialCustomizedPresenter instance,
       RxErrorHandler errorHandler) {
     // The field needs package visibility for this direct write.

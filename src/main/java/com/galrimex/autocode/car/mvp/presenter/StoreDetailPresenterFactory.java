@@ -23,11 +23,6 @@ public final class StoreDetailPresenterFactory implements dagger.internal.Factor
   private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   // Untyped provider entry point; builds a new presenter.
-  @Override
-  public Object get() {
-    return get();
-  }
-
   /**
    * The constructor stores the providers only. Dependencies are fetched lazily in get().
    */

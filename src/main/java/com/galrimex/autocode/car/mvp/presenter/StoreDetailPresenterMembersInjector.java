@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * For this presenter the error handler and application are written to m-prefixed fields. Null
  * values are stored as given.
  */
-public final class StoreDetailPresenterMembersInjector implements dagger.MembersInjector<StoreDetailPresenter> {
+public final class StoreDetailPresenterMembersInjector {
   public static void injectErrorHandler(StoreDetailPresenter instance,
       RxErrorHandler errorHandler) {
     // A presenter field rename has to be mirrored here, or this class will not compile.

@@ -119,14 +119,11 @@ class ArticlesRanksActivity : BaseActivity<ArticlesRanksPresenter>(),
         // error.
         mSmartRefreshLayout.g()
         mSmartRefreshLayout.h()
+        mLoadingDialog?.dismiss()
     }
 
     override fun showLoading() {
         mLoadingDialog?.show()
-    }
-
-    override fun hideLoading() {
-        mLoadingDialog?.dismiss()
     }
 
     override fun initView(bundle: Bundle?): Int {

@@ -2,7 +2,7 @@ package com.galrimex.autocode.order.mvp.model;
 
 import android.app.Application;
 
-public final class BuyCarOrderDetailModelMembersInjector implements dagger.MembersInjector<BuyCarOrderDetailModel> {
+public final class BuyCarOrderDetailModelMembersInjector {
 
   /**
    * Writes the field directly, so mGson must stay accessible from this package.

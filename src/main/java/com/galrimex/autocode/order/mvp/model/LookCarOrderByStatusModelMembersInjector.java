@@ -2,7 +2,7 @@ package com.galrimex.autocode.order.mvp.model;
 
 import android.app.Application;
 
-public final class LookCarOrderByStatusModelMembersInjector implements dagger.MembersInjector<LookCarOrderByStatusModel> {
+public final class LookCarOrderByStatusModelMembersInjector {
 
   /**
    * Writes the field directly, so mGson must stay accessible from this package.

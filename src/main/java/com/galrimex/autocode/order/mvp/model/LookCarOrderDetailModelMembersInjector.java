@@ -2,7 +2,7 @@ package com.galrimex.autocode.order.mvp.model;
 
 import android.app.Application;
 
-public final class LookCarOrderDetailModelMembersInjector implements dagger.MembersInjector<LookCarOrderDetailModel> {
+public final class LookCarOrderDetailModelMembersInjector {
 
   /**
    * Writes the field directly, so mGson must stay accessible from this package.

@@ -2,7 +2,7 @@ package com.galrimex.autocode.order.mvp.model;
 
 import android.app.Application;
 
-public final class LookCarOrderModelMembersInjector implements dagger.MembersInjector<LookCarOrderModel> {
+public final class LookCarOrderModelMembersInjector {
 
   /**
    * Writes the field directly, so mGson must stay package-accessible.

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each setter writes one field of the presenter directly, so those fields must be visible from
  * this package. Nothing checks for null here.
  */
-public final class BuyCarOrderDetailPresenterMembersInjector implements dagger.MembersInjector<BuyCarOrderDetailPresenter> {
+public final class BuyCarOrderDetailPresenterMembersInjector {
 
   public static void injectErrorHandler(BuyCarOrderDetailPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

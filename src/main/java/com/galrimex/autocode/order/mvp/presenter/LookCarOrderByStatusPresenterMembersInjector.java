@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each setter assigns one presenter field directly, with no null check. The fields must be
  * reachable from this package.
  */
-public final class LookCarOrderByStatusPresenterMembersInjector implements dagger.MembersInjector<LookCarOrderByStatusPresenter> {
+public final class LookCarOrderByStatusPresenterMembersInjector {
 
   public static void injectErrorHandler(LookCarOrderByStatusPresenter instance,
       RxErrorHandler errorHandler) {

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each setter assigns one presenter field directly, with no null check. The fields must be visible
  * from this package.
  */
-public final class LookCarOrderDetailPresenterMembersInjector implements dagger.MembersInjector<LookCarOrderDetailPresenter> {
+public final class LookCarOrderDetailPresenterMembersInjector {
 
   public static void injectErrorHandler(LookCarOrderDetailPresenter instance,
       RxErrorHandler errorHandler) {

@@ -7,7 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Each setter writes one presenter field directly, with no null check.
  */
-public final class LookCarOrderPresenterMembersInjector implements dagger.MembersInjector<LookCarOrderPresenter> {
+public final class LookCarOrderPresenterMembersInjector {
 
   public static void injectErrorHandler(LookCarOrderPresenter instance,
       RxErrorHandler errorHandler) {

@@ -5,7 +5,7 @@ import android.app.Application;
 /**
  * Setters write straight into the model's fields and replace any earlier value.
  */
-public final class BalanceModelMembersInjector implements dagger.MembersInjector<BalanceModel> {
+public final class BalanceModelMembersInjector {
     public static void injectGson(BalanceModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 /**
  * Sets fields on an already built model; a repeat call overwrites the earlier value.
  */
-public final class ExchangeCenterModelMembersInjector implements dagger.MembersInjector<ExchangeCenterModel> {
+public final class ExchangeCenterModelMembersInjector {
     public static void injectGson(ExchangeCenterModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }

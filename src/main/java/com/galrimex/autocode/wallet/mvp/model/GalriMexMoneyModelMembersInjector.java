@@ -6,7 +6,7 @@ import android.app.Application;
  * Sets the fields of an already built model; each setter overwrites, so a second call replaces the
  * earlier value.
  */
-public final class GalriMexMoneyModelMembersInjector implements dagger.MembersInjector<GalriMexMoneyModel> {
+public final class GalriMexMoneyModelMembersInjector {
     public static void injectGson(GalriMexMoneyModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 /**
  * Sets fields on an already built model; a repeat call overwrites the earlier value.
  */
-public final class WithdrawCashModelMembersInjector implements dagger.MembersInjector<WithdrawCashModel> {
+public final class WithdrawCashModelMembersInjector {
     public static void injectGson(WithdrawCashModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }

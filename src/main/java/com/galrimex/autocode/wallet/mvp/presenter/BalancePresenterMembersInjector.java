@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns presenter fields directly after construction; no null checks, and a second call
  * overwrites the previous value.
  */
-public final class BalancePresenterMembersInjector implements dagger.MembersInjector<BalancePresenter>{
+public final class BalancePresenterMembersInjector{
     public static void injectErrorHandler(BalancePresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes dependencies into presenter fields after the constructor has returned; nothing is
  * checked, and repeated calls replace the stored value.
  */
-public final class ExchangeCenterPresenterMembersInjector implements dagger.MembersInjector<ExchangeCenterPresenter> {
+public final class ExchangeCenterPresenterMembersInjector {
     public static void injectErrorHandler(ExchangeCenterPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters used after construction; each writes straight into the presenter field, replacing
  * any earlier value without checks.
  */
-public final class MoneyPresenterMembersInjector implements dagger.MembersInjector<GalriMexMoneyPresenter> {
+public final class MoneyPresenterMembersInjector {
   public static void injectErrorHandler(GalriMexMoneyPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets presenter fields directly once construction is done; values are not validated and later
  * calls overwrite earlier ones.
  */
-public final class WithdrawCashPresenterMembersInjector implements dagger.MembersInjector<WithdrawCashPresenter> {
+public final class WithdrawCashPresenterMembersInjector {
     public static void injectErrorHandler(WithdrawCashPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }

@@ -7,8 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Only the error handler is field-injected here; it is assigned as given, null included.
  */
-public final class PublishCommentActivityMembersInjector
-    implements MembersInjector<PublishCommentActivity> {
+public final class PublishCommentActivityMembersInjector {
   public static void injectErrorHandler(PublishCommentActivity instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -63,7 +63,7 @@ class CarHomeFragment : LazyLoadFragment<CarPresenter>(), View.OnClickListener, 
      * null for the fragment's life, and showLoading and hideLoading then do nothing.
      */
     private val mDialog: Dialog? by lazy { context?.let { LoadingDialog(it) } }
-    override fun setupActivityComponent(appComponent: AppComponent) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         CarComponent2
                 .builder()
                 .appComponent(appComponent)
