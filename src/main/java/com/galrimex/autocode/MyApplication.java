@@ -17,7 +17,6 @@ import com.galrimex.autocode.widget.ShareDialog;
 import com.galrimex.push.PushManager;
 import com.jess.arms.base.delegate.AppDelegate;
 import com.jess.arms.base.delegate.AppLifecycles;
-import com.jess.arms.base.App;
 import com.jess.arms.utils.Preconditions;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -46,7 +45,7 @@ import xyz.belvador.airship.utils.ToastUtils;
  * Application entry point: owns the framework delegate, starts hot-patching, crash handling and
  * push, and listens on the event bus for share and inquiry requests.
  */
-public class MyApplication extends MultiDexApplication implements App {
+public class MyApplication extends MultiDexApplication implements com.jess.arms.base.App {
     private AppLifecycles mAppDelegate;
 
     InquiryDialog inquiryDialog;
@@ -199,8 +198,8 @@ public class MyApplication extends MultiDexApplication implements App {
         Preconditions.checkNotNull(mAppDelegate, "%s cannot be null", AppDelegate.class.getName());
         // The component comes from the delegate, so the delegate must implement the same
         // interface.
-        Preconditions.checkState(mAppDelegate instanceof App, "%s must be implements %s", mAppDelegate.getClass().getName(), App.class.getName());
-        return ((App) mAppDelegate).getAppComponent();
+        Preconditions.checkState(mAppDelegate instanceof com.jess.arms.base.App, "%s must be implements %s", mAppDelegate.getClass().getName(), com.jess.arms.base.App.class.getName());
+        return ((com.jess.arms.base.App) mAppDelegate).getAppComponent();
     }
 
 
