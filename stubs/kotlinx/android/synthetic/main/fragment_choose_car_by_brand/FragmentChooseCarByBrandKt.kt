@@ -1,0 +1,15 @@
+// Stands in for the Kotlin Android Extensions output (kotlinx.android.synthetic) for layout fragment_choose_car_by_brand: only the ids the Kotlin code uses.
+@file:Suppress("UsePropertyAccessSyntax")
+
+package kotlinx.android.synthetic.main.fragment_choose_car_by_brand
+
+import com.galrimex.autocode.R
+
+val android.support.v4.app.Fragment.mRecyclerView: android.support.v7.widget.RecyclerView
+    get() = view!!.findViewById<android.support.v7.widget.RecyclerView>(R.id.mRecyclerView)
+
+val android.support.v4.app.Fragment.mSideBar: com.gjiazhe.wavesidebar.WaveSideBar
+    get() = view!!.findViewById<com.gjiazhe.wavesidebar.WaveSideBar>(R.id.mSideBar)
+
+val android.support.v4.app.Fragment.mSmartRefreshLayout: com.scwang.smartrefresh.layout.SmartRefreshLayout
+    get() = view!!.findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.mSmartRefreshLayout)
