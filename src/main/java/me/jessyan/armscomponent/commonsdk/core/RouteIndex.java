@@ -22,8 +22,7 @@ public final class RouteIndex {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$PayCenter",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$Wallet",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$service",
-            "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$app",
-            "com.alibaba.android.arouter.routes.ARouter$$Providers$$service",
+            "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$service",
     };
 
     private RouteIndex() {
