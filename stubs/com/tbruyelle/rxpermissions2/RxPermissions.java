@@ -1,6 +1,7 @@
 // Stand-in for RxPermissions 0.10 (not served): only the members this app calls.
 package com.tbruyelle.rxpermissions2;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.support.annotation.NonNull;
@@ -16,6 +17,10 @@ import io.reactivex.Observable;
  */
 public class RxPermissions {
     private final Context mContext;
+
+    public RxPermissions(@NonNull Activity activity) {
+        this.mContext = activity;
+    }
 
     public RxPermissions(@NonNull FragmentActivity activity) {
         this.mContext = activity;

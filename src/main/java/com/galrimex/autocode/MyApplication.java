@@ -98,7 +98,7 @@ public class MyApplication extends MultiDexApplication implements com.jess.arms.
                                 String token = PushManager
                                         .getHuaweiPushToken(getApplicationContext());
                                 if (!TextUtils.isEmpty(token)) {
-                                    return HttpApi.getApi().bindPushToken(
+                                    return HttpApi.getApi().saveOtherPush(
                                             PushManager.getDeviceId(MyApplication.this), token,
                                             SpUtils.getUserId("CUserId"));
                                 }

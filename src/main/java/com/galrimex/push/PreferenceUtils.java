@@ -72,6 +72,18 @@ public class PreferenceUtils {
         EditorApplier.apply(spe);
     }
 
+    public static void put(Context context, String key, Object value) {
+        putValue(context, key, value);
+    }
+
+    public static Object get(Context context, String key, Object value) {
+        return getValue(context, key, value);
+    }
+
+    public static void remove(Context context, String key) {
+        removeValue(context, key);
+    }
+
     // 优先通过反射调用 apply()，不可用时退回 commit()
     private static class EditorApplier {
         private static final Method applyMethod = findApplyMethod();

@@ -52,6 +52,10 @@ public class PushManager {
   /**
    * 注册推送,在Application中调用
    */
+  public static void init(Application application, String logUserId) {
+    register(application, logUserId);
+  }
+
   public static void register(Application application, String logUserId) {
     // Detection never yields MEIZU, so the Meizu branches run only if pushType is set elsewhere.
     if (pushType == null) detectPushType(application);

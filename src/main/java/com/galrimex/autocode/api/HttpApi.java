@@ -65,7 +65,7 @@ public class HttpApi {
         }
         // The request runs on a background scheduler and the callback is delivered on the Android
         // main thread.
-        getManager().getApiService().get(methodName, params).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rxJavaCallback);
+        getManager().getApiService().getByPath(methodName, params).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rxJavaCallback);
     }
 
     /**
@@ -95,7 +95,7 @@ public class HttpApi {
         if (params == null) {
             params = new LinkedHashMap<>();
         }
-        getManager().getApiService().post(methodName, params).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rxJavaCallback);
+        getManager().getApiService().postByPath(methodName, params).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rxJavaCallback);
     }
 
     private static void postRequest(BaseCallback<?> baseCallback, String methodName, LinkedHashMap<String, Object> params){

@@ -79,7 +79,7 @@ public interface MainTabContract {
          * 加载分类
          */
         public void loadCategories() {
-            HttpApi.getApi().getCategories().compose(applyAndProgress()).subscribe(new ApiSubscriber() {
+            HttpApi.getApi().getHomeCategories().compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object o) {
                     handleCategories((List<CategorysBean>) o);
@@ -123,7 +123,7 @@ public interface MainTabContract {
             if (SpUtils.getBoolean("CUserIsLogin")) {
                 // Uses applyBase rather than applyAndProgress, so this check shows no progress
                 // indicator.
-                HttpApi.getApi().getLotteryQua(SpUtils.getInt("CUserId"), SpUtils.getString("CUserAccount")).compose(applyBase()).subscribe(new ApiSubscriber() {
+                HttpApi.getApi().checkLottery(SpUtils.getInt("CUserId"), SpUtils.getString("CUserAccount")).compose(applyBase()).subscribe(new ApiSubscriber() {
                     @Override
                     public void onSuccess(Object o) {
                         handleLotteryQua((LotteryQua) o);

@@ -40,7 +40,7 @@ public class TaskManager {
             return;
 
         // The request runs in the background and the result is handled on the main thread.
-        HttpApi.getApi().completeTask(userId,taskType)
+        HttpApi.getApi().completePointsTask(userId,taskType)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<AbsT<String>>() {

@@ -167,7 +167,7 @@ public abstract class ActionbarActivity<T extends BasePresenter> extends BaseAct
         if (relativeLayout != null) {
             // A null layout is ignored, and a call with the current visibility changes nothing.
             if (relativeLayout.getVisibility() != visibility) {
-                loadingView.b(true);
+                loadingView.loop(true);
                 relativeLayout.setVisibility(visibility);
             }
         }
@@ -185,6 +185,10 @@ public abstract class ActionbarActivity<T extends BasePresenter> extends BaseAct
      */
     public void setActionbarVisibility(int visibility) {
         actionbar.setVisibility(visibility);
+    }
+
+    public void setTitleBarVisibility(int visibility) {
+        setActionbarVisibility(visibility);
     }
 
     /**

@@ -1,0 +1,24 @@
+package com.galrimex.autocode.bean;
+
+import java.io.Serializable;
+
+public class DiaryComment implements Serializable {
+    private int thumbNum;
+    private boolean thumb;
+
+    public int getThumbNum() {
+        return thumbNum;
+    }
+
+    public void setThumbNum(int thumbNum) {
+        this.thumbNum = thumbNum;
+    }
+
+    public boolean isThumb() {
+        return thumb;
+    }
+
+    public void setThumb(boolean thumb) {
+        this.thumb = thumb;
+    }
+}
