@@ -167,7 +167,7 @@ public interface CarBrandContract {
          */
 
         private void openBrandSeries(BrandInfo brandInfo) {
-            HttpApi.getApi().getBrandSeries(brandInfo.brandId).compose(applyAndProgress()).subscribe(new ApiSubscriber() {
+            HttpApi.getApi().getAudiListByBrand(brandInfo.brandId).compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object data) {
                     onSeriesLoaded((List<AudiInfo>) data);
@@ -329,7 +329,7 @@ public interface CarBrandContract {
          * 获取热门品牌
          */
         private void loadHotBrands() {
-            HttpApi.getApi().getHotBrands().compose(applyAndProgress()).subscribe(new ApiSubscriber() {
+            HttpApi.getApi().getHotBrandList().compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object data) {
                     onHotBrands((List<BrandInfo>) data);
@@ -348,7 +348,7 @@ public interface CarBrandContract {
          * 加载所有的品牌
          */
         private void loadAllBrands() {
-            HttpApi.getApi().getAllBrands().compose(applyAndProgress()).subscribe(new ApiSubscriber() {
+            HttpApi.getApi().getBrandList().compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object data) {
                     onAllBrands((List<BrandInfo>) data);

@@ -191,6 +191,22 @@ public abstract class ActionbarActivity<T extends BasePresenter> extends BaseAct
         setActionbarVisibility(visibility);
     }
 
+    public void setActionbarTitle(String title) {
+        setTitleText(title);
+    }
+
+    public ImageView setRightIcon(int iconResId, View.OnClickListener listener) {
+        return addMenuIcon(iconResId, listener);
+    }
+
+    public TextView addRightButton(int resStringId, View.OnClickListener listener) {
+        return addMenuText(resStringId, listener);
+    }
+
+    public TextView setRightText(int resStringId, View.OnClickListener listener) {
+        return addMenuText(resStringId, listener);
+    }
+
     /**
      * 设置ActionBarView背景图片
      *

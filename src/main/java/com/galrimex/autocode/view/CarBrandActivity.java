@@ -100,7 +100,7 @@ public class CarBrandActivity extends ActionbarActivity<CarBrandContract.CarBran
     }
 
     @Override
-    public RecyclerView getCommonRecycler() {
+    public RecyclerView getRecyclerView() {
         return commonRecycler;
     }
 
@@ -118,7 +118,7 @@ public class CarBrandActivity extends ActionbarActivity<CarBrandContract.CarBran
     }
 
     @Override
-    public void setLoadingState(boolean isLoading) {
+    public void setLoadMoreEnabled(boolean isLoading) {
 
     }
 }

@@ -89,7 +89,7 @@ public class RedPacketDialog extends Dialog implements View.OnClickListener {
         // The draw runs off the main thread and the result is handled on the main thread, because
         // the next dialog is shown from the result.
         HttpApi.getApi()
-                .lottery(SpUtils.getInt("CUserId"), SpUtils.getString("CUserAccount"), 1)
+                .drawLottery(SpUtils.getInt("CUserId"), SpUtils.getString("CUserAccount"), 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<LotteryResult>() {

@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * getRecyclerView and getRefreshLayout.
  */
 @ActivityScope
-public class MyFuelCardActivity extends ActionbarActivity<FuelOrderListContract.Presenter> implements FuelOrderListContract.View {
+public class MyFuelCardActivity extends ActionbarActivity<FuelOrderListContract.FuelOrderListPresenter> implements FuelOrderListContract.FuelOrderListView {
 
     @BindView(R.id.common_recycler)
     RecyclerView mCommonRecycler;

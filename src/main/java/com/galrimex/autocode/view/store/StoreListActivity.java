@@ -31,7 +31,7 @@ import me.jessyan.armscomponent.commonsdk.base.TabEntity;
 /**
  * 店铺列表
  */
-public class StoreListActivity extends ActionbarActivity<StoreListContract.Presenter> implements StoreListContract.StoreListView {
+public class StoreListActivity extends ActionbarActivity<StoreListContract.StoreListPresenter> implements StoreListContract.StoreListView {
 
     @BindView(R.id.common_tablayout)
     CommonTabLayout mCommonTablayout; //tab
