@@ -19,7 +19,7 @@ import com.galrimex.autocode.ActivityScope;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.bean.Merchant;
 import com.galrimex.autocode.bean.MerchantBusiness;
-import com.galrimex.autocode.contract.MerchantContract;
+import com.galrimex.autocode.contract.merchant.MerchantContract;
 import com.galrimex.autocode.utils.ImageLoader2;
 import com.galrimex.autocode.view.ActionbarActivity;
 import com.galrimex.autocode.widget.HintDialog;

@@ -9,14 +9,14 @@ import butterknife.OnClick;
 
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.bean.PointsAddress;
-import com.galrimex.autocode.contract.points.AddressManagerContract;
+import com.galrimex.autocode.contract.points.AddressContract;
 import com.galrimex.autocode.view.ActionbarActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * 积分商城地址管理
  */
-public class PointsAddressManagerActivity extends ActionbarActivity<AddressManagerContract.AddressManagerPresenter> implements AddressManagerContract.AddressManagerView {
+public class PointsAddressManagerActivity extends ActionbarActivity<AddressContract.AddressPresenter> implements AddressContract.AddressView {
 
     @BindView(R.id.common_recycler)
     RecyclerView mCommonRecycler;

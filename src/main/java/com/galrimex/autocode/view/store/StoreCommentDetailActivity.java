@@ -16,8 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.dreamtobe.kpswitch.b.a_2;
-import cn.dreamtobe.kpswitch.b.c;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
 import com.galrimex.autocode.R;
@@ -104,12 +104,12 @@ public class StoreCommentDetailActivity extends ActionbarActivity<StoreSubCommen
         bindComment(comment);
 
 
-        c.a(this, mPanelLayout);
+        KeyboardUtil.attach(this, mPanelLayout);
 
-        a_2.a(mPanelLayout, null, mEtComment,
-                new a_2.a_3() {
+        KPSwitchConflictUtil.attach(mPanelLayout, null, mEtComment,
+                new KPSwitchConflictUtil.SwitchClickListener() {
                     @Override
-                    public void a(boolean isUp) {
+                    public void onClickSwitch(View v, boolean isUp) {
 
                         // Input focus follows the state passed to this callback: it is cleared
                         // when true and requested when false.
@@ -130,7 +130,7 @@ public class StoreCommentDetailActivity extends ActionbarActivity<StoreSubCommen
             public boolean onTouch(View v, MotionEvent event) {
 
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    a_2.b(mPanelLayout);
+                    KPSwitchConflictUtil.hidePanelAndKeyboard(mPanelLayout);
                 }
                 // Returning false lets the list still scroll and handle the touch itself.
                 return false;
@@ -212,12 +212,12 @@ public class StoreCommentDetailActivity extends ActionbarActivity<StoreSubCommen
 
             case R.id.ll_empty:
                 // 隐藏面板
-                a_2.b(mPanelLayout);
+                KPSwitchConflictUtil.hidePanelAndKeyboard(mPanelLayout);
                 break;
 
             case R.id.release: //发布
                 // 隐藏面板
-                a_2.b(mPanelLayout);
+                KPSwitchConflictUtil.hidePanelAndKeyboard(mPanelLayout);
                 // Submits the raw text, untrimmed; any check on empty text is left to the
                 // presenter.
                 mPresenter.submitReply(mEtComment.getText().toString()); // 提交评论数据
@@ -229,7 +229,7 @@ public class StoreCommentDetailActivity extends ActionbarActivity<StoreSubCommen
                 if (me.jessyan.armscomponent.commonsdk.utils.SpUtils.getBoolean("CUserIsLogin")) {
                     // 聚焦并显示输入框
                     mLlComment.setVisibility(View.VISIBLE);
-                    a_2.a(mPanelLayout, mEtComment);
+                    KPSwitchConflictUtil.showKeyboard(mPanelLayout, mEtComment);
                 } else {
                     toLogin();
                 }
@@ -258,7 +258,7 @@ public class StoreCommentDetailActivity extends ActionbarActivity<StoreSubCommen
         if (event.getAction() == KeyEvent.ACTION_UP) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                 if (mPanelLayout.getVisibility() == View.VISIBLE) {
-                    a_2.b(mPanelLayout);
+                    KPSwitchConflictUtil.hidePanelAndKeyboard(mPanelLayout);
                     return true;
                 }
             }
