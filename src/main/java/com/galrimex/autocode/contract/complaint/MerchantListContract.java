@@ -32,7 +32,7 @@ public interface MerchantListContract {
      */
     class MerchantListPresenter extends RefreshRecyclerContract.RefreshRecyclerPresenter<MerchantListView> {
         private SearchResultAdapter adapter;
-        private rx.j subscription;
+        private rx.Subscription subscription;
         private int cityId;
 
         @Override
