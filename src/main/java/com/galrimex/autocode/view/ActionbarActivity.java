@@ -167,7 +167,7 @@ public abstract class ActionbarActivity<T extends BasePresenter> extends BaseAct
         if (relativeLayout != null) {
             // A null layout is ignored, and a call with the current visibility changes nothing.
             if (relativeLayout.getVisibility() != visibility) {
-                loadingView.b(true);
+                loadingView.loop(true);
                 relativeLayout.setVisibility(visibility);
             }
         }
@@ -185,6 +185,26 @@ public abstract class ActionbarActivity<T extends BasePresenter> extends BaseAct
      */
     public void setActionbarVisibility(int visibility) {
         actionbar.setVisibility(visibility);
+    }
+
+    public void setTitleBarVisibility(int visibility) {
+        setActionbarVisibility(visibility);
+    }
+
+    public void setActionbarTitle(String title) {
+        setTitleText(title);
+    }
+
+    public ImageView setRightIcon(int iconResId, View.OnClickListener listener) {
+        return addMenuIcon(iconResId, listener);
+    }
+
+    public TextView addRightButton(int resStringId, View.OnClickListener listener) {
+        return addMenuText(resStringId, listener);
+    }
+
+    public TextView setRightText(int resStringId, View.OnClickListener listener) {
+        return addMenuText(resStringId, listener);
     }
 
     /**
