@@ -105,7 +105,7 @@ public class GlobalConfiguration implements ConfigModule {
             @Override
             public void onCreate(@NonNull Application application) {
                 // The ARouter library is initialised first, before any page can be routed to.
-                com.alibaba.android.arouter.b.a_2.a(application);
+                com.alibaba.android.arouter.launcher.ARouter.init(application);
 
                 // 适配 AutoSize 的最小单位
                 configAutoSize();
@@ -162,7 +162,7 @@ public class GlobalConfiguration implements ConfigModule {
             @Override
             public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
                 // Route parameters are injected into every fragment as soon as it is created.
-                com.alibaba.android.arouter.b.a_2.a().a(f);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(f);
             }
 
             @Override

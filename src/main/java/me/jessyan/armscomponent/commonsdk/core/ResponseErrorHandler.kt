@@ -85,7 +85,7 @@ class ResponseErrorHandler : ResponseErrorListener {
             msg = context.getString(R.string.net_error)
         }
 
-        context.showToast(msg)
+        context.showToast(msg!!)
     }
 
     /**

@@ -20,7 +20,7 @@ public class TitleBarLifecycleCallbacks implements Application.ActivityLifecycle
 
         timber.log.Timber.i(activity + " - onActivityCreated");
         // Route parameters are injected into every activity as soon as it is created.
-        com.alibaba.android.arouter.b.a_2.a().a(activity);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(activity);
     }
 
     @Override
