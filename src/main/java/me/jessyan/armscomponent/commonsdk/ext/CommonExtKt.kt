@@ -323,3 +323,28 @@ private fun launchMapApp(context: Context, packageName: String, gpsLatitude: Dou
     }
 
 }
+
+// Forms the callers use beside the ones above
+@JvmName("isLoggedInNow")
+fun isLoggedIn(): Boolean = isLoggedIn
+
+fun currentUserId(): String = getStoredString()
+
+val userId: String
+    get() = getStoredString()
+
+@JvmName("showToastIn")
+fun showToast(context: Context, message: String) = context.showToast(message)
+
+@JvmName("setVisibleOrGoneOf")
+fun setVisibleOrGone(view: View, visible: Boolean) = view.setVisibleOrGone(visible)
+
+fun ImageView.loadCenterCropImage(url: String?, fallbackResId: Int) = loadCenterCropImageWithFallback(url, fallbackResId)
+
+@JvmName("resolveImageUrlOf")
+fun String?.resolveImageUrl(): String = resolveImageUrl(this)
+
+fun navigateToLocation(context: Context, gpsLatitude: Double?, gpsLongitude: Double?, name: String?) =
+    showMapChooser(context, gpsLatitude, gpsLongitude, name)
+
+fun CommonTitleBar.setTitleBarText(title: CharSequence) = setTitleText(title)

@@ -13,7 +13,7 @@ abstract class ResultObserver<T> : Observer<T> {
      * Only onNext is forwarded; errors and completion are swallowed unless a subclass overrides
      * them.
      */
-    override fun onNext(o: T) {
+    override fun onNext(o: T & Any) {
         onSuccess(o)
     }
 
