@@ -7,6 +7,7 @@ import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
+import android.text.style.UnderlineSpan;
 
 /**
  * Builds styled text piece by piece: each style call applies to the piece appended last (at first
@@ -27,7 +28,7 @@ public class SpanUtils {
         private final SpannableStringBuilder builder = new SpannableStringBuilder();
         private int start;
 
-        TextBuilder(CharSequence text) {
+        protected TextBuilder(CharSequence text) {
             append(text);
         }
 
@@ -54,6 +55,14 @@ public class SpanUtils {
 
         public TextBuilder setProportion(float proportion) {
             return span(new RelativeSizeSpan(proportion));
+        }
+
+        public TextBuilder color(int color) {
+            return setForegroundColor(color);
+        }
+
+        public TextBuilder underline() {
+            return span(new UnderlineSpan());
         }
 
         public TextBuilder setBold() {

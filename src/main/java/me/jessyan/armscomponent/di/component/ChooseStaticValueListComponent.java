@@ -144,6 +144,15 @@ public final class ChooseStaticValueListComponent implements ChooseStaticValueLi
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
+
+    public ChooseStaticValueListComponentBuilder initialize(
+        com.jess.arms.di.component.AppComponent appComponent) {
+      return setAppComponent(appComponent);
+    }
+
+    public ChooseStaticValueListComponentBuilder module(ChooseStaticValueListPresenter2 module) {
+      return setModule(module);
+    }
   }
 
   /**

@@ -137,6 +137,14 @@ public final class GalleryComponent implements GalleryInjector {
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
+
+    public GalleryComponentBuilder initialize(com.jess.arms.di.component.AppComponent appComponent) {
+      return setAppComponent(appComponent);
+    }
+
+    public GalleryComponentBuilder module(GalleryPresenter2 galleryModule) {
+      return setGalleryModule(galleryModule);
+    }
   }
 
   /**

@@ -5,16 +5,11 @@ import me.jessyan.armscomponent.mvp.contract.StaticValueContract;
 /**
  * Supplies the View2 held by the module.
  */
-public final class ChooseStaticValueListContractFactory implements dagger.internal.Factory {
+public final class ChooseStaticValueListContractFactory implements dagger.internal.Factory<StaticValueContract.View2> {
   private final ChooseStaticValueListPresenter2 module;
 
   public ChooseStaticValueListContractFactory(ChooseStaticValueListPresenter2 module) {
     this.module = module;
-  }
-
-  @Override
-  public Object get() {
-    return get();
   }
 
   /**

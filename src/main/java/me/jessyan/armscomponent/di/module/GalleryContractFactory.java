@@ -5,16 +5,11 @@ import me.jessyan.armscomponent.mvp.contract.GalleryContract;
 /**
  * Supplies the gallery View2 held by the module.
  */
-public final class GalleryContractFactory implements dagger.internal.Factory {
+public final class GalleryContractFactory implements dagger.internal.Factory<GalleryContract.View2> {
   private final GalleryPresenter2 module;
 
   public GalleryContractFactory(GalleryPresenter2 module) {
     this.module = module;
-  }
-
-  @Override
-  public Object get() {
-    return get();
   }
 
   /**

@@ -13,7 +13,7 @@ public final class ChooseStaticValueListPresenterMembersInjector {
   public static void injectErrorHandler(
       ChooseStaticValueListPresenter instance, RxErrorHandler errorHandler) {
     // Nothing is checked here, so a null from the provider is stored as is.
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(

@@ -77,7 +77,7 @@ class ChooseStaticValueListActivity : BaseActivity<ChooseStaticValueListPresente
         mPresenter?.requestStaticValues(staticValueCode)
     }
 
-    override fun showStaticValues(list: MutableList<StaticValueEntity>) {
+    override fun showStaticValues(list: List<StaticValueEntity>) {
         adapter.setNewData(list)
         mSmartRefreshLayout.finishRefresh(true)
     }

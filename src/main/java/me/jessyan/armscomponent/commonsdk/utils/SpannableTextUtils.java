@@ -1,0 +1,11 @@
+package me.jessyan.armscomponent.commonsdk.utils;
+
+/**
+ * Styled text builder (the one of SpanUtils).
+ */
+public class SpannableTextUtils {
+
+    public static SpanUtils.TextBuilder getBuilder(CharSequence text) {
+        return SpanUtils.getBuilder(text);
+    }
+}
