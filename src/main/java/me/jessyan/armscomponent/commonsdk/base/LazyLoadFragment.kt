@@ -10,7 +10,7 @@ import com.jess.arms.mvp.IPresenter
  */
 abstract class LazyLoadFragment<P : IPresenter> : BaseFragment<P>() {
     private var viewCreated: Boolean = false//判断View是否被初始化
-    private var dataLoaded: Boolean = false//判断数据是否加载完毕
+    @JvmField protected var dataLoaded: Boolean = false//判断数据是否加载完毕
 
     /**
      * A hint set before the view exists cannot load; this retries once the view is ready.
