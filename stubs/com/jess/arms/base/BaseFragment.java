@@ -42,6 +42,22 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     @Nullable
     protected P mPresenter;
 
+    /** the injected presenter (null before setupFragmentComponent and after onDestroy) */
+    @Nullable
+    public P getPresenter() {
+        return mPresenter;
+    }
+
+    /** the fragment's view; throws while there is none (before onCreateView, after onDestroyView) */
+    @NonNull
+    public final View requireView() {
+        View view = getView();
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
+        }
+        return view;
+    }
+
     @NonNull
     @Override
     public final Subject<FragmentEvent> provideLifecycleSubject() {

@@ -2,7 +2,6 @@ package com.galrimex.autocode.di;
 
 import android.app.Application;
 
-import com.galrimex.autocode.di.factory.ActivitiesContractModelFactory;
 import com.galrimex.autocode.di.factory.ActivitiesPresenterModule;
 import com.galrimex.autocode.di.factory.ActivitiesViewFactory;
 import com.galrimex.autocode.mvp.contract.ActivitiesContract;
@@ -27,9 +26,9 @@ public final class DaggerActivitiesComponent implements ActivitiesFragmentInject
 
   private javax.inject.Provider<ActivitiesModel> activitiesModelProvider;
 
-  private javax.inject.Provider<ActivitiesContract.Model> modelContractProvider;
+  private javax.inject.Provider<ActivitiesContract.ActivitiesDataSource> modelContractProvider;
 
-  private javax.inject.Provider<ActivitiesContract.View> viewContractProvider;
+  private javax.inject.Provider<ActivitiesContract.ActivitiesView> viewContractProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -70,7 +69,7 @@ public final class DaggerActivitiesComponent implements ActivitiesFragmentInject
     // provider.
     this.modelContractProvider =
         dagger.internal.DoubleCheck.provider(
-            ActivitiesContractModelFactory.create(
+            com.galrimex.autocode.di.factory.ActivitiesPresenterFactory.create(
                 builder.activitiesModule, this.activitiesModelProvider));
 
     this.viewContractProvider =

@@ -17,7 +17,7 @@ interface CarIndexContract {
     }
 
     interface View2 : IView {
-        fun showSeries(series: List<CarSeriesEntity>)
+        fun showSeries(series: List<CarSeriesEntity>?)
 
         fun showIndex(index: IndexData)
 

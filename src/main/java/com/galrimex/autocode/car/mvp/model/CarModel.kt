@@ -24,13 +24,13 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // Series are paged with currentPage and a fixed size of 20.
     override fun loadSeries(currentPage: Int): Observable<List<CarSeriesEntity>> {
         return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                .getCarSeries(currentPage, 20)).unwrapResp()
+                .pageHotCarSeries(currentPage, 20)).unwrapResp()
     }
 
     // Loads the index data in one request with no paging.
     override fun loadIndex(): Observable<IndexData> {
         return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                .indexData).unwrapResp()
+                .getIndexData()).unwrapResp()
     }
 
 }

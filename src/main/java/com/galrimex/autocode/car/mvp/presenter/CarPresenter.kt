@@ -72,7 +72,7 @@ class CarPresenter constructor(model: CarIndexContract.Model, rootView: CarIndex
             // The remaining count therefore runs from timeSeconds down to 1, never 0.
             Flowable.intervalRange(0, timeSeconds, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.utils.RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW) as FlowableTransformer<in Long, out Long>?)
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindUntilEvent<Long>(mRootView, FragmentEvent.DESTROY_VIEW) as FlowableTransformer<in Long, out Long>?)
                 .doOnNext(object : Consumer<Long> {
                     override fun accept(t: Long?) {
                         // For example, 90061000 ms gives 90061 s, shown as days 01, hours 01 (3661

@@ -45,7 +45,7 @@ class ActivitiesFragment : LazyLoadFragment<ActivitiesPresenter>(), ActivitiesCo
         DaggerActivitiesComponent
                 .builder()
                 .appComponent(appComponent)
-                .activitiesPresenterModule(ActivitiesPresenterModule(this))
+                .activitiesModule(ActivitiesPresenterModule(this))
                 .build()
                 .inject(this)
     }

@@ -41,6 +41,11 @@ public class DiscountItem {
         this.commodityName = commodityName;
     }
 
+    /** the same id under the bean name Kotlin callers read as iCarGoodsId */
+    public String getICarGoodsId() {
+        return iCarGoodsId;
+    }
+
     public String getiCarGoodsId() {
         return iCarGoodsId;
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.support.v4.app.Fragment
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.di.ChooseCarComponent
-import com.galrimex.autocode.car.module.ChooseCarPresenter2
+import com.galrimex.autocode.car.di.module.ChooseCarModule
 import com.galrimex.autocode.car.mvp.contract.EmptyContract
 import com.galrimex.autocode.car.mvp.presenter.ChooseCarPresenter
 import com.galrimex.autocode.car.mvp.ui.fragment.ChooseCarByBrandFragment
@@ -38,8 +38,8 @@ class ChooseCarActivity : BaseActivity<ChooseCarPresenter>(), EmptyContract.View
     override fun setupActivityComponent(appComponent: AppComponent) {
         ChooseCarComponent
                 .builder()
-                .initialize(appComponent)
-                .module(ChooseCarPresenter2(this@ChooseCarActivity))
+                .appComponent(appComponent)
+                .chooseCarModule(ChooseCarModule(this@ChooseCarActivity))
                 .build()
                 .inject(this)
     }

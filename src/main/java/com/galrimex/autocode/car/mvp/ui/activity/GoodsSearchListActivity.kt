@@ -35,8 +35,8 @@ class GoodsSearchListActivity: BaseActivity<GoodsSearchListPresenter>(), CarGood
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerGoodsSearchListComponent.builder()
-            .initialize(appComponent)
-            .carModelListPresenter2(CarModelListPresenter2(this))
+            .appComponent(appComponent)
+            .goodsSearchListModule(CarModelListPresenter2(this))
             .build().inject(this)
     }
 

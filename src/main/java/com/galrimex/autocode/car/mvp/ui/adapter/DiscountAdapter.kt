@@ -13,9 +13,9 @@ import me.jessyan.armscomponent.commonsdk.utils.NumberFormatUtils
 /**
  * Items must be DiscountItem; any other type or a null throws ClassCastException in convert.
  */
-class DiscountAdapter : BaseQuickAdapter<Any,BaseViewHolder>(R.layout.car_item_discount){
+class DiscountAdapter : BaseQuickAdapter<DiscountItem,BaseViewHolder>(R.layout.car_item_discount){
 
-    override fun convert(helper: BaseViewHolder, item: Any?) {
+    override fun convert(helper: BaseViewHolder, item: DiscountItem?) {
         @Suppress("UNCHECKED_CAST")
         bindDiscountItem(helper,item as DiscountItem)
     }

@@ -11,9 +11,9 @@ import me.jessyan.armscomponent.commonsdk.utils.NumberFormatUtils
 /**
  * Reuses DiscountItem and shows the discount badge instead of an end-time state.
  */
-class GroupBuyAdapter : BaseQuickAdapter<Any,BaseViewHolder>(R.layout.car_item_group_buy){
+class GroupBuyAdapter : BaseQuickAdapter<DiscountItem,BaseViewHolder>(R.layout.car_item_group_buy){
 
-    override fun convert(helper: BaseViewHolder, item: Any?) {
+    override fun convert(helper: BaseViewHolder, item: DiscountItem?) {
         @Suppress("UNCHECKED_CAST")
         bindGroupBuyItem(helper,item as DiscountItem)
     }

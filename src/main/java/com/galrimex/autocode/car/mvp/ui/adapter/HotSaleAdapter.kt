@@ -11,9 +11,9 @@ import me.jessyan.armscomponent.commonsdk.utils.NumberFormatUtils
 /**
  * Items must be CarSeriesEntity; rows show one series with its lowest price.
  */
-class HotSaleAdapter : BaseQuickAdapter<Any,BaseViewHolder>(R.layout.car_item_hot_sale){
+class HotSaleAdapter : BaseQuickAdapter<CarSeriesEntity,BaseViewHolder>(R.layout.car_item_hot_sale){
 
-    override fun convert(helper: BaseViewHolder, item: Any?) {
+    override fun convert(helper: BaseViewHolder, item: CarSeriesEntity?) {
         @Suppress("UNCHECKED_CAST")
         bindHotSaleItem(helper,item as CarSeriesEntity)
     }

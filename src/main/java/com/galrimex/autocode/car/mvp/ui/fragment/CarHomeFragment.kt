@@ -134,7 +134,7 @@ class CarHomeFragment : LazyLoadFragment<CarPresenter>(), View.OnClickListener, 
 
 
         requireView().findViewById<RecyclerView>(R.id.mGroupBuyRecyclerView).addItemDecoration(com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(context).colorResId(R.color.public_color_transparent).sizeResId(R.dimen.public_20mm).showLastDivider().build())
-        requireView().findViewById<RecyclerView>(R.id.mGroupBuyRecyclerView).addItemDecoration(SpaceItemDecoration(ArmsUtils.b(context, R.dimen.public_15mm)))
+        requireView().findViewById<RecyclerView>(R.id.mGroupBuyRecyclerView).addItemDecoration(SpaceItemDecoration(ArmsUtils.getDimens(context, R.dimen.public_15mm)))
         ArmsUtils.configRecyclerView(requireView().findViewById<RecyclerView>(R.id.mGroupBuyRecyclerView), LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
         mGroupBuyAdapter = GroupBuyAdapter()
         requireView().findViewById<RecyclerView>(R.id.mGroupBuyRecyclerView).adapter = mGroupBuyAdapter
@@ -143,7 +143,7 @@ class CarHomeFragment : LazyLoadFragment<CarPresenter>(), View.OnClickListener, 
         }
 
         requireView().findViewById<RecyclerView>(R.id.mExclusiveRecyclerView).addItemDecoration(com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(context).colorResId(R.color.public_color_transparent).sizeResId(R.dimen.public_20mm).showLastDivider().build())
-        requireView().findViewById<RecyclerView>(R.id.mExclusiveRecyclerView).addItemDecoration(SpaceItemDecoration(ArmsUtils.b(context, R.dimen.public_15mm)))
+        requireView().findViewById<RecyclerView>(R.id.mExclusiveRecyclerView).addItemDecoration(SpaceItemDecoration(ArmsUtils.getDimens(context, R.dimen.public_15mm)))
         ArmsUtils.configRecyclerView(requireView().findViewById<RecyclerView>(R.id.mExclusiveRecyclerView), LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
         mExclusiveAdapter = GroupBuyAdapter()
         requireView().findViewById<RecyclerView>(R.id.mExclusiveRecyclerView).adapter = mExclusiveAdapter
@@ -153,7 +153,7 @@ class CarHomeFragment : LazyLoadFragment<CarPresenter>(), View.OnClickListener, 
 
         // The span count 2 here must match the GridLayoutManager span count on the next line, or
         // the spacing will not line up with the columns.
-        requireView().findViewById<RecyclerView>(R.id.mHotSaleRecyclerView).addItemDecoration(GridSpacingItemDecoration(2, ArmsUtils.b(context, R.dimen.public_20mm)))
+        requireView().findViewById<RecyclerView>(R.id.mHotSaleRecyclerView).addItemDecoration(GridSpacingItemDecoration(2, ArmsUtils.getDimens(context, R.dimen.public_20mm)))
         ArmsUtils.configRecyclerView(requireView().findViewById<RecyclerView>(R.id.mHotSaleRecyclerView), GridLayoutManager(context, 2))
         mHotSaleAdapter = HotSaleAdapter()
         requireView().findViewById<RecyclerView>(R.id.mHotSaleRecyclerView).adapter = mHotSaleAdapter
@@ -199,10 +199,10 @@ class CarHomeFragment : LazyLoadFragment<CarPresenter>(), View.OnClickListener, 
         // Articles are split by position between the two marquees. Even indices go here and odd
         // indices go to mHotMarquee. For example, 5 articles give 3 titles here (0, 2, 4) and 2
         // there (1, 3). A null article list passes null to both.
-        requireView().findViewById<MarqueeView>(R.id.mRemMarquee).a(indexData.article
+        requireView().findViewById<MarqueeView>(R.id.mRemMarquee).startWithNotices(indexData.article
                 ?.filterIndexed { index, _ -> index % 2 == 0 }
                 ?.map { it.title })
-        requireView().findViewById<MarqueeView>(R.id.mHotMarquee).a(indexData.article
+        requireView().findViewById<MarqueeView>(R.id.mHotMarquee).startWithNotices(indexData.article
                 ?.filterIndexed { index, _ -> index % 2 == 1 }
                 ?.map { it.title })
         requireView().findViewById<MarqueeView>(R.id.mRemMarquee).setOnItemClickListener(object : MarqueeView.OnItemClickListener2 {

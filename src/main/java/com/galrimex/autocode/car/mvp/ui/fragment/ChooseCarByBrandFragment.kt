@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.di.ChooseCarByBrandComponentImpl
-import com.galrimex.autocode.car.di.module.ChooseCarByBrandModule
+import com.galrimex.autocode.car.module.ChooseCarByBrandPresenter2
 import com.galrimex.autocode.car.mvp.contract.BrandContract
 import com.galrimex.autocode.car.mvp.model.entity.BrandData
 import com.galrimex.autocode.car.mvp.model.entity.CarBrandEntity
@@ -37,7 +37,7 @@ import org.jetbrains.anko.startActivity
 /**
  * 通过品牌选车
  */
-class ChooseCarByBrandFragment : LazyLoadFragment<ChooseCarByBrandPresenter>(), View.OnClickListener, BrandContract.View, OnRefreshListener {
+class ChooseCarByBrandFragment : LazyLoadFragment<ChooseCarByBrandPresenter>(), View.OnClickListener, BrandContract.View2, OnRefreshListener {
 
     lateinit var mChooseCarByBrandAdapter: ChooseCarByBrandAdapter
     lateinit var mHotBrandAdapter: HotBrandAdapter
@@ -55,8 +55,8 @@ class ChooseCarByBrandFragment : LazyLoadFragment<ChooseCarByBrandPresenter>(), 
     override fun setupFragmentComponent(appComponent: AppComponent) {
         ChooseCarByBrandComponentImpl
             .builder()
-            .appComponent(appComponent)
-            .chooseCarByBrandModule(ChooseCarByBrandModule(this))
+            .setAppComponent(appComponent)
+            .setModule(ChooseCarByBrandPresenter2(this))
             .build()
             .inject(this)
     }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galrimex.autocode.car.R
-import com.galrimex.autocode.car.di.component.DaggerChooseCarByConditionComponent
+import com.galrimex.autocode.car.di.ChooseCarByConditionComponentImpl
 import com.galrimex.autocode.car.module.ChooseCarByConditionPresenter2
 import com.galrimex.autocode.car.mvp.contract.ConditionContract
 import com.galrimex.autocode.car.mvp.model.entity.ChooseByConditionChoose
@@ -34,10 +34,10 @@ class ChooseCarByConditionFragment : LazyLoadFragment<ChooseCarByConditionPresen
     }
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
-        DaggerChooseCarByConditionComponent
+        ChooseCarByConditionComponentImpl
                 .builder()
-                .initialize(appComponent)
-                .module(ChooseCarByConditionPresenter2(this))
+                .setAppComponent(appComponent)
+                .setModule(ChooseCarByConditionPresenter2(this))
                 .build()
                 .inject(this)
     }

@@ -1,0 +1,28 @@
+package com.galrimex.autocode.car.di.module;
+
+import com.galrimex.autocode.car.module.ChooseCarByBrandPresenter2;
+import com.galrimex.autocode.car.mvp.contract.BrandContract;
+import com.galrimex.autocode.car.mvp.model.ChooseCarByBrandModel;
+
+/**
+ * Supplies the BrandContract model: the module hands back the ChooseCarByBrandModel from the provider.
+ */
+public final class ChooseCarByBrandContractModelFactory implements dagger.internal.Factory<BrandContract.Model> {
+  private final ChooseCarByBrandPresenter2 module;
+
+  private final javax.inject.Provider<ChooseCarByBrandModel> modelProvider;
+
+  public ChooseCarByBrandContractModelFactory(ChooseCarByBrandPresenter2 module, javax.inject.Provider<ChooseCarByBrandModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public BrandContract.Model get() {
+    return dagger.internal.Preconditions.checkNotNull(module.asModelApi(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ChooseCarByBrandContractModelFactory create(ChooseCarByBrandPresenter2 module, javax.inject.Provider<ChooseCarByBrandModel> modelProvider) {
+    return new ChooseCarByBrandContractModelFactory(module, modelProvider);
+  }
+}

@@ -1,0 +1,23 @@
+package com.galrimex.autocode.car.module;
+
+import com.galrimex.autocode.car.mvp.contract.BrandContract;
+
+/**
+ * Supplies the BrandContract view from its module.
+ */
+public final class ChooseCarByBrandViewFactory implements dagger.internal.Factory<BrandContract.View2> {
+  private final ChooseCarByBrandPresenter2 module;
+
+  public ChooseCarByBrandViewFactory(ChooseCarByBrandPresenter2 module) {
+    this.module = module;
+  }
+
+  @Override
+  public BrandContract.View2 get() {
+    return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ChooseCarByBrandViewFactory create(ChooseCarByBrandPresenter2 module) {
+    return new ChooseCarByBrandViewFactory(module);
+  }
+}

@@ -1,0 +1,23 @@
+package com.galrimex.autocode.car.module;
+
+import com.galrimex.autocode.car.mvp.contract.ConditionContract;
+
+/**
+ * Supplies the ConditionContract view from its module.
+ */
+public final class ChooseCarByConditionViewFactory implements dagger.internal.Factory<ConditionContract.View2> {
+  private final ChooseCarByConditionPresenter2 module;
+
+  public ChooseCarByConditionViewFactory(ChooseCarByConditionPresenter2 module) {
+    this.module = module;
+  }
+
+  @Override
+  public ConditionContract.View2 get() {
+    return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ChooseCarByConditionViewFactory create(ChooseCarByConditionPresenter2 module) {
+    return new ChooseCarByConditionViewFactory(module);
+  }
+}
