@@ -9,9 +9,9 @@ import com.galrimex.autocode.car.di.module.SpecialCustomizedPresenter2_ProvideMo
 import com.galrimex.autocode.car.di.module.SpecialCustomizedPresenter2_ProvideViewFactory;
 import com.galrimex.autocode.car.mvp.contract.ShareContract;
 import com.galrimex.autocode.car.mvp.model.SpecialCustomizedModel;
-import com.galrimex.autocode.car.mvp.model.SpecialCustomizedModel_Factory;
+import com.galrimex.autocode.car.mvp.model.SpecialCustomizedModelFactory;
 import com.galrimex.autocode.car.mvp.presenter.SpecialCustomizedPresenter;
-import com.galrimex.autocode.car.mvp.presenter.SpecialCustomizedPresenter_Factory;
+import com.galrimex.autocode.car.mvp.presenter.SpecialCustomizedPresenterFactory;
 import com.galrimex.autocode.car.mvp.ui.activity.SpecialCustomizedActivity;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
@@ -70,7 +70,7 @@ public final class SpecialCustomizedComponent implements SpecialCustomizedActivi
     // SpecialCustomizedModel.
     this.modelProvider =
         DoubleCheck.provider(
-            SpecialCustomizedModel_Factory.create(
+            SpecialCustomizedModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // The module adapts the cached model to ShareContract.Model. The result is cached, so it is
     // one shared instance.
@@ -91,7 +91,7 @@ public final class SpecialCustomizedComponent implements SpecialCustomizedActivi
     // inject call gets the same presenter.
     this.presenterProvider =
         DoubleCheck.provider(
-            SpecialCustomizedPresenter_Factory.create(
+            SpecialCustomizedPresenterFactory.create(
                 contractModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,

@@ -15,7 +15,7 @@ interface BrandContract {
     }
 
     interface View2 : IView {
-        fun showBrand(brand: BrandData)
+        fun showBrand(brand: BrandData?)
 
         /**
          * Lets the presenter return the view to its starting state.

@@ -26,7 +26,7 @@ interface CarGoodsContract {
     }
 
     interface View2 : IView {
-        fun showGoods(goods: List<CarGoodsEntity>)
+        fun showGoods(goods: List<CarGoodsEntity>?)
 
         /**
          * Lets the view empty its list before showGoods fills it again.

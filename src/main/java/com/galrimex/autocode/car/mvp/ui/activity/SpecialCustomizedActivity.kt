@@ -40,8 +40,8 @@ class SpecialCustomizedActivity : BaseActivity<SpecialCustomizedPresenter>(), Sh
     override fun setupActivityComponent(appComponent: AppComponent) {
         SpecialCustomizedComponent
             .builder()
-            .initialize(appComponent)
-            .module(SpecialCustomizedPresenter2(this))
+            .appComponent(appComponent)
+            .specialCustomizedModule(SpecialCustomizedPresenter2(this))
             .build()
             .inject(this)
     }

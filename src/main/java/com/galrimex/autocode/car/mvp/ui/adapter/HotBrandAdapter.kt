@@ -10,9 +10,9 @@ import me.jessyan.armscomponent.commonsdk.ext.loadImage
 /**
  * Items must be CarBrandEntity; any other type or a null throws ClassCastException.
  */
-class HotBrandAdapter : BaseQuickAdapter<Any,BaseViewHolder>(R.layout.car_item_hot_brand){
+class HotBrandAdapter : BaseQuickAdapter<CarBrandEntity,BaseViewHolder>(R.layout.car_item_hot_brand){
 
-    override fun convert(helper: BaseViewHolder, item: Any?) {
+    override fun convert(helper: BaseViewHolder, item: CarBrandEntity?) {
         @Suppress("UNCHECKED_CAST")
         bindHotBrand(helper,item as CarBrandEntity)
     }

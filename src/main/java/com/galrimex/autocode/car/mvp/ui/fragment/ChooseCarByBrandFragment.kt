@@ -239,7 +239,7 @@ class ChooseCarByBrandFragment : LazyLoadFragment<ChooseCarByBrandPresenter>(), 
                     .navigation(context)
             }
             R.id.mTSDZ -> {
-                activity.startActivity<SpecialCustomizedActivity>()
+                requireActivity().startActivity<SpecialCustomizedActivity>()
             }
         }
     }

@@ -106,7 +106,7 @@ class ChooseCarByConditionFragment : LazyLoadFragment<ChooseCarByConditionPresen
      * Titles are expanded so their options sit in the flat adapter data, then an initial query
      * with no selections fills in the count.
      */
-    override fun showConditionTitles(list: MutableList<ChooseByConditionTitleEntity>) {
+    override fun showConditionTitles(list: List<ChooseByConditionTitleEntity>) {
         mAdapter.setNewData(list)
         mAdapter.expandAll()
         mPresenter?.loadConditionResults(buildFilterRequest())
