@@ -11,5 +11,7 @@ import java.util.Map;
 public class ARouter$$Group$$service implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/service/gallery", RouteMeta.build(RouteType.ACTIVITY, me.jessyan.armscomponent.mvp.ui.activity.GalleryActivity.class, "/service/gallery", "service", new java.util.HashMap<String, Integer>(){{put("gallery_data", 11); put("gallery_position", 3); }}, -1, -2147483648));
+    atlas.put("/service/staticValue", RouteMeta.build(RouteType.ACTIVITY, me.jessyan.armscomponent.mvp.ui.activity.ChooseStaticValueListActivity.class, "/service/staticValue", "service", new java.util.HashMap<String, Integer>(){{put("static_value_code", 3); }}, -1, -2147483648));
   }
 }

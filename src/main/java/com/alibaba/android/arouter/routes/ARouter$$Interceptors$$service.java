@@ -10,5 +10,6 @@ import java.util.Map;
 public class ARouter$$Interceptors$$service implements IInterceptorGroup {
   @Override
   public void loadInto(Map<Integer, Class<? extends IInterceptor>> interceptors) {
+    interceptors.put(1, me.jessyan.armscomponent.interceptor.LoginInterceptor.class);
   }
 }

@@ -105,6 +105,7 @@ public class GlobalConfiguration implements ConfigModule {
             @Override
             public void onCreate(@NonNull Application application) {
                 // The ARouter library is initialised first, before any page can be routed to.
+                RouteIndex.seed(application);
                 com.alibaba.android.arouter.launcher.ARouter.init(application);
 
                 // 适配 AutoSize 的最小单位
