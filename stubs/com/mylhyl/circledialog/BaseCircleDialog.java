@@ -38,6 +38,15 @@ public abstract class BaseCircleDialog extends DialogFragment {
         this.canceledOnTouchOutside = cancel;
     }
 
+    /** The content view; ReservationDialog calls this (support Fragment 28 has no requireView). */
+    public final View requireView() {
+        View view = getView();
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
+        }
+        return view;
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
