@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import me.jessyan.armscomponent.commonsdk.utils.h;
+import me.jessyan.armscomponent.commonsdk.utils.SpanUtils;
 
 /**
  * Lists complaints. In editable mode a row shows action buttons chosen by status; otherwise it
@@ -115,11 +115,11 @@ public class ComplaintAdapter extends BaseQuickAdapter<Complaints, BaseViewHolde
                 // Read-only mode. An empty status brief falls back to plain "进行中".
                 helper.setBackgroundRes(R.id.ll_item, R.color.colorGrayf2)
                         .setGone(R.id.ll_schedule, true)
-                        .setText(R.id.tv_status_brief, TextUtils.isEmpty(item.getCpStatusBrief()) ? "进行中" : h.a("进行中\n")
-                                .a(item.getCpStatusBrief())
-                                .a(mContext.getResources().getColor(R.color.colorGray6c))
-                                .a(0.8f)
-                                .d());
+                        .setText(R.id.tv_status_brief, TextUtils.isEmpty(item.getCpStatusBrief()) ? "进行中" : SpanUtils.getBuilder("进行中\n")
+                                .append(item.getCpStatusBrief())
+                                .setForegroundColor(mContext.getResources().getColor(R.color.colorGray6c))
+                                .setProportion(0.8f)
+                                .create());
                 // Status 1 (pending review) hides the progress strip. Statuses 3 to 5 share the
                 // last-stage animation.
                 switch (item.getCpstatus()) {

@@ -10,7 +10,7 @@ public class CommentDetail extends MultiItemEntity implements Serializable {
     private String userName;
     private String content;
     private String img;
-    private long createTime;
+    private String createTime;
     private java.util.List<ReplyListBean> replyList;
 
     public int getId() {
@@ -53,11 +53,11 @@ public class CommentDetail extends MultiItemEntity implements Serializable {
         this.img = img;
     }
 
-    public long getCreateTime() {
+    public String getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(long createTime) {
+    public void setCreateTime(String createTime) {
         this.createTime = createTime;
     }
 

@@ -10,8 +10,8 @@ import com.galrimex.autocode.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.armscomponent.commonsdk.utils.d;
-import me.jessyan.armscomponent.commonsdk.utils.e;
+import me.jessyan.armscomponent.commonsdk.utils.GPSUtil;
+import me.jessyan.armscomponent.commonsdk.utils.MapUtils;
 
 import xyz.belvador.airship.view.adapter.listener.OnItemClickListener;
 
@@ -48,13 +48,13 @@ public class MapRouteDialog extends BottomSelectDialog {
         List<String> list = new ArrayList<>();
         // The order of these checks sets the order of the choices shown. Each label must match a
         // case in jumpMap exactly, or picking it does nothing.
-        if (e.a(getContext(), e.b)) {
+        if (MapUtils.isAppInstalled(getContext(), MapUtils.PACKAGE_BAIDU)) {
             list.add("百度地图");
         }
-        if (e.a(getContext(), e.a)) {
+        if (MapUtils.isAppInstalled(getContext(), MapUtils.PACKAGE_GAODE)) {
             list.add("高德地图");
         }
-        if (e.a(getContext(), e.c)) {
+        if (MapUtils.isAppInstalled(getContext(), MapUtils.PACKAGE_TENCENT)) {
             list.add("腾讯地图");
         }
 
@@ -62,7 +62,7 @@ public class MapRouteDialog extends BottomSelectDialog {
         // "lat,lon" string.
         if (list.size() == 0) {
             dismiss();
-            e.a(mActivity, mDlat + "," + mDlon, mDname, mDname);
+            MapUtils.openWebMap(mActivity, mDlat + "," + mDlon, mDname, mDname);
         } else if (list.size() == 1) {
             jumpMap(list.get(0));
         } else {
@@ -86,19 +86,19 @@ public class MapRouteDialog extends BottomSelectDialog {
         dismiss();
         switch (mapName) {
             case "高德地图":
-                double[] bd = d.a(mDlat, mDlon);// 百度坐标转换火星坐标
-                e.a(mActivity, mActivity.getString(R.string.app_name),
+                double[] bd = GPSUtil.bd09_To_Gcj02(mDlat, mDlon);// 百度坐标转换火星坐标
+                MapUtils.openGaodeMap(mActivity, mActivity.getString(R.string.app_name),
                         "", "", "", "", "", String.valueOf(bd[0]), String.valueOf(bd[1]), mDname, "0", "0");
 
                 break;
             case "腾讯地图":
-                double[] bd2 = d.a(mDlat, mDlon);// 百度坐标转换火星坐标
-                e.a(mActivity, "drive", "", "", mDname, bd2[0] + "," + bd2[1], "1");
+                double[] bd2 = GPSUtil.bd09_To_Gcj02(mDlat, mDlon);// 百度坐标转换火星坐标
+                MapUtils.openTencentMap(mActivity, "drive", "", "", mDname, bd2[0] + "," + bd2[1], "1");
                 break;
             case "百度地图":
                 // Only this branch passes the raw coordinates, tagged "bd09ll". The other two
                 // branches pass the values returned by d.a.
-                e.a(mActivity, "", "latlng:" + mDlat + "," + mDlon + "|name:" + mDname, "driving", "", "", "", "", "", "", "bd09ll");
+                MapUtils.openBaiduMap(mActivity, "", "latlng:" + mDlat + "," + mDlon + "|name:" + mDname, "driving", "", "", "", "", "", "", "bd09ll");
                 break;
         }
     }

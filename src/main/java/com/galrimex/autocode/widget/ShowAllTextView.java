@@ -11,7 +11,7 @@ import android.text.style.ClickableSpan;
 import android.util.AttributeSet;
 import android.view.View;
 
-import me.jessyan.armscomponent.commonsdk.utils.h;
+import me.jessyan.armscomponent.commonsdk.utils.SpanUtils;
 
 public class ShowAllTextView extends AppCompatTextView {
     private String moreString = "";
@@ -72,7 +72,7 @@ public class ShowAllTextView extends AppCompatTextView {
 
             // Any layout or range failure below is caught and printed, leaving the text as far as
             // it got.
-            append(h.a(allStr).a(new ClickableSpan() {
+            append(SpanUtils.getBuilder(allStr).setClickSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
                     if (mOnAllSpanClickListener != null) {
@@ -86,7 +86,7 @@ public class ShowAllTextView extends AppCompatTextView {
                     ds.setColor(Color.parseColor("#0179ff"));
                     ds.setUnderlineText(false);
                 }
-            }).d());
+            }).create());
 
         } catch (Exception e) {
             e.printStackTrace();

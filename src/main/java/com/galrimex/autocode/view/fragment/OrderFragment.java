@@ -98,12 +98,12 @@ public class OrderFragment extends BaseFragment<OrderContract.OrderListPresenter
     }
 
     @Override
-    public RecyclerView getRecycler() {
+    public RecyclerView getRecyclerView() {
         return commonRecycler;
     }
 
     @Override
-    public void showNoData(boolean isShow) {
+    public void setRefreshing(boolean isShow) {
         commonNodata.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
