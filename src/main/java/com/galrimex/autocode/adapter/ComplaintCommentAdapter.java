@@ -10,7 +10,7 @@ import com.galrimex.autocode.utils.ImageLoader2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import me.jessyan.armscomponent.commonsdk.utils.h;
+import me.jessyan.armscomponent.commonsdk.utils.SpanUtils;
 
 /**
  * Lists complaint comments, each with a preview of its first sub-comment.
@@ -45,11 +45,11 @@ public class ComplaintCommentAdapter extends BaseQuickAdapter<Comcomment, BaseVi
         if (item.getSubComcomments() != null && item.getSubComcomments().size() > 0) {
             helper.setGone(R.id.ll_sub_comment, true)
                     .setText(R.id.tv_look_all, String.format("查看全部%s条回复", item.getCmcommentNum()));
-            ((TextView) helper.getView(R.id.tv_sub_content)).setText(h.a(item.getSubComcomments().get(0).getNickName() + ":")
-                    .c()
-                    .a(1.1f)
-                    .a(item.getSubComcomments().get(0).getCmdetail())
-                    .d());
+            ((TextView) helper.getView(R.id.tv_sub_content)).setText(SpanUtils.getBuilder(item.getSubComcomments().get(0).getNickName() + ":")
+                    .setBold()
+                    .setProportion(1.1f)
+                    .append(item.getSubComcomments().get(0).getCmdetail())
+                    .create());
         } else {
             helper.setGone(R.id.ll_sub_comment, false);
         }

@@ -5,7 +5,7 @@ import com.galrimex.autocode.bean.Comcomment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import me.jessyan.armscomponent.commonsdk.utils.h;
+import me.jessyan.armscomponent.commonsdk.utils.SpanUtils;
 
 /**
  * Shows one sub-comment as "nickname:" followed by the comment text.
@@ -23,10 +23,10 @@ public class ComplaintSubCommentAdapter extends BaseQuickAdapter<Comcomment, Bas
     }
 
     protected void convertSubComment(BaseViewHolder helper, Comcomment item) {
-        helper.setText(R.id.tv_sub_content, h.a(item.getNickName() + ":")
-                .c()
-                .a(1.1f)
-                .a(item.getCmdetail())
-                .d());
+        helper.setText(R.id.tv_sub_content, SpanUtils.getBuilder(item.getNickName() + ":")
+                .setBold()
+                .setProportion(1.1f)
+                .append(item.getCmdetail())
+                .create());
     }
 }

@@ -18,7 +18,7 @@ import com.galrimex.autocode.R;
 import com.galrimex.autocode.api.ApiSubscriber;
 import com.galrimex.autocode.api.HttpApi;
 import com.trello.rxlifecycle.FragmentEvent;
-import com.trello.rxlifecycle.components.a.b;
+import com.trello.rxlifecycle.components.support.RxAppCompatDialogFragment;
 
 import java.util.HashMap;
 
@@ -34,12 +34,12 @@ import xyz.belvador.airship.utils.ToastUtils;
  * Dialog fragment that edits either the signature (type 1) or the nickname and sends the trimmed
  * text to updateUserInfo.
  */
-public class ChangeNickNameDialog extends b {
+public class ChangeNickNameDialog extends RxAppCompatDialogFragment {
 
     @BindView(R.id.et_nike_name)
     EditText mEtNikeName;
     Unbinder unbinder;
-    private j mSubscribe;
+    private Subscription mSubscribe;
     @BindView(R.id.tv_nick_name_title)
     TextView mTvNickNameTitle;
 
@@ -151,7 +151,7 @@ public class ChangeNickNameDialog extends b {
 
         // The request is dropped when the view is destroyed, so onSuccess never runs after
         // DESTROY_VIEW.
-        mSubscribe = HttpApi.getApi().updateUserInfo(SpUtils.getString("CUserId"), params)
+        mSubscribe = HttpApi.getApi().updateUser(SpUtils.getInt("CUserId"), params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))

@@ -12,7 +12,7 @@ import com.galrimex.autocode.R;
 import com.galrimex.autocode.widget.basePopup.BaseDialog;
 import com.coorchice.library.SuperTextView;
 
-import me.jessyan.armscomponent.commonsdk.utils.h;
+import me.jessyan.armscomponent.commonsdk.utils.SpanUtils;
 
 import xyz.belvador.airship.utils.ScreenUtils;
 
@@ -40,10 +40,10 @@ public class SignTipDialog extends BaseDialog<SignTipDialog> {
     public void setUiBeforShow() {
 
         // Only the "签到" segment gets the yellow colour; the other segments keep the default.
-        mViewHolder.mTv1.setText(h.a("点这里 每日")
-                .a("签到").a(Color.parseColor("#fff600"))
-                .a("赢码头币")
-                .d());
+        mViewHolder.mTv1.setText(SpanUtils.getBuilder("点这里 每日")
+                .append("签到").setForegroundColor(Color.parseColor("#fff600"))
+                .append("赢码头币")
+                .create());
 
         mViewHolder.mStvSign.setOnClickListener(new View.OnClickListener() {
             @Override
