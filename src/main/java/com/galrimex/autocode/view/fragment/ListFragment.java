@@ -79,7 +79,7 @@ public class ListFragment extends BaseFragment<ServiceContract.ServicePresenter>
     }
 
     @Override
-    public int getSort() {
+    public int getServiceType() {
         return sort;
     }
 
