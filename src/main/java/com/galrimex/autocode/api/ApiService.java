@@ -1154,4 +1154,9 @@ public interface ApiService {
             @Field("content") String content,
             @Field("userId") String userId,
             @Field("replyType") String replyType);
+
+    //发布草稿
+    @GET("publishDiaryDraft")
+    Observable<AbsT<String>> publishDraft(
+            @Query("diaryId") int diaryId);
 }

@@ -49,8 +49,8 @@ public interface AddressContract {
                 return;
             }
             (address.getAdId() == 0
-                    ? HttpApi.getApi().addAddress(address.getAdcontact(), SpUtils.getInt("CUserId"), 2, address.getAdmobile(), address.getAddetail())
-                    : HttpApi.getApi().updateAddress(address.getAdId(), SpUtils.getInt("CUserId"), address.getStatus(), address.getAdcontact(), address.getAdmobile(), address.getAddetail()))
+                    ? HttpApi.getApi().createPointsAddress(address.getAdcontact(), SpUtils.getInt("CUserId"), 2, address.getAdmobile(), address.getAddetail())
+                    : HttpApi.getApi().updatePointsAddress(address.getAdId(), SpUtils.getInt("CUserId"), address.getStatus(), address.getAdcontact(), address.getAdmobile(), address.getAddetail()))
                     .compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object data) {

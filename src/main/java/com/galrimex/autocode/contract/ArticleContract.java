@@ -115,7 +115,7 @@ public interface ArticleContract {
         private void loadBanners() {
             // The banner category is the page type plus three, so each page type requests its own
             // banners.
-            HttpApi.getApi().getBanners(type + 3).compose(applyAndProgress()).subscribe(new ApiSubscriber() {
+            HttpApi.getApi().getAdvertiseBanners(type + 3).compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object data) {
                     onBanners((List<Advertise>) data);
@@ -133,7 +133,7 @@ public interface ArticleContract {
         }
 
         private void loadDiaries(int offset) {
-            HttpApi.getApi().getDiaries(null, offset, 20).compose(applyBase()).subscribe(new ApiSubscriber() {
+            HttpApi.getApi().getDiaryList(null, offset, 20).compose(applyBase()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object data) {
                     onDiaries((List<Diary>) data);
@@ -181,7 +181,7 @@ public interface ArticleContract {
         }
 
         private void loadInformation(int i) {
-            HttpApi.getApi().getInformation(null, i, 20).compose(applyBase()).subscribe(new ApiSubscriber() {
+            HttpApi.getApi().getInformationListByTitle(null, i, 20).compose(applyBase()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object data) {
                     onInformation((List<Information>) data);

@@ -175,7 +175,7 @@ public interface BrandSearchContract {
           // check then appends "A4" again.
           for (int n = 0; n < splits.length; n++) {
             builder.append(splits[n])
-                    .setColor(mContext.getResources().getColor(R.color.colorGray99));
+                    .setForegroundColor(mContext.getResources().getColor(R.color.colorGray99));
             if (n < splits.length - 1) {
               builder.append(keyword);
             } else {

@@ -110,7 +110,7 @@ public interface CarListContract {
                 return;
             }
             onAtte();
-            HttpApi.getUserCars(userId, new BaseCallback() {
+            HttpApi.getUserCarList(userId, new BaseCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     showCars((List<UserCar>) o);

@@ -144,7 +144,7 @@ public interface DiaryEditContract {
                         RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
                         // 12 is sent as the upload category and passed through unchanged.
-                        return HttpApi.getApi().uploadFile(12, part).map(new Func1<AbsT<String>, String>() {
+                        return HttpApi.getApi().uploadImage(12, part).map(new Func1<AbsT<String>, String>() {
                             @Override
                             public String call(AbsT<String> stringAbsT) {
                                 return extractUrl(stringAbsT);
@@ -163,7 +163,7 @@ public interface DiaryEditContract {
          * 发布日记
          */
         public void publishDiary(String title, String text) {
-            HttpApi.getApi().publishDiary(title, text).compose(applyAndProgress()).subscribe(new ApiSubscriber() {
+            HttpApi.getApi().addDiaryWithContents(title, text).compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object o) {
                     handlePublished((String) o);
@@ -191,7 +191,7 @@ public interface DiaryEditContract {
          * 保存日记到草稿
          */
         public void saveDraft(String title, String text) {
-            HttpApi.getApi().saveDraft(title, text).compose(applyAndProgress()).subscribe(new ApiSubscriber() {
+            HttpApi.getApi().saveDiaryDraft(title, text).compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object o) {
                     handleDraftSaved((String) o);
@@ -216,7 +216,7 @@ public interface DiaryEditContract {
          * 草稿
          */
         public void checkUnfinishedDiary() {
-            HttpApi.getApi().getDrafts(SpUtils.getInt("CUserId"))
+            HttpApi.getApi().getDiaryDraftList(SpUtils.getInt("CUserId"))
                     .compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object o) {
@@ -256,7 +256,7 @@ public interface DiaryEditContract {
          * 日记内容
          */
         public void loadDiaryContent(int diaryId) {
-            HttpApi.getApi().getDiaryContents(diaryId).compose(applyAndProgress()).subscribe(new ApiSubscriber() {
+            HttpApi.getApi().getDiaryDraftContent(diaryId).compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object o) {
                     handleDiaryContents((List<DiaryContent>) o);

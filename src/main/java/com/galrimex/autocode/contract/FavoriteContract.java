@@ -74,7 +74,7 @@ public interface FavoriteContract {
          * shown while it loads.
          */
         public void loadFavorites() {
-            HttpApi.getInstance().getFavorites(favoriteType,SpUtils.getInt("CUserId"))
+            HttpApi.getApi().getUserFavoriteByType(favoriteType,SpUtils.getInt("CUserId"))
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber() {
                         @Override

@@ -46,7 +46,7 @@ public interface LotteryContract {
 
         private void loadWonLogs(){
             // Fetches the lottery log for the stored "CUserId" with a progress indicator.
-            HttpApi.getInstance().getLotteryLogs(SpUtils.getInt("CUserId"))
+            HttpApi.getApi().getLotteryLogs(SpUtils.getInt("CUserId"))
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber() {
                         @Override

@@ -128,7 +128,7 @@ public interface MerchantSearchContract {
          * produced these rows.
          */
         private void searchMerchants(final String keyword) {
-            searchSubscription = HttpApi.getApi().searchMerchants(storeType, mView.getRegionId(), keyword, null, null)
+            searchSubscription = HttpApi.getApi().getMerchantList(storeType, mView.getRegionId(), keyword, null, null)
                     .compose(applyBase())
                     .subscribe(new ApiSubscriber<List<Merchant>>() {
                         @Override

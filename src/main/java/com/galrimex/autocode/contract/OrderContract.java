@@ -151,7 +151,7 @@ public interface OrderContract {
                 return;
             }
 
-            HttpApi.getOrders(new BaseCallback() {
+            HttpApi.getWareOrderByUser(new BaseCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     handleOrders((List<WareOrder>) data);
@@ -195,7 +195,7 @@ public interface OrderContract {
             }
 
             onAtte();
-            HttpApi.getDiaries(map, new BaseCallback() {
+            HttpApi.getUserDiaryList(map, new BaseCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     handleDiaries((List<Diary>) data);
@@ -236,7 +236,7 @@ public interface OrderContract {
             }
 
             onAtte();
-            HttpApi.getPublishedDiaries(new BaseCallback() {
+            HttpApi.getDiaryDraftList(new BaseCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     handleDiaries((List<Diary>) data);
@@ -278,7 +278,7 @@ public interface OrderContract {
          */
         public void deleteDiary(int DiaryId, final int position) {
             onAtte();
-            HttpApi.removeDiary(DiaryId, new BaseCallback() {
+            HttpApi.deleteDiaryDraft(DiaryId, new BaseCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     onDeleted((String) data);

@@ -82,7 +82,7 @@ public interface RewardContract {
             Log.e("toUserID==" + author.getUserId());
             // Uses the payType and amount stored by startPay, so this must not run before startPay
             // has set them.
-            HttpApi.getApi().submitReward(diaryId, SpUtils.getInt("CUserId"), 1, payType, amount)
+            HttpApi.getApi().addDiaryTip(diaryId, SpUtils.getInt("CUserId"), 1, payType, amount)
                     .compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object o) {
@@ -105,7 +105,7 @@ public interface RewardContract {
          * 请求用户余额
          */
         public void loadBalance() {
-            HttpApi.getApi().getUser(SpUtils.getString("CUserAccount")).compose(applyAndProgress()).subscribe(new ApiSubscriber() {
+            HttpApi.getApi().getUserByMobile(SpUtils.getString("CUserAccount")).compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object o) {
                     handleUser((User) o);
@@ -156,7 +156,7 @@ public interface RewardContract {
 
         public void submitWxPay(int activityId, double bonus, double totalFee, final int cUserId,
                                 int toUserId, int diaryId, int payMode, final double payInside, String outTradeNo, String sign) {
-            HttpApi.getApi().createWxPayOrder(activityId, bonus, totalFee, cUserId, toUserId, diaryId, payMode, payInside, outTradeNo, sign)
+            HttpApi.getApi().createWeiXinPrepay(activityId, bonus, totalFee, cUserId, toUserId, diaryId, payMode, payInside, outTradeNo, sign)
                     .compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object o) {

@@ -54,7 +54,7 @@ public class BrandActivity extends ActionbarActivity<TransSelectContract.TransSe
     }
 
     @Override
-    public RecyclerView getCommonRecycler() {
+    public RecyclerView getRecyclerView() {
         return commonRecycler;
     }
 
@@ -62,12 +62,12 @@ public class BrandActivity extends ActionbarActivity<TransSelectContract.TransSe
      * Returns type, so 0 means car model and any other value means color.
      */
     @Override
-    public int getComplaintId() {
+    public int getSelectType() {
         return type;
     }
 
     @Override
-    public void setLoadingState(boolean isLoading) {
+    public void setRefreshing(boolean isLoading) {
 
     }
 }

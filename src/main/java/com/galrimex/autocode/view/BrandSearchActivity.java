@@ -108,7 +108,7 @@ public class BrandSearchActivity extends ActionbarActivity<BrandSearchContract.B
     }
 
     @Override
-    public void onLoadingStateChanged(boolean isLoading) {
+    public void setLoadMoreEnabled(boolean isLoading) {
 
     }
 }

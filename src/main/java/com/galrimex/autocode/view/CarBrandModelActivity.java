@@ -55,7 +55,7 @@ public class CarBrandModelActivity extends ActionbarActivity {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        setTopTitle("选择车型");
+        setTitleText("选择车型");
 
         // The values come from the launching intent on first start and from the saved bundle after
         // re-creation; the two must use the same keys, p0 and p1.
@@ -128,7 +128,7 @@ public class CarBrandModelActivity extends ActionbarActivity {
 
     private void loadModels() {
         showProgress();
-        HttpApi.getModelList(audiInfo.audiId, new BaseCallback<List<ModelInfo>>() {
+        HttpApi.getModelListByAudi(audiInfo.audiId, new BaseCallback<List<ModelInfo>>() {
             @Override
             public void onSuccess(List<ModelInfo> modelInfos) {
                 showModels(modelInfos);

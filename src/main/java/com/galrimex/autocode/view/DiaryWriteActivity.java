@@ -112,7 +112,7 @@ public class DiaryWriteActivity extends ActionbarActivity<DiaryEditContract.Diar
                     String pathJson = data.getStringExtra("p0");
                     // The result carries a JSON array of paths; only the first is uploaded, and an
                     // empty list throws here.
-                    List<String> pathList = com.alibaba.fastjson.a_2.b(pathJson, String.class);
+                    List<String> pathList = com.alibaba.fastjson.JSON.parseArray(pathJson, String.class);
                     mPresenter.uploadImage(pathList.get(0));
                     break;
                 case 10002:
@@ -132,7 +132,7 @@ public class DiaryWriteActivity extends ActionbarActivity<DiaryEditContract.Diar
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iamge_back:
-                goBack();
+                exit();
                 break;
             case R.id.publish:
                 publish();
@@ -219,7 +219,7 @@ public class DiaryWriteActivity extends ActionbarActivity<DiaryEditContract.Diar
         diaryInfo.userId = SpUtils.getInt("CUserId");
         diaryInfo.title = title;
         // The editor content is rebuilt here rather than reusing diaryContents.
-        mPresenter.publishDiary(com.alibaba.fastjson.a_2.a(diaryInfo), com.alibaba.fastjson.a_2.a(etNewContent.buildEditData()));
+        mPresenter.publishDiary(com.alibaba.fastjson.JSON.toJSONString(diaryInfo), com.alibaba.fastjson.JSON.toJSONString(etNewContent.buildEditData()));
     }
 
     /**
@@ -255,7 +255,7 @@ public class DiaryWriteActivity extends ActionbarActivity<DiaryEditContract.Diar
                 } else {
                     // The page stays open until the presenter reports the save through
                     // showDraftSaved.
-                    mPresenter.saveDraft(com.alibaba.fastjson.a_2.a(diary), com.alibaba.fastjson.a_2.a(etNewContent.buildEditData()));
+                    mPresenter.saveDraft(com.alibaba.fastjson.JSON.toJSONString(diary), com.alibaba.fastjson.JSON.toJSONString(etNewContent.buildEditData()));
                 }
             }
         }

@@ -25,7 +25,7 @@ public class MyBalanceActivity extends ActionbarActivity<UserProfileContract.Use
 	public void initView(Bundle savedInstanceState) {
 		super.initView(savedInstanceState);
 		setActionbarTitle("我的余额");
-		setActionbarRightText(R.string.blance_exchange, new View.OnClickListener() {
+		addMenuText(R.string.blance_exchange, new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				advance(MyBalanceDetailActivity.class);

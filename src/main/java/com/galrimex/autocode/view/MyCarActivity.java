@@ -57,7 +57,7 @@ public class MyCarActivity extends ActionbarActivity<CarListContract.CarListPres
             // layout visibility.
             confirm.setVisibility(View.VISIBLE);
         }
-        setActionbarButton(R.string.add, new View.OnClickListener() {
+        addMenuText(R.string.add, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 advance(MyCarEditActivity.class, 0);

@@ -81,7 +81,7 @@ public class MyCarEditActivity extends ActionbarActivity {
         if (mode == 0) {
             setActionbarTitle("新增车辆");
             deleteCar.setVisibility(View.GONE);
-            setActionbarButton(R.string.save, new View.OnClickListener() {
+            addMenuText(R.string.save, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     saveUserCar();

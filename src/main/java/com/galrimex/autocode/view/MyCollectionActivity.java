@@ -95,7 +95,7 @@ public class MyCollectionActivity extends ActionbarActivity<FavoriteContract.Fav
     }
 
     @Override
-    public int loadFavorites() {
+    public int getFavoriteType() {
         return sort;
     }
 

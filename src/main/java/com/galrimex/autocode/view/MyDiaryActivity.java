@@ -50,7 +50,7 @@ public class MyDiaryActivity extends ActionbarActivity<DiaryOrderTabsContract.Di
     }
 
     @Override
-    public SlidingTabLayout setupFragments() {
+    public SlidingTabLayout getTabLayout() {
         return tabLayout;
     }
 

@@ -89,7 +89,7 @@ public class ServiceSearchActivity extends ActionbarActivity<MerchantSearchContr
      * block.
      */
     @Override
-    public void showNoData(boolean visibility) {
+    public void setLoadMoreEnabled(boolean visibility) {
 
     }
 

@@ -85,4 +85,13 @@ public class ViewHolderHelper extends RecyclerView.ViewHolder {
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         this.onItemChildClickListener = listener;
     }
+
+    /**
+     * Like setTextColor, with a colour resource id.
+     */
+    public ViewHolderHelper setTextColorRes(int viewId, int colorRes) {
+        TextView view = getView(viewId);
+        view.setTextColor(android.support.v4.content.ContextCompat.getColor(itemView.getContext(), colorRes));
+        return this;
+    }
 }
