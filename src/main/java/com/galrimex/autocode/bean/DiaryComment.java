@@ -2,7 +2,7 @@ package com.galrimex.autocode.bean;
 
 import java.io.Serializable;
 
-public class DiaryComment implements Serializable {
+public class DiaryComment extends xyz.belvador.airship.view.adapter.entity.MultiItemEntity implements Serializable {
     private int thumbNum;
     private boolean thumb;
 

@@ -85,7 +85,7 @@ public interface CommentContract {
         public void sendComment(String content) {
             // Type 3 is the diary screen, sent as "1"; every other type is sent as "0".
             String type2 = type == 3 ? "1" : "0";//1: 日记评论
-            HttpApi.getApi().postComment(SpUtils.get("CUserId") + "",
+            HttpApi.getApi().addComment(SpUtils.get("CUserId") + "",
                     targetId + "", content, type2).compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object data) {
@@ -107,7 +107,7 @@ public interface CommentContract {
 
         public void replyComment(String tgtId, String uId, String content) {
             String type2 = type == 3 ? "1" : "0";//1: 日记评论
-            HttpApi.getApi().postReply(tgtId, uId, content, SpUtils.get("CUserId") + "", type2).compose(applyAndProgress()).subscribe(new ApiSubscriber() {
+            HttpApi.getApi().addReply(tgtId, uId, content, SpUtils.get("CUserId") + "", type2).compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object data) {
                     onReplied((String) data);
@@ -129,7 +129,7 @@ public interface CommentContract {
         public void loadComments() {
             if (type == 3) {
                 //日记评论
-                HttpApi.getApi().getDiaryComments(pageNum + "", pageSize + "", targetId + "").compose(applyAndProgress()).subscribe(new ApiSubscriber() {
+                HttpApi.getApi().getCzCommentList(pageNum + "", pageSize + "", targetId + "").compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                     @Override
                     public void onSuccess(Object data) {
                         onComments((List<CommentDetail>) data);
@@ -158,7 +158,7 @@ public interface CommentContract {
                 });
 
             } else {
-                HttpApi.getApi().getComments(pageNum + "", pageSize + "", targetId + "").compose(applyAndProgress()).subscribe(new ApiSubscriber() {
+                HttpApi.getApi().getZxCommentList(pageNum + "", pageSize + "", targetId + "").compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                     @Override
                     public void onSuccess(Object data) {
                         onComments((List<CommentDetail>) data);

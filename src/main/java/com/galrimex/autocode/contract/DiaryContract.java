@@ -137,7 +137,7 @@ public interface DiaryContract {
          * starting at the given offset.
          */
         private void loadDiaries(int start) {
-            HttpApi.getApi().searchDiaries(SpUtils.getInt("CUserId"), mView.getKeyword(), start, 20).compose(applyBase()).subscribe(new ApiSubscriber() {
+            HttpApi.getApi().getUserDiaryList(SpUtils.getInt("CUserId"), mView.getKeyword(), start, 20).compose(applyBase()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object data) {
                     handleDiaries((List<Diary>) data);
@@ -185,7 +185,7 @@ public interface DiaryContract {
          * index captured at click time.
          */
         public void deleteDiary(int DiaryId, final int position) {
-            HttpApi.getApi().deleteDiary(DiaryId).compose(applyAndProgress()).subscribe(new ApiSubscriber() {
+            HttpApi.getApi().deleteDiaryDraft(DiaryId).compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object data) {
                     onDeleted((String) data);

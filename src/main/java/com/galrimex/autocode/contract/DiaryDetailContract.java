@@ -243,7 +243,7 @@ public interface DiaryDetailContract {
             // favoriteType, which uses 3 for a diary.
             String type = "" + (favoriteType == 3 ? 1 : 0);//主贴类型 1日记
             String myUserId = "" + SpUtils.getInt("CUserId");
-            HttpApi.getApi().replyComment(targetId, userId, replyId, myUserId, type).compose(applyAndProgress()).subscribe(new ApiSubscriber<String>() {
+            HttpApi.getApi().addReply(targetId, userId, replyId, myUserId, type).compose(applyAndProgress()).subscribe(new ApiSubscriber<String>() {
 
                 @Override
                 public void onSuccess(String data) {
@@ -341,7 +341,7 @@ public interface DiaryDetailContract {
             // The keyboard is hidden only once every check passes, just before sending.
             KeyboardUtils.hideKeyboard(footerHolder.mEtMobile);
 
-            HttpApi.getApi().submitInquiry(footerHolder.brandId, footerHolder.area, footerHolder.mEtName.getText().toString(), footerHolder.mEtMobile.getText().toString()).compose(applyAndProgress()).subscribe(new ApiSubscriber<String>() {
+            HttpApi.getApi().saveIntentionCar(footerHolder.brandId, footerHolder.area, footerHolder.mEtName.getText().toString(), footerHolder.mEtMobile.getText().toString()).compose(applyAndProgress()).subscribe(new ApiSubscriber<String>() {
 
                 @Override
                 public void onSuccess(String data) {
@@ -356,7 +356,7 @@ public interface DiaryDetailContract {
          */
         private void submitThumb(DiaryThumb diaryThumb) {
             // The thumb endpoint follows favoriteType; only the diary call sends the stored token.
-            c observable = null;
+            Observable observable = null;
             if (favoriteType == 3) {
                 //日记点赞
                 observable = HttpApi.getApi().thumbDiary(diaryThumb.getTargetId(), SpUtils.getString("CToken"));
@@ -381,9 +381,9 @@ public interface DiaryDetailContract {
             // The three requests are combined with zip, so the list is built only when all three
             // have answered; any one error goes to onError and nothing is shown.
             Observable.zip(
-                    HttpApi.getApi().getDiaryDetail(targetId, SpUtils.getString("CToken")), //日记详情
-                    HttpApi.getApi().getDiaryContents(targetId), //日记内容
-                    HttpApi.getApi().getDiaryComments("1", "10", "" + targetId), //日记评论列表
+                    HttpApi.getApi().getDiary(targetId, SpUtils.getString("CToken")), //日记详情
+                    HttpApi.getApi().getDiaryContent(targetId), //日记内容
+                    HttpApi.getApi().getCzCommentList("1", "10", "" + targetId), //日记评论列表
                     new rx.functions.Func3<AbsT<Diary>, AbsT<List<DiaryContent>>, AbsT<List<CommentDetail>>, List<MultiItemEntity>>() {
                         @Override
                         public List<MultiItemEntity> call(AbsT<Diary> diaryAbsT, AbsT<List<DiaryContent>> listAbsT, AbsT<List<CommentDetail>> listAbsT2) {
@@ -545,11 +545,11 @@ public interface DiaryDetailContract {
          * 发表评论
          */
         public void postComment(String commentContent) {
-            c observable = null;
+            Observable observable = null;
             if (favoriteType == 3) {
-                observable = HttpApi.getApi().postDiaryComment(targetId, commentContent, SpUtils.getInt("CUserId"));
+                observable = HttpApi.getApi().addDiaryComment(targetId, commentContent, SpUtils.getInt("CUserId"));
             } else {
-                observable = HttpApi.getApi().postInformationComment(targetId, commentContent, SpUtils.getInt("CUserId"));
+                observable = HttpApi.getApi().addInformationComment(targetId, commentContent, SpUtils.getInt("CUserId"));
             }
             // Like reply, a successful post reloads everything and reports task 5.
             observable.compose(applyAndProgress()).subscribe(new ApiSubscriber<DiaryComment>() {
@@ -570,9 +570,9 @@ public interface DiaryDetailContract {
          */
         private void loadInformationDetail() {
             Observable.zip(
-                    HttpApi.getApi().getInformationDetail(targetId), //资讯详情
-                    HttpApi.getApi().getInformationContents(targetId), //资讯内容
-                    HttpApi.getApi().getInformationComments("1", "10", "" + targetId), //资讯评论列表
+                    HttpApi.getApi().getInformation(targetId), //资讯详情
+                    HttpApi.getApi().getInformationContent(targetId), //资讯内容
+                    HttpApi.getApi().getZxCommentList("1", "10", "" + targetId), //资讯评论列表
                     new rx.functions.Func3<AbsT<Information>, AbsT<List<DiaryContent>>, AbsT<List<CommentDetail>>, List<MultiItemEntity>>() {
 
                         @Override
@@ -710,7 +710,7 @@ public interface DiaryDetailContract {
          * 添加收藏
          */
         public void addFavorite() {
-            HttpApi.getApi().addFavorite(favoriteType, SpUtils.getInt("CUserId"), targetId, this.title).compose(applyAndProgress()).subscribe(new ApiSubscriber<Integer>() {
+            HttpApi.getApi().addUserFavorite(favoriteType, SpUtils.getInt("CUserId"), targetId, this.title).compose(applyAndProgress()).subscribe(new ApiSubscriber<Integer>() {
 
                 @Override
                 public void onSuccess(Integer data) {
@@ -729,7 +729,7 @@ public interface DiaryDetailContract {
          * 取消收藏
          */
         public void cancelFavorite() {
-            HttpApi.getApi().cancelFavorite(favoriteId).compose(applyAndProgress()).subscribe(new ApiSubscriber<String>() {
+            HttpApi.getApi().deleteUserFavorite(favoriteId).compose(applyAndProgress()).subscribe(new ApiSubscriber<String>() {
 
                 @Override
                 public void onSuccess(String data) {

@@ -252,7 +252,7 @@ public interface ListContract {
             // Merchants are sorted near the stored location, read back as strings. When nothing is
             // stored, fixed fallback coordinates are used. A stored value that is not a number
             // makes Double.valueOf throw here.
-            HttpApi.getApi().getMerchants(listType, 0, 0, 0, Double.valueOf(SpUtils.get("LocationLong", "106.615587")).doubleValue(), Double.valueOf(SpUtils.get("LocationLat", "29.654083")).doubleValue(), 1, index, 20)
+            HttpApi.getApi().getMerchantListByDistance(listType, 0, 0, 0, Double.valueOf(SpUtils.get("LocationLong", "106.615587")).doubleValue(), Double.valueOf(SpUtils.get("LocationLat", "29.654083")).doubleValue(), 1, index, 20)
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<List<Merchant>>() {
                         @Override
@@ -298,7 +298,7 @@ public interface ListContract {
         }
 
         private void loadDiaries(int index) {
-            HttpApi.getApi().getDiaries(keyword, index, 20)
+            HttpApi.getApi().getDiaryList(keyword, index, 20)
                     .compose(applyBase())
                     .subscribe(new ApiSubscriber<List<Diary>>() {
                         @Override
@@ -334,7 +334,7 @@ public interface ListContract {
         }
 
         private void loadInformations(int index) {
-            HttpApi.getApi().getInformations(keyword, mView.getCity(), index, 20)
+            HttpApi.getApi().getInformationList(keyword, mView.getCity(), index, 20)
                     .compose(applyBase())
                     .subscribe(new ApiSubscriber<List<Information>>() {
                         @Override
@@ -373,7 +373,7 @@ public interface ListContract {
         }
 
         private void loadHomeItems(int index) {
-            HttpApi.getApi().getHomeItems(keyword, index, 10)
+            HttpApi.getApi().searchDiaryInfo(keyword, index, 10)
                     .compose(applyBase())
                     .subscribe(new ApiSubscriber<List<HomeItemBean>>() {
                         @Override

@@ -215,7 +215,7 @@ public interface ServiceContract {
          */
         private void loadNews(){
             onAtte();
-            HttpApi.getNews(new BaseCallback() {
+            HttpApi.getInformationList(new BaseCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     showNews((List<InformationApp>) o);

@@ -207,6 +207,66 @@ public abstract class ActionbarActivity<T extends BasePresenter> extends BaseAct
         return addMenuText(resStringId, listener);
     }
 
+    public void setTopTitle(String title) {
+        setTitleText(title);
+    }
+
+    public TextView addActionButton(int resStringId, int colorId, View.OnClickListener listener) {
+        return addMenuTextWithColor(resStringId, colorId, listener);
+    }
+
+    public TextView setRightButton(int resStringId, int colorId, View.OnClickListener listener) {
+        return addMenuTextWithColor(resStringId, colorId, listener);
+    }
+
+    public void showLoading() {
+        showProgress();
+    }
+
+    public void hideLoading() {
+        hideProgress();
+    }
+
+    public void goLogin() {
+        showLoginDialog();
+    }
+
+    public void toLogin() {
+        showLoginDialog();
+    }
+
+    public void finishPage() {
+        exit();
+    }
+
+    public void closeActivity() {
+        exit();
+    }
+
+    public void goBack() {
+        exit();
+    }
+
+    public void openActivity(Class<?> cls, Object... params) {
+        advance(cls, params);
+    }
+
+    public void launchActivity(Class<?> cls, Object... params) {
+        advance(cls, params);
+    }
+
+    public void startPage(Class<?> cls, Object... params) {
+        advance(cls, params);
+    }
+
+    public void advanceWithParams(Class<?> cls, Object... params) {
+        advance(cls, params);
+    }
+
+    public void openActivityForResult(Class<?> cls, int requestCode, Object... params) {
+        advanceForResult(cls, requestCode, params);
+    }
+
     /**
      * 设置ActionBarView背景图片
      *

@@ -20,8 +20,8 @@ import com.galrimex.autocode.R;
  * Binds the shared action bar views of ActionbarActivity and sends three clicks to onBarClick.
  * Subclass bindings call this constructor first and call this unbind last.
  */
-public class ActionbarActivity_ViewBinding implements Unbinder {
-  private ActionbarActivity target;
+public class ActionbarActivity_ViewBinding<T extends ActionbarActivity> implements Unbinder {
+  protected T target;
 
   private View loadingClickView;
 
@@ -34,7 +34,7 @@ public class ActionbarActivity_ViewBinding implements Unbinder {
    * used by a subclass must contain all of these ids.
    */
   @UiThread
-  public ActionbarActivity_ViewBinding(ActionbarActivity target, View source) {
+  public ActionbarActivity_ViewBinding(T target, View source) {
     this.target = target;
 
     View view;

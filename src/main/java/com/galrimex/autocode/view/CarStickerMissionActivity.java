@@ -12,8 +12,8 @@ import com.galrimex.autocode.R;
 public class CarStickerMissionActivity extends ActionbarActivity {
 
     @Override
-    public void setupPage(Bundle savedInstanceState) {
-        super.setupPage(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         setTitle("车贴任务详情");
     }
 

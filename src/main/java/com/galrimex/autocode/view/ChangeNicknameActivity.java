@@ -23,8 +23,8 @@ public class ChangeNicknameActivity extends ActionbarActivity {
     DrawableEditText inputText;
 
     @Override
-    public void setupPage(Bundle savedInstanceState) {
-        super.setupPage(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         setTitle("修改昵称");
         // The save button is added to the action bar instead of being bound from the layout.
         addActionButton(R.string.save, R.color.colorLight, new View.OnClickListener() {

@@ -24,8 +24,8 @@ public class ChangePhoneActivity extends ActionbarActivity {
     DrawableEditText inputCode;
 
     @Override
-    public void setupPage(Bundle savedInstanceState) {
-        super.setupPage(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         setTitle("修改手机号");
         addActionButton(R.string.save, R.color.colorLight, new View.OnClickListener() {
             @Override

@@ -39,8 +39,8 @@ public class ChooseCarActivity extends ActionbarActivity<ChooseCarContract.Prese
     private int mode;
 
     @Override
-    public void setupPage(Bundle savedInstanceState) {
-        super.setupPage(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         setTitle("选择车辆");
         // A fresh start reads the intent, defaulting to 0 when "p0" is absent; a restore reads the
         // saved bundle, which also defaults to 0 when nothing was stored under "p0".

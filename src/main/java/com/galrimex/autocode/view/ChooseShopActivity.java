@@ -54,8 +54,8 @@ public class ChooseShopActivity extends ActionbarActivity<ChooseShopContract.Pre
     TextView merLocationGoTv;
 
     @Override
-    public void setupPage(Bundle savedInstanceState) {
-        super.setupPage(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         setTitle("选择店铺");
 
     }

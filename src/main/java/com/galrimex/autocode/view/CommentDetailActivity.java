@@ -103,7 +103,7 @@ public class CommentDetailActivity extends ActionbarActivity<CommentContract.Com
         // gives up focus, and when it hides, the input takes focus back.
         KPSwitchConflictUtil.attach(mPanelLayout, null, commentInput, new KPSwitchConflictUtil.SwitchClickListener() {
             @Override
-            public void onClickSwitch(boolean visible) {
+            public void onClickSwitch(View v, boolean visible) {
                 if (visible)
                     commentInput.clearFocus();
                 else

@@ -124,7 +124,7 @@ public class DiaryDetailActivity extends ActionbarActivity<DiaryDetailContract.P
         KPSwitchConflictUtil.attach(mPanelLayout, null, commentInput,
                 new KPSwitchConflictUtil.SwitchClickListener() {
                     @Override
-                    public void onClickSwitch(boolean visible) {
+                    public void onClickSwitch(View v, boolean visible) {
                         // Moving focus off the input when the panel opens makes the keyboard
                         // listener hide the comment bar; giving focus back brings it back.
                         if (visible) {
@@ -408,7 +408,7 @@ public class DiaryDetailActivity extends ActionbarActivity<DiaryDetailContract.P
     }
 
     @Override
-    public void showReplyDialog(String id, String userId, String userName) {
+    public void replyComment(String id, String userId, String userName) {
         if (!TextUtils.equals(userId, SpUtils.get("CUserId") + "")) {
             if (!TextUtils.isEmpty(userName)) {
                 commentInput.setHint("回复" +

@@ -60,8 +60,8 @@ public class EvaluationActivity extends ActionbarActivity {
     private int merchantId;
 
     @Override
-    public void onCreateContent(Bundle savedInstanceState) {
-        super.onCreateContent(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         // After recreation the intent may not be reread, so the id comes back from the bundle
         // written in onSaveInstanceState.
         if (savedInstanceState == null) {

@@ -21,8 +21,8 @@ public class ExchangeRecordActivity extends ActionbarActivity<ExchangeRecordCont
     ViewPager viewPager;
 
     @Override
-    public void onCreateContent(Bundle savedInstanceState) {
-        super.onCreateContent(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         setTitleText("兑换记录");
 
     }

@@ -13,8 +13,8 @@ import xyz.belvador.airship.utils.ToastUtil;
  */
 public class ExperienceCouponActivity extends ActionbarActivity {
     @Override
-    public void onCreateContent(Bundle savedInstanceState) {
-        super.onCreateContent(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         setTitleText("体验券");
     }
 

@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Coupon list screen backed by the lottery presenter; it supplies the recycler and refresh layout
  * the presenter fills.
  */
-public class MyCouponsListActivity extends ActionbarActivity<LotteryContract.LotteryPresenter> implements LotteryContract.LotteryView2 {
+public class MyCouponsListActivity extends ActionbarActivity<LotteryContract.LotteryPresenter> implements LotteryContract.LotteryView {
     @BindView(R.id.common_recycler)
     RecyclerView commonRecycler;
     @BindView(R.id.common_nodata_icon)

@@ -37,7 +37,7 @@ public class MyReservationActivity extends ActionbarActivity<TabContract.TabPres
 
 
     @Override
-    public SlidingTabLayout initTabs() {
+    public SlidingTabLayout getTabLayout() {
         return tabLayout;
     }
 

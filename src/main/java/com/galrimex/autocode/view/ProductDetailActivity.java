@@ -181,7 +181,7 @@ public class ProductDetailActivity extends ActionbarActivity<ProductDetailContra
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.product_home:
-                goHome();
+                com.galrimex.autocode.utils.RouterUtil.goToMain();
                 break;
             case R.id.product_service:
                 ToastUtil.show(context, "联系客服");

@@ -160,7 +160,7 @@ public class ReportFillActivity extends ActionbarActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.submit:
-                goHome();
+                com.galrimex.autocode.utils.RouterUtil.goToMain();
                 break;
             case R.id.car_type_layout:
                 openActivity(BrandActivity.class, 1000);

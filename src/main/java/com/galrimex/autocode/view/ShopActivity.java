@@ -116,8 +116,8 @@ public class ShopActivity extends ActionbarActivity<FixShopContract.Presenter> i
     }
 
     @Override
-    public void initState(Bundle savedInstanceState) {
-        super.initState(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         // On first creation the values come from the launching intent, with type defaulting to 1;
         // after recreation they come from the bundle written in onSaveInstanceState, so both paths
         // must use the same "p0"/"p1" keys.
@@ -263,7 +263,7 @@ public class ShopActivity extends ActionbarActivity<FixShopContract.Presenter> i
     }
 
     @Override
-    public void loadData() {
+    public void initPresenter() {
         presenter.attachView(this);
     }
 

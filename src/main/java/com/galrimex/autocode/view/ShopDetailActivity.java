@@ -10,13 +10,13 @@ import com.galrimex.autocode.R;
 public class ShopDetailActivity extends ActionbarActivity {
 
     @Override
-    public void initState(Bundle savedInstanceState) {
-        super.initState(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         setTitleText("店铺详情");
     }
 
     @Override
-    public void loadData() {
+    public void initPresenter() {
 
     }
 

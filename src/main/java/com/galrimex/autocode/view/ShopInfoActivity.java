@@ -128,8 +128,8 @@ public class ShopInfoActivity extends ActionbarActivity<ShopInfoContract.ShopInf
     private boolean favorited;
 
     @Override
-    public void initArguments(Bundle bundle) {
-        super.initArguments(bundle);
+    public void initView(Bundle bundle) {
+        super.initView(bundle);
         setTitleText("门店详情");
         // A fresh launch reads the intent extras with defaults (sortType 1, shopId 1, pageIndex
         // 0). A recreated activity reads the same keys from the saved bundle, where a missing key

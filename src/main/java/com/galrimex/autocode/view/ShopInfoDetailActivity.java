@@ -22,8 +22,8 @@ public class ShopInfoDetailActivity extends ActionbarActivity<ShopDetailContract
     private int sortType;
 
     @Override
-    public void initArguments(Bundle bundle) {
-        super.initArguments(bundle);
+    public void initView(Bundle bundle) {
+        super.initView(bundle);
         setTitleText("门店详情");
         // A fresh launch reads "p0" with a default of 1. A restore reads the saved value, which
         // falls back to 0 if the key is absent.

@@ -110,7 +110,7 @@ public class ShopServiceActivity extends ActionbarActivity<ShopCommentContract.P
     }
 
     @Override
-    public void attachPresenter() {
+    public void initPresenter() {
         presenter.attachView(this);
     }
 

@@ -116,7 +116,7 @@ public class StatisticReportActivity extends ActionbarActivity<StatisticReportCo
     }
 
     @Override
-    public void attachPresenter() {
+    public void initPresenter() {
         presenter.attachView(this);
     }
 

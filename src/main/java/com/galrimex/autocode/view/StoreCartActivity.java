@@ -108,7 +108,7 @@ public class StoreCartActivity extends ActionbarActivity<StoreCartContract.Prese
     }
 
     @Override
-    public void attachPresenter() {
+    public void initPresenter() {
         presenter.attachView(this);
     }
 
