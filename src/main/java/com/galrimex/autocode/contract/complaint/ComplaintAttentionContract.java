@@ -50,7 +50,7 @@ public interface ComplaintAttentionContract {
 
         @Override
         protected Observable<AbsT<List<User>>> requestPage(int page, int pageSize) {
-            return HttpApi.getApi().getAttentionUsers(5, mView.getTargetId(), page, pageSize);
+            return HttpApi.getApi().getFavoriteUserList(5, mView.getTargetId(), page, pageSize);
         }
 
         @Override

@@ -39,7 +39,7 @@ public interface ComplaintCompleteContract {
             paramMap.put("cpid", String.valueOf(mView.getComplaintId()));
             paramMap.put("cpstatus", String.valueOf(4));
             paramMap.put("cpcompleteType", "3");
-            HttpApi.getApi().updateComplaint(paramMap)
+            HttpApi.getApi().saveComplaints(paramMap)
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<String>() {
                         @Override

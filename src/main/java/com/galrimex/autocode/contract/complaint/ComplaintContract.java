@@ -31,7 +31,7 @@ public interface ComplaintContract {
 
             // The bean is serialized to JSON and parsed back into a map so each field can be read
             // by name.
-            Map map = com.alibaba.fastjson.a_2.b(com.alibaba.fastjson.a_2.a(baseMsg));
+            Map map = com.alibaba.fastjson.JSON.parseObject(com.alibaba.fastjson.JSON.toJSONString(baseMsg));
             Map<String, String> requestMap = new HashMap<>();
 
             for (Object aSet : map.keySet()) {
@@ -41,7 +41,7 @@ public interface ComplaintContract {
                     requestMap.put(key, map.get(key).toString());
                 }
             }
-            HttpApi.getApi().postComplaint(requestMap)
+            HttpApi.getApi().saveComplaints(requestMap)
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<String>() {
                         @Override

@@ -117,8 +117,8 @@ public interface ComplaintDetailContract {
             mTrackList.setLayoutManager(new LinearLayoutManager(mContext));
             mImageList.setLayoutManager(new GridLayoutManager(mContext, 3));
 
-            mImageList.addItemDecoration(new me.jessyan.armscomponent.commonsdk.widgets.a_2(3, ScreenUtils.dp2px(8)));
-            mFollowList.addItemDecoration(new me.jessyan.armscomponent.commonsdk.widgets.a_2(7, ScreenUtils.dp2px(5)));
+            mImageList.addItemDecoration(new me.jessyan.armscomponent.commonsdk.widgets.GridSpacingItemDecoration(3, ScreenUtils.dp2px(8)));
+            mFollowList.addItemDecoration(new me.jessyan.armscomponent.commonsdk.widgets.GridSpacingItemDecoration(7, ScreenUtils.dp2px(5)));
             mCommentAdapter = new ComplaintCommentAdapter();
             View emptyView = View.inflate(mContext, R.layout.layout_empty_nodata, null);
             emptyView.findViewById(R.id.common_nodata_icon).setVisibility(View.GONE);
@@ -313,7 +313,7 @@ public interface ComplaintDetailContract {
          * 评论列表分页
          */
         private void loadComments(final int page) {
-            HttpApi.getApi().getComplaintComments(mView.getComplaintId(), page, 10)
+            HttpApi.getApi().getComplaintCommentTree(mView.getComplaintId(), page, 10)
                     .compose(applyBase())
                     .subscribe(new ApiSubscriber<List<Comcomment>>() {
                         @Override
@@ -353,7 +353,7 @@ public interface ComplaintDetailContract {
                 ToastUtils.show("请输入评论内容");
                 return;
             }
-            HttpApi.getApi().addComment(type, targetId, SpUtils.getInt("CUserId"), content)//评论
+            HttpApi.getApi().addComplaintComment(type, targetId, SpUtils.getInt("CUserId"), content)//评论
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<Integer>() {
                         @Override
@@ -408,7 +408,7 @@ public interface ComplaintDetailContract {
          * 给评论点赞
          */
         private void thumbComment(final int commentId) {
-            HttpApi.getApi().thumbComment(commentId)
+            HttpApi.getApi().addComplaintThumb(commentId)
                     .compose(applyBase())
                     .subscribe(new ApiSubscriber<String>() {
                         @Override
@@ -439,7 +439,7 @@ public interface ComplaintDetailContract {
          * 关注投诉
          */
         private void follow(String receiverId) {
-            HttpApi.getApi().addFavorite(5, SpUtils.getInt("CUserId"), mView.getComplaintId(), receiverId)
+            HttpApi.getApi().addUserFavorite(5, SpUtils.getInt("CUserId"), mView.getComplaintId(), receiverId)
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<Integer>() {
                         @Override
@@ -475,7 +475,7 @@ public interface ComplaintDetailContract {
          * 取消关注
          */
         private void unfollow() {
-            HttpApi.getApi().cancelFavorite(mFavoriteId)
+            HttpApi.getApi().deleteUserFavorite(mFavoriteId)
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<String>() {
                         @Override

@@ -59,7 +59,7 @@ public interface ComplaintListContract {
          */
         @Override
         protected Observable<AbsT<List<Complaints>>> requestPage(int page, int pageSize) {
-            return HttpApi.getApi().getUserComplaints(mView.getUserId(), page, pageSize);
+            return HttpApi.getApi().getComplaintsByUser(mView.getUserId(), page, pageSize);
         }
     }
 }

@@ -121,7 +121,7 @@ public interface ComplaintListContract2 {
         @Override
         protected Observable<AbsT<List<Complaints>>> requestPage(int page, int pageSize) {
             // The user id is read from stored preferences under the "CUserId" key.
-            return HttpApi.getApi().getComplaints(me.jessyan.armscomponent.commonsdk.utils.SpUtils.getInt("CUserId"), page, pageSize);
+            return HttpApi.getApi().getComplaintsByUser(me.jessyan.armscomponent.commonsdk.utils.SpUtils.getInt("CUserId"), page, pageSize);
         }
 
         private void cancelComplaint(final Complaints complaint) {
@@ -129,7 +129,7 @@ public interface ComplaintListContract2 {
             dialog.setOnCancelComplaintListener(new CancelComplaintDialog.OnCancelComplaintListener() {
                 @Override
                 public void onCancelComplaint(final String reason) {
-                    HttpApi.getApi().cancelComplaint(complaint.getCpid(), reason).compose(ComplaintListPresenter.this.applyAndProgress()).subscribe(new ApiSubscriber<String>() {
+                    HttpApi.getApi().cancelComplaints(complaint.getCpid(), reason).compose(ComplaintListPresenter.this.applyAndProgress()).subscribe(new ApiSubscriber<String>() {
                         @Override
                         public void onSuccess(String data) {
                             dialog.dismiss();
@@ -159,7 +159,7 @@ public interface ComplaintListContract2 {
             if (completeType != 0) {
                 map.put("cpcompleteType", String.valueOf(completeType));
             }
-            HttpApi.getApi().updateComplaint(map).compose(applyAndProgress()).subscribe(new ApiSubscriber<String>() {
+            HttpApi.getApi().saveComplaints(map).compose(applyAndProgress()).subscribe(new ApiSubscriber<String>() {
                 @Override
                 public void onSuccess(String data) {
                     if (status != 0) {

@@ -9,8 +9,8 @@ import com.galrimex.autocode.R;
 import com.galrimex.autocode.api.ApiSubscriber;
 import com.galrimex.autocode.api.HttpApi;
 import com.galrimex.autocode.bean.Complaints;
-import com.galrimex.autocode.contract.base.RecyclerContract.RecyclerPageView;
-import com.galrimex.autocode.contract.base.RecyclerContract.RefreshRecyclerPresenter;
+import com.galrimex.autocode.contract.base.RefreshRecyclerContract.RefreshRecyclerView;
+import com.galrimex.autocode.contract.base.RefreshRecyclerContract.RefreshRecyclerPresenter;
 import com.galrimex.autocode.view.complaint.ComplaintDetailActivity;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
-import me.jessyan.armscomponent.commonsdk.utils.h;
+import me.jessyan.armscomponent.commonsdk.utils.SpanUtils;
 import rx.Subscription;
 import xyz.belvador.airship.view.adapter.BaseRecyclerAdapter;
 import xyz.belvador.airship.view.adapter.ViewHolderHelper;
@@ -29,7 +29,7 @@ import xyz.belvador.airship.view.adapter.listener.OnItemClickListener;
  */
 public interface ComplaintSearchContract {
 
-    interface SearchView extends RecyclerPageView {
+    interface SearchView extends RefreshRecyclerView {
 
         void showResultState(boolean hasResult);
 
@@ -86,7 +86,7 @@ public interface ComplaintSearchContract {
          */
         private List<Complaints> loadHistory() {
             String json = SpUtils.getString(historyKey);
-            return com.alibaba.fastjson.a_2.b(json, Complaints.class);
+            return com.alibaba.fastjson.JSON.parseArray(json, Complaints.class);
         }
 
         /**
@@ -131,7 +131,7 @@ public interface ComplaintSearchContract {
          */
         private void requestSearch(final String keyword) {
             // Takes one page of up to 100 results; there is no further paging.
-            mSearchSubscription = HttpApi.getApi().searchComplaints(keyword, 1, 100)
+            mSearchSubscription = HttpApi.getApi().getComplaintsByTitle(keyword, 1, 100)
                     .compose(applyBase())
                     .subscribe(new ApiSubscriber<List<Complaints>>() {
                         @Override
@@ -172,25 +172,25 @@ public interface ComplaintSearchContract {
                 } else {
                     // 按关键字拆分标题，非关键字部分置灰
                     String temp[] = complaints.getCptitle().split(Pattern.quote(keyword));
-                    h.a_2 textBuilder = h.a("");
+                    SpanUtils.TextBuilder textBuilder = SpanUtils.getBuilder("");
                     for (int i = 0; i < temp.length; i++) {
-                        textBuilder.a(temp[i]).a(mContext.getResources().getColor(R.color.colorGray99));
+                        textBuilder.append(temp[i]).setForegroundColor(mContext.getResources().getColor(R.color.colorGray99));
                         if (i < temp.length - 1) {
-                            textBuilder.a(keyword);
+                            textBuilder.append(keyword);
                         } else {
                             // Adds the keyword back after the last part when the title ends with
                             // it, since split left no part after it.
                             if (complaints.getCptitle().substring(complaints.getCptitle().length() - keyword.length()).equals(keyword)) {
-                                textBuilder.a(keyword);
+                                textBuilder.append(keyword);
                             }
                         }
                     }
                     // A title that is only the keyword, or repeats of it, splits to nothing, so
                     // the keyword is shown once.
                     if (temp.length == 0) {
-                        textBuilder.a(keyword);
+                        textBuilder.append(keyword);
                     }
-                    contentText.setText(textBuilder.d());
+                    contentText.setText(textBuilder.build());
 
                 }
 

@@ -82,7 +82,7 @@ public interface ComplaintSubCommentContract {
 
         @Override
         protected Observable<AbsT<List<Comcomment>>> requestPage(int page, int pageSize) {
-            return HttpApi.getApi().getComments(mView.getTargetId(), 2, page, pageSize);
+            return HttpApi.getApi().getComplaintCommentPage(mView.getTargetId(), 2, page, pageSize);
         }
 
         @Override
@@ -99,7 +99,7 @@ public interface ComplaintSubCommentContract {
             // Empty content only shows a toast and sends nothing.
             if (isNotEmpty(content)) {
                 HttpApi.getApi()
-                        .postComment(2, mView.getTargetId(), SpUtils.get("CUserId"), content)
+                        .addComplaintComment(2, mView.getTargetId(), SpUtils.get("CUserId"), content)
                         .compose(applyAndProgress()).subscribe(new ApiSubscriber<Integer>() {
                     @Override
                     public void onSuccess(Integer o) {
@@ -136,7 +136,7 @@ public interface ComplaintSubCommentContract {
         }
 
         public void thumbComment(final int commentId) {
-            HttpApi.getApi().postCommentThumb(commentId)
+            HttpApi.getApi().addComplaintThumb(commentId)
                     .compose(applyBase()).subscribe(new ApiSubscriber<String>() {
                 @Override
                 public void onSuccess(String s) {

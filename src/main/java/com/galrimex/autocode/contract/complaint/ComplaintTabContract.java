@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.galrimex.autocode.adapter.TitledFragmentAdapter;
 import com.galrimex.autocode.view.complaint.ComplaintStatusFragment;
-import com.galrimex.autocode.widget.MarqueeView;
+import me.jessyan.armscomponent.commonsdk.widgets.MarqueeView;
 import com.flyco.tablayout.SlidingTabLayout;
 
 import java.util.ArrayList;

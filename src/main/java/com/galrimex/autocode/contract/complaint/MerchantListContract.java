@@ -84,7 +84,7 @@ public interface MerchantListContract {
         }
 
         private void requestMerchants(String keyword, int page) {
-            subscription = HttpApi.getApi().getMerchants(cityId, mView.getSortType(), keyword, page, 20).compose(applyBase()).subscribe(new ApiSubscriber<List<Merchant>>() {
+            subscription = HttpApi.getApi().getMerchantList(cityId, mView.getSortType(), keyword, page, 20).compose(applyBase()).subscribe(new ApiSubscriber<List<Merchant>>() {
                 @Override
                 public void onSuccess(List<Merchant> data) {
                     // The refresh state decides whether the page replaces the list or is appended

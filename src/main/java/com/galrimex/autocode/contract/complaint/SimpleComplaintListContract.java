@@ -71,7 +71,7 @@ public interface SimpleComplaintListContract {
         protected Observable<AbsT<List<Complaints>>> requestPage(int page, int pageSize) {
             // The records are fetched for the user id stored under "CUserId", using the same
             // paging as the editable list.
-            return HttpApi.getApi().getComplaintRecords(me.jessyan.armscomponent.commonsdk.utils.SpUtils.getInt("CUserId"), page, pageSize);
+            return HttpApi.getApi().getUserFavoriteComplaints(me.jessyan.armscomponent.commonsdk.utils.SpUtils.getInt("CUserId"), page, pageSize);
         }
     }
 }

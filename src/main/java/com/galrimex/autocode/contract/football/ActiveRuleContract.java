@@ -66,7 +66,7 @@ public interface ActiveRuleContract {
         private void loadVote() {
             // Loads with 1 as the first argument and uses only the first VoteActive returned. An
             // empty or null result leaves the list unchanged.
-            HttpApi.getApi().getVoteActives(1, mView.getActivityId())
+            HttpApi.getApi().getFootballVoteActivities(1, mView.getActivityId())
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<ArrayList<VoteActive>>() {
                         @Override

@@ -193,7 +193,7 @@ public interface BabyRegisterContract {
         private void loadBabyInfo() {
             // Reads the diary id from the view again instead of the cached babyId, so this load
             // always uses the id the screen was opened with.
-            HttpApi.getApi().getBabies(mView.getDiaryId())
+            HttpApi.getApi().getBaby(mView.getDiaryId())
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<List<FootballBaby>>() {
                         @Override
@@ -359,7 +359,7 @@ public interface BabyRegisterContract {
                             }
 
                             return HttpApi.getApi()
-                                    .saveVoteContents(new JSONArray(contentList).toJSONString());
+                                    .addFootballVoteContent(new JSONArray(contentList).toJSONString());
                         }
                     })
                     .flatMap(new Func1<AbsT<String>, Observable<AbsT<String>>>() {
@@ -367,7 +367,7 @@ public interface BabyRegisterContract {
                         public Observable<AbsT<String>> call(AbsT<String> v) {
                             if (voteUser == null) {
                                 return HttpApi.getApi()
-                                        .joinVote(babyId, avatarUrl, babyId, categoryId, objType);
+                                        .addFootballVoteDetail(babyId, avatarUrl, babyId, categoryId, objType);
                             } else {
                                 // Editing does not join the vote again; a synthetic success result
                                 // lets the chain reach the subscriber the same way.
@@ -460,7 +460,7 @@ public interface BabyRegisterContract {
                                 RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
                                 return HttpApi.getApi()
-                                        .uploadFile(22, part)
+                                        .uploadImage(22, part)
                                         .map(new Func1<AbsT<String>, String>() {
                                             @Override
                                             public String call(AbsT<String> data) {

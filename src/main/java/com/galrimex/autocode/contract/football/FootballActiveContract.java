@@ -116,7 +116,7 @@ public interface FootballActiveContract {
         }
 
         private void loadActiveInfo() {
-            HttpApi.getApi().getVoteActives(1, activeId)
+            HttpApi.getApi().getFootballVoteActivities(1, activeId)
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<ArrayList<VoteActive>>(){
                         @Override
@@ -154,7 +154,7 @@ public interface FootballActiveContract {
                             @Override
                             public Observable<AbsT<FootballPlayer>> call(Integer roleId) {
                                 return HttpApi.getApi()
-                                        .getFootballPlayer(SpUtils.getInt("CUserId"), roleId);
+                                        .getFootballPlayerRole(SpUtils.getInt("CUserId"), roleId);
                             }
                         }).toList().map(new Func1<List<AbsT<FootballPlayer>>, Boolean>() {
                             @Override
@@ -181,7 +181,7 @@ public interface FootballActiveContract {
             }).flatMap(new Func1<Boolean, Observable<AbsT<List<VoteUser>>>>() {
                 @Override
                 public Observable<AbsT<List<VoteUser>>> call(Boolean aBoolean) {
-                    return HttpApi.getApi().getMyVoteUsers(activeId , activeType, SpUtils.getInt("CUserId"), 1, 1);
+                    return HttpApi.getApi().getFootballVoteDetail(activeId , activeType, SpUtils.getInt("CUserId"), 1, 1);
                 }
             }).compose(applyAndProgress()).subscribe(new ApiSubscriber<List<VoteUser>>() {
                 @Override
@@ -224,7 +224,7 @@ public interface FootballActiveContract {
         }
 
         public void loadPage(final int page) {
-            HttpApi.getApi().getVoteUsers(keyword, activeId, activeType, SpUtils.getInt("CUserId"), page, 10)
+            HttpApi.getApi().searchFootballVoteDetail(keyword, activeId, activeType, SpUtils.getInt("CUserId"), page, 10)
                     .compose(applyBase())
                     .subscribe(new ApiSubscriber<List<VoteUser>>(){
                         @Override
@@ -285,7 +285,7 @@ public interface FootballActiveContract {
 
         // 投票
         public void vote(final VoteUser user) {
-            HttpApi.getApi().vote(user.vdId, SpUtils.getInt("CUserId"))
+            HttpApi.getApi().submitVote(user.vdId, SpUtils.getInt("CUserId"))
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<String>(){
                         @Override
@@ -363,7 +363,7 @@ public interface FootballActiveContract {
                             .setBackgroundRes(R.id.tv_ticket_count, user.voteCheck > 0 ?
                                     R.drawable.round4_pie_gray : R.drawable.round4_pie_orange)
                             .setItemChildClickListener(R.id.tv_ticket_count);
-                    ImageLoader2.loadImage(mContext, user.vdLogoFile, (ImageView) viewholder.getView(R.id.iv_logo), R.drawable.ballgame_img_def);
+                    ImageLoader2.loadDefaultImage(mContext, user.vdLogoFile, (ImageView) viewholder.getView(R.id.iv_logo), R.drawable.ballgame_img_def);
                     // 显示排名
                     if (user.rowno <= 3) {
                         viewholder.setVisibility(R.id.iv_badge, View.VISIBLE)

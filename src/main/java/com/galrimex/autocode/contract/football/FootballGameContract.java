@@ -82,7 +82,7 @@ public interface FootballGameContract {
          * show a dialog; any other value, or a null body, shows nothing.
          */
         private void getTabLayout() {
-            HttpApi.getApi().getFootballMessage(SpUtils.getInt("CUserId"), gameId)
+            HttpApi.getApi().checkFootballNewMessage(SpUtils.getInt("CUserId"), gameId)
                     .compose(applyBase())
                     .subscribe(new ApiSubscriber() {
                         @Override
@@ -93,9 +93,9 @@ public interface FootballGameContract {
 
                         public void showNoticeDialog(FootballMessage footballMessage) {
                             if (footballMessage != null) {
-                                if (footballMessage.getValue() == 3) {
+                                if ("3".equals(footballMessage.getValue())) {
                                     new ImgNoticeDialog(mActivity, R.drawable.ballgame_mask_img1).show();
-                                } else if (footballMessage.getValue() == 2) {
+                                } else if ("2".equals(footballMessage.getValue())) {
                                     new ImgNoticeDialog(mActivity, R.drawable.ballgame_mask_img2).show();
                                 }
                             }
@@ -108,7 +108,7 @@ public interface FootballGameContract {
          * record means the user has not signed up.
          */
         private void getViewPager() {
-            HttpApi.getApi().getFootballPlayer(SpUtils.getInt("CUserId"), gameId)
+            HttpApi.getApi().getFootballPlayerRole(SpUtils.getInt("CUserId"), gameId)
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber() {
                         @Override

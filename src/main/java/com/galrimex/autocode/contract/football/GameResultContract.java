@@ -98,7 +98,7 @@ public interface GameResultContract {
                 refreshLayout.finishRefresh(800, true);
                 return;
             }
-            HttpApi.getApi().getGameResults(roundId)
+            HttpApi.getApi().getFootballScDetail(roundId)
                     .compose(applyBase())
                     .subscribe(new ApiSubscriber<List<FootballScDetail>>() {
                         @Override

@@ -100,7 +100,7 @@ public interface MatchSettingsContract {
          * 请求比赛球队信息
          */
         private void loadTeams() {
-            HttpApi.getApi().getTeams(matchId)
+            HttpApi.getApi().getFootballTeams(matchId)
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<List<FootballTeam>>() {
                         @Override

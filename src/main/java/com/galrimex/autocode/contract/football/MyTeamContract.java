@@ -48,7 +48,7 @@ public interface MyTeamContract {
         }
 
         private void loadPlayers() {
-            HttpApi.getApi().getTeamPlayers(teamId)
+            HttpApi.getApi().getFootballPlayers(teamId)
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<List<FootballPlayer>>() {
                         @Override

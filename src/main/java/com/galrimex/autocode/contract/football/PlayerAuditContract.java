@@ -153,7 +153,7 @@ public interface PlayerAuditContract {
 
         // 加载所有球员
         private void loadPlayers() {
-            HttpApi.getApi().getTeamPlayers(teamId)
+            HttpApi.getApi().getFootballPlayers(teamId)
                     .compose(applyBase())
                     .subscribe(new ApiSubscriber<List<FootballPlayer>>() {
 
@@ -295,7 +295,7 @@ public interface PlayerAuditContract {
         private void auditPlayer(int playerId, int status, int playerNumber, String refuseReason) {
             // Status 2 rejects and status 3 passes, matching the codes filtered in loadPlayers and
             // shown in MyTeamContract. The reviewer's id comes from the stored "CUserId" value.
-            HttpApi.getApi().auditPlayer(playerId, status, me.jessyan.armscomponent.commonsdk.utils.SpUtils.getInt("CUserId"), playerNumber, refuseReason)
+            HttpApi.getApi().updateFootballPlayerStatus(playerId, status, me.jessyan.armscomponent.commonsdk.utils.SpUtils.getInt("CUserId"), playerNumber, refuseReason)
                     .compose(applyBase())
                     .subscribe(new ApiSubscriber<String>() {
 

@@ -284,7 +284,7 @@ public interface PlayerInfoContract {
          * 查询已经占用的号码
          */
         private void loadTakenNumbers() {
-            HttpApi.getApi().getPlayers(teamId)
+            HttpApi.getApi().getFootballPlayers(teamId)
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<List<FootballPlayer>>() {
                         @Override

@@ -61,7 +61,7 @@ public interface ScheduleContract {
 
             // The request starts before the click listener is set; any click that arrives early
             // cannot be handled.
-            HttpApi.getApi().getSchedules(seasonId, roundId)
+            HttpApi.getApi().getFootballSchedules(seasonId, roundId)
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<List<FootballSchedule>>() {
                         @Override

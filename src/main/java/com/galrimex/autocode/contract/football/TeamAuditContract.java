@@ -96,7 +96,7 @@ public interface TeamAuditContract {
 
 
         public void loadTeams() {
-            HttpApi.getApi().getAuditTeams(categoryId)
+            HttpApi.getApi().getFootballTeamWaitList(categoryId)
                     .compose(applyBase())
                     .subscribe(new ApiSubscriber<List<FootballTeam>>() {
                         @Override

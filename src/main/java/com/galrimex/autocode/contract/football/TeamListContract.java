@@ -68,7 +68,7 @@ public interface TeamListContract {
         private void loadTeams() {
             // Loads once in onStart with a progress dialog; there is no refresh, and an error only
             // goes to ApiSubscriber's default handling.
-            HttpApi.getApi().getTeams(teamId)
+            HttpApi.getApi().getFootballTeams(teamId)
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<List<FootballTeam>>() {
 

@@ -187,7 +187,7 @@ public interface VoteDetailContract {
                             // 1 and a size of 1, and only its first element is kept.
                             if (activityId != 0) {
                                 return HttpApi.getApi()
-                                        .getVoteUserList(String.valueOf(voteId), activityId, objType, SpUtils.getInt("CUserId"), 1, 1)
+                                        .getFootballVoteDetailList(String.valueOf(voteId), activityId, objType, SpUtils.getInt("CUserId"), 1, 1)
                                         .map(new Func1<AbsT<List<VoteUser>>, AbsT<VoteUser>>() {
                                             @Override
                                             public AbsT<VoteUser> call(AbsT<List<VoteUser>> listAbsT) {
@@ -200,7 +200,7 @@ public interface VoteDetailContract {
                                             }
                                         });
                             }
-                            return HttpApi.getApi().getVoteUser(String.valueOf(voteId), objType);
+                            return HttpApi.getApi().getVoteDetail(String.valueOf(voteId), objType);
                         }
                     })
                     .compose(applyAndProgress())
@@ -224,7 +224,7 @@ public interface VoteDetailContract {
 
         private void requestBabies(int diaryId) {
             HttpApi.getApi()
-                    .getFootballBabies(diaryId)
+                    .getBaby(diaryId)
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<List<FootballBaby>>() {
                         @Override
@@ -368,7 +368,7 @@ public interface VoteDetailContract {
                         .flatMap(new Func1<String, Observable<AbsT<String>>>() {
                             @Override
                             public Observable<AbsT<String>> call(String s) {
-                                return HttpApi.getApi().updateVoteLogo(vote.vdId, s);
+                                return HttpApi.getApi().updateFootballVoteDetail(vote.vdId, s);
                             }
                         })
                         .compose(buildIntroTransformer())
@@ -396,7 +396,7 @@ public interface VoteDetailContract {
                                     contents.add(item);
                                 }
                                 JSONArray array = new JSONArray(contents);
-                                return HttpApi.getApi().saveVoteContents(array.toJSONString());
+                                return HttpApi.getApi().addFootballVoteContent(array.toJSONString());
                             }
                         })
                         .compose(applyAndProgress())
@@ -482,7 +482,7 @@ public interface VoteDetailContract {
                             RequestBody photoRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), photoRequestBody);
                             return HttpApi.getApi()
-                                    .uploadFile(22, part)
+                                    .uploadImage(22, part)
                                     .map(new Func1<AbsT<String>, String>() {
                                         @Override
                                         public String call(AbsT<String> stringAbsT) {
@@ -495,7 +495,7 @@ public interface VoteDetailContract {
 
         public void submitVote(int detailId) {
             HttpApi.getApi()
-                    .vote(detailId, SpUtils.getInt("CUserId"))
+                    .submitVote(detailId, SpUtils.getInt("CUserId"))
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<String>() {
                         @Override

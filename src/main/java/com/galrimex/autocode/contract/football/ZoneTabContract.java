@@ -65,7 +65,7 @@ public interface ZoneTabContract {
         private ArrayList<VoteActive> votes;
 
         private void loadZones() {
-            HttpApi.getApi().getZones()
+            HttpApi.getApi().getFootballZones()
                     .flatMap(new Func1<AbsT<List<FootballZone>>, Observable<AbsT<ArrayList<VoteActive>>>>() {
 
                         @Override
@@ -73,7 +73,7 @@ public interface ZoneTabContract {
                             zones = listAbsT.getTarget();
                             // The arguments 1 and 0 are passed through unchanged to
                             // getVoteActives.
-                            return HttpApi.getApi().getVoteActives(1, 0);
+                            return HttpApi.getApi().getFootballVoteActivities(1, 0);
                         }
                     })
                     .compose(applyBase())

@@ -133,12 +133,12 @@ public class ComplaintWriteActivity
         mNineGridView.setImageLoader(new com.lwkandroid.widget.ninegridview.INineGridImageLoader() {
             @Override
             public void displayNineGridImage(Context context, String url, ImageView imageView) {
-                ImageLoader2.load(context, url, imageView, R.drawable.icon_default_image);
+                ImageLoader2.loadDefaultImage(context, url, imageView, R.drawable.icon_default_image);
             }
 
             @Override
             public void displayNineGridImage(Context context, String path, ImageView imageView, int width, int height) {
-                ImageLoader2.load(context, path, imageView, R.drawable.icon_default_image);
+                ImageLoader2.loadDefaultImage(context, path, imageView, R.drawable.icon_default_image);
             }
         });
         mNineGridView.setOnItemClickListener(new NineGridView.onItemClickListener() {

@@ -43,16 +43,16 @@ public class ComplaintWriteSuccessActivity extends ActionbarActivity {
         // Only AGENCY_SUCCESS shows the media authorisation text; every other value shows the
         // complaint review text.
         if (successType == AGENCY_SUCCESS) {
-            setBarTitle("媒体曝光授权书确认");
+            setTitleText("媒体曝光授权书确认");
             mTvSuccess.setText("您已成功授权媒体曝光，在48小时内，我们会安排记者联系您，请保持您的电话畅通，以便于我们能够联系上您。");
             mIvTag.setImageResource(R.drawable.ts_img_sqcg);
         } else {
-            setBarTitle("发起投诉");
+            setTitleText("发起投诉");
             mTvSuccess.setText("预计审核完成时间：1个工作日内，审核结果将通过短信和APP通知两种形式告知您，请注意查收。");
             mIvTag.setImageResource(R.drawable.ts_img_tjcg);
         }
 
-        setBarRightText(R.string.finish, new View.OnClickListener() {
+        setRightText(R.string.finish, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // RESULT_OK tells the caller the flow finished through the finish button.

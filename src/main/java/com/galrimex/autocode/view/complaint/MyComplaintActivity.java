@@ -27,7 +27,7 @@ public class MyComplaintActivity extends ActionbarActivity<ComplaintListContract
         // The presenter is given this view before the title is set, and it reads the recycler and
         // refresh layout through the getters below.
         mPresenter.initPresenter(this);
-        setBarTitle("我的投诉");
+        setTitleText("我的投诉");
     }
 
     @Override

@@ -26,7 +26,7 @@ public class MyFavoriteComplaintActivity extends ActionbarActivity<SimpleComplai
         // mSmartRefreshLayout is already bound here, because the background is set on it right
         // after the presenter starts.
         mPresenter.initPresenter(this);
-        setBarTitle("我的关注");
+        setTitleText("我的关注");
         // Sets a light background on the refresh layout, which this screen shares with other lists
         // through the same layout file.
         mSmartRefreshLayout.setBackgroundResource(R.color.colorLight);

@@ -213,9 +213,8 @@ public class FootballActiveRoleHomapageActivity extends ActionbarActivity<VoteDe
         mTvVote.setBackgroundResource(voted?R.drawable.round4_pie_gray:R.drawable.round4_pie_orange);
     }
 
-    @Override
     public void setTitle2(String title){
-        super.setTitle2(title);
+        super.setTitleText(title);
         mTitle.setText(title);
     }
 
@@ -393,7 +392,7 @@ public class FootballActiveRoleHomapageActivity extends ActionbarActivity<VoteDe
     }
 
     @Override
-    public void setEditable(boolean editable) {
+    public void showEditable(boolean editable) {
         if (editable) {
             mTvWrite.setVisibility(View.GONE);
             mLlChangeLogo.setVisibility(View.VISIBLE);

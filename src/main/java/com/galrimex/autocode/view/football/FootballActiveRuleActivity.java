@@ -52,13 +52,13 @@ public class FootballActiveRuleActivity extends ActionbarActivity<ActiveRuleCont
         // No default branch, so an unknown type keeps whatever title the base class set.
         switch (ruleType){
             case 2:
-                setTitle3("最美宝贝儿规则详情");
+                setTitleText("最美宝贝儿规则详情");
                 break;
             case 3:
-                setTitle3("人气球队规则详情");
+                setTitleText("人气球队规则详情");
                 break;
             case 4:
-                setTitle3("人气王规则详情");
+                setTitleText("人气王规则详情");
                 break;
         }
 

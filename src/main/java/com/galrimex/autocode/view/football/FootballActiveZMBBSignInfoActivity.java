@@ -92,9 +92,8 @@ public class FootballActiveZMBBSignInfoActivity extends ActionbarActivity<BabyRe
         }
     }
 
-    @Override
     public void setTitle3(String title) {
-        super.setTitle3(title);
+        super.setTitleText(title);
         mTitle.setText(title);
     }
 

@@ -55,7 +55,7 @@ public class FootballGameAuditDetailActivity extends ActionbarActivity<PlayerAud
             // because it is never saved to the state bundle.
             title = getIntent().getStringExtra("p1");
         }
-        setTitle3(title);
+        setTitleText(title);
     }
 
     @OnClick({R.id.tv_choose_all, R.id.tv_through, R.id.tv_reject})

@@ -93,12 +93,12 @@ public class FootballGameResultActivity extends ActionbarActivity<GameResultCont
     }
 
     @Override
-    public SmartRefreshLayout getSmartRefreshLayout() {
+    public SmartRefreshLayout getRefreshLayout() {
         return mSmartRefreshLayout;
     }
 
     @Override
-    public void showNoData(boolean is) {
+    public void setLoadMoreEnabled(boolean is) {
         // true shows the empty-state layout, and false removes it from layout with GONE.
         mLayoutNodata.setVisibility(is?View.VISIBLE:View.GONE);
     }

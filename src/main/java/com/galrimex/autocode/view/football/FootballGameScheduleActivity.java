@@ -124,12 +124,12 @@ public class FootballGameScheduleActivity extends ActionbarActivity<ScheduleCont
     }
 
     @Override
-    public void showNoData(boolean is) {
+    public void setLoadMoreEnabled(boolean is) {
 
     }
 
     @Override
-    public SmartRefreshLayout getSmartRefreshLayout() {
+    public SmartRefreshLayout getRefreshLayout() {
         return null;
     }
 }

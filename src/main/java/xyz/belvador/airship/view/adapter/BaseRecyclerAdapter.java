@@ -242,4 +242,37 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<ViewHo
     public OnItemChildClickListener getOnItemChildClickListener() {
         return mOnItemChildClickListener;
     }
+
+    private View mEmptyView;
+
+    /**
+     * Shows this layout as the footer row while the adapter has no data rows.
+     */
+    public void setEmptyView(@LayoutRes int layoutId) {
+        mEmptyView = inflateFixedView(layoutId);
+        registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                updateEmptyView();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                updateEmptyView();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                updateEmptyView();
+            }
+        });
+        updateEmptyView();
+    }
+
+    private void updateEmptyView() {
+        View footer = mDatas.isEmpty() ? mEmptyView : null;
+        if (mFooterView != footer) {
+            setFooterView(footer);
+        }
+    }
 }
