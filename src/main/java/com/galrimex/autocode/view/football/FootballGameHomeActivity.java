@@ -29,6 +29,11 @@ public class FootballGameHomeActivity extends ActionbarActivity<FootballGameHome
     }
 
     @Override
+    public void initPresenter() {
+        attachPresenter();
+    }
+
+    @Override
     public ViewPager getViewPager() {
         return mViewPager;
     }

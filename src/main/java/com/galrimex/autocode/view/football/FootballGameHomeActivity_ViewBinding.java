@@ -15,13 +15,15 @@ import com.flyco.tablayout.SlidingTabLayout;
  * This binding extends the ActionbarActivity binding, so super binds the base views before the tab
  * strip, pager and button here.
  */
-public class FootballGameHomeActivity_ViewBinding <T extends FootballGameHomeActivity> extends ActionbarActivity_ViewBinding<T> {
+public class FootballGameHomeActivity_ViewBinding extends ActionbarActivity_ViewBinding {
+    private FootballGameHomeActivity target;
 
     private View operateButton;
 
     @UiThread
-    public FootballGameHomeActivity_ViewBinding(final T target, View source) {
+    public FootballGameHomeActivity_ViewBinding(final FootballGameHomeActivity target, View source) {
         super(target, source);
+        this.target = target;
         target.mStlTab = Utils.findRequiredViewAsType(source, R.id.stl_tab, "field 'mStlTab'", SlidingTabLayout.class);
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp, "field 'mViewPager'", ViewPager.class);
         operateButton = Utils.findRequiredView(source, R.id.operate_button, "method 'onViewClicked'");
@@ -37,7 +39,7 @@ public class FootballGameHomeActivity_ViewBinding <T extends FootballGameHomeAct
     public void unbind() {
         // The target is copied before super.unbind() so the fields below can still be cleared if
         // the superclass drops its own reference.
-        T target = this.target;
+        FootballGameHomeActivity target = this.target;
         super.unbind();
 
         target.mStlTab = null;
