@@ -84,4 +84,10 @@ public class OrderBookBean implements Serializable {
     public void setGpsLongitude(double gpsLongitude) {
         this.gpsLongitude = gpsLongitude;
     }
+
+    private int serCommId;
+
+    public int getSerCommId() {
+        return serCommId;
+    }
 }

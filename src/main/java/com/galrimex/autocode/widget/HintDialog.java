@@ -176,5 +176,17 @@ public class HintDialog {
             dialog.show();
             return this;
         }
+
+        /**
+         * Sets a styled title; with clickable true its spans (a phone link) take taps.
+         */
+        public Builder setTitle(CharSequence text, boolean clickable) {
+            title.setText(text);
+            if (clickable) {
+                title.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+            }
+            title.setVisibility(View.VISIBLE);
+            return this;
+        }
     }
 }

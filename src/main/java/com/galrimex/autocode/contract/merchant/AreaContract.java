@@ -33,7 +33,7 @@ public interface AreaContract {
         }
 
         public void loadAreas() {
-            HttpApi.getApi().getAreas().compose(applyAndProgress())
+            HttpApi.getApi().getAreaList().compose(applyAndProgress())
                     .subscribe(new ApiSubscriber() {
                         @Override
                         public void onSuccess(Object response) {
@@ -46,7 +46,7 @@ public interface AreaContract {
          * The parameter is named adress and passed on as it stands.
          */
         public void submitAddress(int id, String provinceName, String cityName, String districtName, String streetName, String adress) {
-            HttpApi.getApi().saveAddress(id, provinceName, cityName, districtName, streetName, adress).compose(applyAndProgress())
+            HttpApi.getApi().applyToJoinMerchant(id, provinceName, cityName, districtName, streetName, adress).compose(applyAndProgress())
                     .subscribe(new ApiSubscriber() {
                         @Override
                         public void onSuccess(Object response) {

@@ -41,7 +41,7 @@ public interface CommodityDetailContract {
         }
 
         public void loadCommodity() {
-            HttpApi.getApi().getCommodityDetail(mView.getCommodityId(), SpUtils.getInt("CUserId"))
+            HttpApi.getApi().getServiceCommodityDetail(mView.getCommodityId(), SpUtils.getInt("CUserId"))
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber() {
                         @Override
@@ -85,7 +85,7 @@ public interface CommodityDetailContract {
          * that the favorite can be deleted later.
          */
         private void addFavorite() {
-            HttpApi.getApi().addFavorite(1, SpUtils.getInt("CUserId"),
+            HttpApi.getApi().addUserFavorite(1, SpUtils.getInt("CUserId"),
                     commodity.getSerCommId(), commodity.getCommodityName())
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber() {
@@ -106,7 +106,7 @@ public interface CommodityDetailContract {
         }
 
         private void removeFavorite() {
-            HttpApi.getApi().deleteFavorite(commodity.favoriteId)
+            HttpApi.getApi().deleteUserFavorite(commodity.favoriteId)
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber() {
                         @Override

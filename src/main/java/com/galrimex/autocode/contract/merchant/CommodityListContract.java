@@ -64,7 +64,7 @@ public interface CommodityListContract {
         @Override
         protected Observable<AbsT<List<ServiceCommodity>>> requestPage(int page, int size) {
             // Integer.valueOf throws NumberFormatException if the stored user id is not numeric.
-            return HttpApi.getApi().getCommodityList(Integer.valueOf(SpUtils.getInt("CUserId")),page, size);
+            return HttpApi.getApi().getUserFavoriteCommodities(Integer.valueOf(SpUtils.getInt("CUserId")),page, size);
         }
     }
 }

@@ -62,7 +62,7 @@ public interface MerchantCollectContract {
         @Override
         protected Observable<AbsT<List<Merchant>>> requestPage(int page, int size) {
             // Integer.valueOf throws if the stored user id is not a number.
-            return HttpApi.getApi().getCollectedMerchants(Integer.valueOf(SpUtils.getInt("CUserId")),page, size);
+            return HttpApi.getApi().getUserFavoriteMerchants(Integer.valueOf(SpUtils.getInt("CUserId")),page, size);
         }
     }
 }

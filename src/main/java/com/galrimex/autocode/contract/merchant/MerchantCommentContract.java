@@ -119,11 +119,11 @@ public interface MerchantCommentContract {
                 CommentParam param = new CommentParam();
                 param.setUserId(SpUtils.getInt("CUserId"));
                 param.setContent(content);
-                param.setTargetId(mView.getServiceId() + "");
+                param.setTargetId(mView.getServiceId());
                 // A comment is sent with type 2 and user type 1.
                 param.setType(2);
                 param.setUserType(1);
-                HttpApi.getApi().submitComment(param).compose(applyAndProgress()).subscribe(new ApiSubscriber() {
+                HttpApi.getApi().addServiceComment(param).compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                     @Override
                     public void onSuccess(Object t) {
                         onCommentSubmitted((String) t);
@@ -147,7 +147,7 @@ public interface MerchantCommentContract {
          * 评论点赞
          */
         public void likeComment(final int commentId) {
-            HttpApi.getApi().thumbComment(commentId, Integer.valueOf(SpUtils.getInt("CUserId"))).compose(applyBase()).subscribe(new ApiSubscriber() {
+            HttpApi.getApi().praiseServiceComment(commentId, Integer.valueOf(SpUtils.getInt("CUserId"))).compose(applyBase()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object t) {
                     onLikeSent((String) t);
@@ -167,7 +167,7 @@ public interface MerchantCommentContract {
          * any other state, the data is only passed to the view.
          */
         private void loadComments(int pageNo) {
-            HttpApi.getApi().getServiceComments(mView.getServiceId(), pageNo, 20)
+            HttpApi.getApi().getServiceCommentDetail(mView.getServiceId(), pageNo, 20)
                     .compose(applyBase())
                     .subscribe(new ApiSubscriber() {
                         @Override

@@ -292,7 +292,7 @@ public interface MerchantContract {
         public void loadComments(final int page) {
             final int pageSize = 10;
             //获取评论数据
-            HttpApi.getApi().getMerchantComments(merchantType, mView.getAreaId(), page, pageSize).compose(new Observable.Transformer() {
+            HttpApi.getApi().getServiceComments(merchantType, mView.getAreaId(), page, pageSize).compose(new Observable.Transformer() {
                 @Override
                 public Object call(Object o) {
                     Observable<AbsT<List<ServiceComment>>> observable = (Observable<AbsT<List<ServiceComment>>>) o;
@@ -336,7 +336,7 @@ public interface MerchantContract {
         }
 
         public void thumbComment(final int commentId) {
-            HttpApi.getApi().thumbComment(commentId, SpUtils.getInt("CUserId"))
+            HttpApi.getApi().praiseServiceComment(commentId, SpUtils.getInt("CUserId"))
                     .compose(applyBase()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object response) {
@@ -362,7 +362,7 @@ public interface MerchantContract {
                 loadMerchantDetail();
                 return;
             }
-            HttpApi.getApi().addFavorite(2, SpUtils.getInt("CUserId"), merchantType, merchant.merchantName)
+            HttpApi.getApi().addUserFavorite(2, SpUtils.getInt("CUserId"), merchantType, merchant.merchantName)
                     .compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object response) {
@@ -377,7 +377,7 @@ public interface MerchantContract {
         }
 
         private void cancelFavorite() {
-            HttpApi.getApi().deleteFavorite(favoriteId).compose(applyAndProgress()).subscribe(new ApiSubscriber() {
+            HttpApi.getApi().deleteUserFavorite(favoriteId).compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object response) {
                     favoriteId = 0;

@@ -124,7 +124,7 @@ public interface MerchantListContract {
 
         public void startLocation() {
             // Despite its name, this method only loads the area list.
-            HttpApi.getApi().getAreas().compose(applyAndProgress()).subscribe(new ApiSubscriber() {
+            HttpApi.getApi().getAreaList().compose(applyAndProgress()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object response) {
                     areas = (List) response;
@@ -179,7 +179,7 @@ public interface MerchantListContract {
                         public Object call(Object o) {
                             // Sends both the stored merchantType field and the type argument taken
                             // from the view.
-                            return HttpApi.getApi().getMerchantList(mView.getAreaId(), merchantType, getLongitude(), getLatitude(), sortType, type, page, 10);
+                            return HttpApi.getApi().getMerchantListBy(mView.getAreaId(), merchantType, getLongitude(), getLatitude(), sortType, type, page, 10);
                         }
                     })
                     .compose(applyBase())

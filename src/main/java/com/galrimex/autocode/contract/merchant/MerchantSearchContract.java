@@ -12,7 +12,7 @@ import com.galrimex.autocode.api.ApiSubscriber;
 import com.galrimex.autocode.api.HttpApi;
 import com.galrimex.autocode.bean.Merchant;
 import com.galrimex.autocode.contract.base.LocationPresenter;
-import com.galrimex.autocode.contract.base.RefreshListContract.RefreshView;
+import com.galrimex.autocode.contract.base.RefreshContract.RefreshView;
 import com.galrimex.autocode.view.merchant.MerchantDetailActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -87,7 +87,7 @@ public interface MerchantSearchContract {
         private void loadMerchants(final int pageIndex) {
             // Search type 0 sends the keyword as the first query argument; any other type sends it
             // as the second, with the unused one left empty.
-            subscription = HttpApi.getApi().searchMerchants(mView.getSearchType() == 0 ? mView.getKeyword() : "", mView.getSearchType() == 0 ? "" : mView.getKeyword(), pageIndex, 10, getLongitude(), getLatitude())
+            subscription = HttpApi.getApi().getMerchantListByName(mView.getSearchType() == 0 ? mView.getKeyword() : "", mView.getSearchType() == 0 ? "" : mView.getKeyword(), pageIndex, 10, getLongitude(), getLatitude())
                     .compose(applyBase())
                     .subscribe(new ApiSubscriber() {
                         @Override

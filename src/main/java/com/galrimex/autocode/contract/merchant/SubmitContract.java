@@ -32,7 +32,7 @@ public interface SubmitContract {
         public void submit(int phoneCount, long serviceId, String driverName, String mobile, String email,
                 String idCard, String thirdPerson) {
             HttpApi.getApi()
-                    .submitApplication(phoneCount, SpUtils.getInt("CUserId"), serviceId, driverName, mobile, email, idCard, thirdPerson, "1")
+                    .bookService(phoneCount, SpUtils.getInt("CUserId"), serviceId, driverName, mobile, email, idCard, thirdPerson, "1")
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber() {
 

@@ -50,7 +50,7 @@ public interface OrderCommentContract {
                     .subscribe(new Action1<List<String>>() {
                         @Override
                         public void call(List<String> imgPaths) {
-                            param.setImgs(imgPaths);
+                            param.setImgs(android.text.TextUtils.join(",", imgPaths));
                             submitComment(param);
                         }
                     }, new Action1<Throwable>() {
@@ -68,7 +68,7 @@ public interface OrderCommentContract {
         public void submitComment(CommentParam param){
 
             HttpApi.getApi()
-                    .commentOrder(param)
+                    .addServiceComment(param)
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<String>() {
                         @Override

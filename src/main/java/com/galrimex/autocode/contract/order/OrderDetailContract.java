@@ -42,7 +42,7 @@ public interface OrderDetailContract {
         public void startLocation(){
             requestLocation(true)
                     .observeOn(Schedulers.io())
-                    .b(result -> HttpApi.getApi().getOrderBookDetail(mView.getOrderNo()))
+                    .flatMap(result -> HttpApi.getApi().getBookOrderDetail(mView.getOrderNo()))
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<OrderBookBean>() {
                         @Override
@@ -69,7 +69,7 @@ public interface OrderDetailContract {
          * the screen shows the new status.
          */
         public void onLocationError(String city) {
-            HttpApi.getApi().cancelOrderBook(mView.getOrderNo(),"1",city)
+            HttpApi.getApi().cancelBookOrder(mView.getOrderNo(),"1",city)
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<String>() {
                         @Override

@@ -128,7 +128,7 @@ public interface OrderListContract {
         protected Observable<AbsT<List<OrderBookBean>>> requestPage(int page, int pageSize) {
             // The user id comes from stored preferences under "CUserId"; page and pageSize are
             // supplied by RefreshListPresenter.
-            return HttpApi.getApi().getOrderBookList(SpUtils.getInt("CUserId"),mView.getOrderType(),page,pageSize);
+            return HttpApi.getApi().listUserServiceBookOrders(SpUtils.getInt("CUserId"),mView.getOrderType(),page,pageSize);
         }
 
 

@@ -108,7 +108,7 @@ public interface AddressContract {
          */
         private void getRecyclerView() {
             HttpApi.getApi()
-                    .getPointsAddresses(SpUtils.getInt("CUserId"))
+                    .listPointsAddresses(SpUtils.getInt("CUserId"))
                     .compose(applyBase())
                     .subscribe(new ApiSubscriber<List<PointsAddress>>() {
                         @Override
@@ -160,7 +160,7 @@ public interface AddressContract {
          */
         private void setDefaultAddress(final PointsAddress address) {
             HttpApi.getApi()
-                    .savePointsAddress(address.getAdId(), SpUtils.getInt("CUserId"), 1, address.getAdcontact(), address.getAdmobile(), address.getAddetail())
+                    .updatePointsAddress(address.getAdId(), SpUtils.getInt("CUserId"), 1, address.getAdcontact(), address.getAdmobile(), address.getAddetail())
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<Integer>() {
                         @Override

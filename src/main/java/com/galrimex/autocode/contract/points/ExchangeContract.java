@@ -37,8 +37,8 @@ public interface ExchangeContract {
          * copy, keyed by the stored user id.
          */
         private void loadCommodity() {
-            (mView.isPointsMode() ? HttpApi.getApi().getCommodityDetail(mView.getCommodityId())
-                    : HttpApi.getApi().getUserCommodityDetail(mView.getCommodityId(), SpUtils.getInt("CUserId")))
+            (mView.isPointsMode() ? HttpApi.getApi().getPointsCommodityByOrderId(mView.getCommodityId())
+                    : HttpApi.getApi().getPointsCommodityDetail(mView.getCommodityId(), SpUtils.getInt("CUserId")))
                     .compose(applyAndProgress()).subscribe(new ApiSubscriber<PointsCommodity>() {
                 @Override
                 public void onSuccess(PointsCommodity data) {
@@ -76,7 +76,7 @@ public interface ExchangeContract {
             }
 
             HttpApi.getApi()
-                    .bindAddress(mView.getCommodityId(), adId)
+                    .bindLotteryOrderAddress(mView.getCommodityId(), adId)
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<String>() {
                         @Override
@@ -128,7 +128,7 @@ public interface ExchangeContract {
                 return;
             }
             // An address id of 0 means no address is chosen, so null is sent in its place.
-            HttpApi.getApi().exchangeCommodity(mView.getCommodityId(), mView.getExchangeCount(),
+            HttpApi.getApi().exchangePointsCommodity(mView.getCommodityId(), mView.getExchangeCount(),
                     SpUtils.getInt("CUserId"),
                     commodity.getAdId() == 0 ? null : commodity.getAdId())
                     .compose(applyAndProgress())

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
-import me.jessyan.armscomponent.commonsdk.utils.h;
+import me.jessyan.armscomponent.commonsdk.utils.SpanUtils;
 
 import rx.Observable;
 
@@ -219,7 +219,7 @@ public interface MyPointsContract {
          */
         private void loadUser() {
             HttpApi.getApi()
-                    .getUserInfo(SpUtils.getString("CUserAccount")).compose(applyBase())
+                    .getUserByMobile(SpUtils.getString("CUserAccount")).compose(applyBase())
                     .subscribe(new ApiSubscriber<User>() {
                         @Override
                         public void onSuccess(User user) {
@@ -235,7 +235,7 @@ public interface MyPointsContract {
          */
         private void loadTasks() {
             HttpApi.getApi()
-                    .getPointsTasks(SpUtils.getInt("CUserId")).compose(applyBase())
+                    .listUserTasks(SpUtils.getInt("CUserId")).compose(applyBase())
                     .subscribe(new ApiSubscriber<List<PointsTask>>() {
                         @Override
                         public void onSuccess(List<PointsTask> data) {
@@ -333,7 +333,7 @@ public interface MyPointsContract {
             }
 
             HttpApi.getApi()
-                    .signIn(SpUtils.getInt("CUserId"), 1)
+                    .completePointsTask(SpUtils.getInt("CUserId"), 1)
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<String>() {
                         @Override
@@ -352,7 +352,7 @@ public interface MyPointsContract {
                             // Updated locally instead of reloaded: one more consecutive day, last
                             // sign time set to now.
                             currentSignTask.setComDayCount(currentSignTask.getComDayCount() + 1);
-                            currentSignTask.setLastComDate(System.currentTimeMillis());
+                            currentSignTask.setLastComDate(String.valueOf(System.currentTimeMillis()));
                             mView.showSignTask(currentSignTask);
                             RxBus.getInstance().post("task_change");
                         }
@@ -372,7 +372,7 @@ public interface MyPointsContract {
          */
         public void loadPrizes(final boolean syncOrders) {
             HttpApi.getApi()
-                    .getPointPrizes(SpUtils.getInt("CUserId"))
+                    .listLotteryPointPrizes(SpUtils.getInt("CUserId"))
                     .compose(applySchedulers())
                     .compose(applyProgress())
                     .share()
@@ -406,7 +406,7 @@ public interface MyPointsContract {
          */
         private void syncPrizeOrders(final List<PointPrize> prizes) {
             HttpApi.getApi()
-                    .drawPrize(SpUtils.getInt("CUserId")).compose(applyAndProgress())
+                    .pointLottery(SpUtils.getInt("CUserId")).compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<PointPrize>() {
                         @Override
                         public void onSuccess(PointPrize data) {
@@ -428,7 +428,7 @@ public interface MyPointsContract {
          */
         private void loadWinningLogs() {
             HttpApi.getApi()
-                    .getWinningOrders(1, 100).compose(applyAndProgress())
+                    .getWinPointsOrders(1, 100).compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<List<PointsOrder>>() {
                         @Override
                         public void onSuccess(List<PointsOrder> data) {
@@ -478,10 +478,10 @@ public interface MyPointsContract {
             // 1.
             if (orders.size() > 0) {
                 PointsOrder order = orders.get(position % orders.size());
-                holder.logText.setText(h.a(String.format("%s抽到", order.getNickName()))
-                        .a(order.getOrPcname())
-                        .a(Color.parseColor("#FF5A3A"))
-                        .d());
+                holder.logText.setText(SpanUtils.getBuilder(String.format("%s抽到", order.getNickName()))
+                        .append(order.getOrPcname())
+                        .setForegroundColor(Color.parseColor("#FF5A3A"))
+                        .create());
             }
         }
 

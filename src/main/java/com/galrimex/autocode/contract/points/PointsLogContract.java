@@ -36,7 +36,7 @@ public interface PointsLogContract {
         }
 
         public void loadUser() {
-            HttpApi.getApi().getUserInfo(SpUtils.getString("CUserAccount"))
+            HttpApi.getApi().getUserByMobile(SpUtils.getString("CUserAccount"))
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<User>() {
                         @Override

@@ -66,7 +66,7 @@ public interface PointsTabContract {
             viewPager.setOffscreenPageLimit(2);
         }
         private void loadUser() {
-            HttpApi.getApi().getUserInfo(SpUtils.getString("CUserAccount"))
+            HttpApi.getApi().getUserByMobile(SpUtils.getString("CUserAccount"))
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<User>() {
                         @Override

@@ -57,7 +57,7 @@ public interface FuelCardHomeContract {
         }
 
         private void loadCards() {
-            HttpApi.getApi().getFuelCards()
+            HttpApi.getApi().listFuelCards()
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<List<FuelCardData>>() {
                         @Override

@@ -42,7 +42,7 @@ public interface FuelOrderContract {
         }
 
         public void loadActivity(int goingId) {
-            HttpApi.getApi().getFuelActivity(goingId)
+            HttpApi.getApi().getRecentActivity(goingId)
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<FuelActivityData>() {
                         @Override
@@ -84,7 +84,7 @@ public interface FuelOrderContract {
             // Without loaded activity data there are no prices to build the order from.
             if (activityData == null) return;
             HttpApi.getApi()
-                    .createFuelCardOrder(SpUtils.getInt("CUserId"), activityData.getGoingId(), 1)
+                    .placeFuelCardOrder(SpUtils.getInt("CUserId"), activityData.getGoingId(), 1)
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<FuelCardOrder>() {
                         @Override

@@ -58,7 +58,7 @@ public interface FuelOrderListContract {
 
         @Override
         protected Observable<AbsT<List<FuelOrder>>> requestPage(int currentPage,int pageSize) {
-            return HttpApi.getApi().getFuelOrderList(SpUtils.get("CUserId"),currentPage,pageSize);
+            return HttpApi.getApi().getUserFuelCardOrders(SpUtils.get("CUserId"),currentPage,pageSize);
         }
 
         class FuelCardOrderAdapter extends BaseQuickAdapter<FuelOrder, BaseViewHolder> {

@@ -64,7 +64,7 @@ public interface GasCardContract {
         }
 
         public void loadCards() {
-            HttpApi.getApi().getRefuelingCardList(SpUtils.get("CUserId"),null)
+            HttpApi.getApi().getRefuelingCards(SpUtils.get("CUserId"),null)
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<List<RefuelingCard>>() {
                         @Override

@@ -89,7 +89,7 @@ public interface RefuelingContract {
         }
 
         public void loadUser() {
-            HttpApi.getApi().getUserInfo(SpUtils.getString("CUserAccount"))
+            HttpApi.getApi().getUserByMobile(SpUtils.getString("CUserAccount"))
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<User>() {
                         @Override
@@ -182,12 +182,12 @@ public interface RefuelingContract {
         private void submitOrder(int type, double yetotal_fee, double othertotal_fee, int userid, double total_fee, String tradeNo, String sign) {
             payAmount = total_fee;
             HttpApi.getApi()
-                    .getUserRefuelingCards(SpUtils.getInt("CUserId"), card.getCardId())
+                    .getRefuelingCards(SpUtils.getInt("CUserId"), card.getCardId())
                     .flatMap(new rx.functions.Func1<AbsT<List<RefuelingCard>>, Observable<AbsT<WXPayResult>>>() {
                         @Override
                         public Observable<AbsT<WXPayResult>> call(AbsT<List<RefuelingCard>> oilCardAbsT) {
                             return HttpApi.getApi()
-                                    .wxPay(type,
+                                    .createWeiXinPrepay(type,
                                             yetotal_fee,
                                             othertotal_fee,
                                             userid,
@@ -239,7 +239,7 @@ public interface RefuelingContract {
 
         private void launchWxPay(double payAmount, String orderno, PayReq req) {
             HttpApi.getApi()
-                    .addRefuelingCardOrder(SpUtils.getInt("CUserId"),
+                    .saveCardLog(SpUtils.getInt("CUserId"),
                             mView.getReceiverAddress(),
                             mView.getReceiverPhone(),
                             mView.getReceiverName(),

@@ -103,7 +103,7 @@ public interface RefuelingPayContract {
         }
 
         public void loadUserAccount(){
-            HttpApi.getApi().getUserAccount(SpUtils.getString("CUserAccount"))
+            HttpApi.getApi().getUserByMobile(SpUtils.getString("CUserAccount"))
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<User>() {
                         @Override

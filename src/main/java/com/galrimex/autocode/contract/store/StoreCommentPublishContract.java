@@ -36,7 +36,7 @@ public interface StoreCommentPublishContract {
             }
             // content must not be null, since it is trimmed here even when the ratings allow it to
             // be empty.
-            HttpApi.getApi().commentMerchant(merchantId, serviceNo, serviceRank, productRank, environmentRank, pAverage, content.trim())
+            HttpApi.getApi().addMerchantComment(merchantId, serviceNo, serviceRank, productRank, environmentRank, pAverage, content.trim())
                     .compose(applyAndProgress())
                     .subscribe(new ApiSubscriber<String>() {
                         @Override

@@ -135,7 +135,6 @@ public interface StoreDetailContract {
             });
         }
 
-        @Override
         public void startLocation() {
             // Once location arrives, the merchant is fetched again so the distance is based on the
             // new position.

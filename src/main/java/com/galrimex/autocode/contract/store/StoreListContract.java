@@ -175,7 +175,6 @@ public interface StoreListContract {
         /**
          * 获取区域列表
          */
-        @Override
         public void startLocation() {
             HttpApi.getApi().getAreaList()
                     .compose(applyAndProgress())
@@ -325,7 +324,7 @@ public interface StoreListContract {
             if (isLocated()) {
                 refreshLayout.autoRefresh();
             } else {
-                requestPermission()
+                ((Observable) requestPermission())
                         .subscribe(new Action1<Object>() {
                             @Override
                             public void call(Object o) {

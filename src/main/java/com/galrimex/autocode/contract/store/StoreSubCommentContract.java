@@ -130,7 +130,7 @@ public interface StoreSubCommentContract {
         public void submitReply(String content) {
             // Blank input is caught here and no request is sent.
             if(isNotEmpty(content)){
-                HttpApi.getApi().replyComment(SpUtils.getInt("CUserId"), content, mView.getMerchantId())
+                HttpApi.getApi().addCommentToComment(SpUtils.getInt("CUserId"), content, mView.getMerchantId())
                         .compose(applyAndProgress())
                         .subscribe(new ApiSubscriber<String>() {
                             @Override
@@ -165,7 +165,7 @@ public interface StoreSubCommentContract {
 
         private void loadComments(int page){
             HttpApi.getApi()
-                    .getSubComments(mView.getMerchantId(), SpUtils.getInt("CUserId"), page, 20)
+                    .getMerchantCommentList(mView.getMerchantId(), SpUtils.getInt("CUserId"), page, 20)
                     .compose(applyBase())
                     .subscribe(new ApiSubscriber<List<MerchantComment>>() {
                         @Override

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.bean.Area;
-import com.galrimex.autocode.contract.AreaContract;
+import com.galrimex.autocode.contract.merchant.AreaContract;
 import com.galrimex.autocode.view.ActionbarActivity;
 import com.galrimex.autocode.widget.HintDialog;
 

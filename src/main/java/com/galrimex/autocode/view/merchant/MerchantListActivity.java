@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.bean.Area;
-import com.galrimex.autocode.contract.MerchantListContract;
+import com.galrimex.autocode.contract.merchant.MerchantListContract;
 import com.galrimex.autocode.view.ActionbarActivity;
 import com.galrimex.autocode.widget.HintDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -105,12 +105,12 @@ public class MerchantListActivity extends ActionbarActivity<MerchantListContract
     }
 
     @Override
-    public int getIsSpecial() {
+    public int getAreaId() {
         return isSpecial;
     }
 
     @Override
-    public void onLocationResult(boolean isLocated, String address) {
+    public void updateLocation(boolean isLocated, String address) {
         // When location fails, the address argument is ignored. The button switches from refresh
         // to authorize, with its own icon.
         if (isLocated) {

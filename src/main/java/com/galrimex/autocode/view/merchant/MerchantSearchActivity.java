@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galrimex.autocode.R;
-import com.galrimex.autocode.contract.MerchantSearchContract;
+import com.galrimex.autocode.contract.merchant.MerchantSearchContract;
 import com.galrimex.autocode.view.ActionbarActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 

@@ -120,7 +120,7 @@ public class MyPointsActivity extends ActionbarActivity<MyPointsContract.MyPoint
     @Override
     public void initView(Bundle savedInstanceState) {
         topStateLayout.setVisibility(View.GONE);
-        setDividerVisibility(View.GONE);
+        setBottomLineVisibility(View.GONE);
         StatusBarUtils.setColor(this, getResources().getColor(R.color.colorOrenagfe), 0);
         setActionbarColor(R.color.colorOrenagfe);
         setTitleText("任务中心");
@@ -247,7 +247,7 @@ public class MyPointsActivity extends ActionbarActivity<MyPointsContract.MyPoint
 	    //签到
 	    mTvSignCount.setText(SpannableBuilder.of("已连续签到").append(String.valueOf(task.getComDayCount())).setForegroundColor(Color.parseColor("#FF5A3A")).append("天").build());
 	    //连续签到满七天，且不是今日刚好满七天时，显示持续签到样式
-	    if (task.getComDayCount() >= 7 && !(task.getComDayCount() == 7 && DateUtils.formatDate(new Date(task.getLastComDate())).equals(DateUtils.formatDate(new Date())))) {
+	    if (task.getComDayCount() >= 7 && !(task.getComDayCount() == 7 && DateUtils.formatDate(new Date(Long.parseLong(task.getLastComDate()))).equals(DateUtils.formatDate(new Date())))) {
 		mLlSignMore.setVisibility(View.VISIBLE);
 		mLlSign.setVisibility(View.INVISIBLE);
 		if (task.getState() == 1) {

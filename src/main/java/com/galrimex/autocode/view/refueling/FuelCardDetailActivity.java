@@ -18,7 +18,7 @@ import com.galrimex.autocode.contract.refueling.FuelOrderContract;
 import com.galrimex.autocode.utils.ImageLoader2;
 import com.galrimex.autocode.view.ActionbarActivity;
 
-import me.jessyan.armscomponent.commonsdk.utils.h;
+import me.jessyan.armscomponent.commonsdk.utils.SpanUtils;
 
 import xyz.belvador.airship.utils.StatusBarUtils;
 
@@ -72,10 +72,10 @@ public class FuelCardDetailActivity extends ActionbarActivity<FuelOrderContract.
             ImageLoader2.loadDefaultImage(mContext, card.getBackgroundImg(), mIvFuelcard, 0);
             ImageLoader2.loadImage(mContext, card.getRuleImg(), mIvRule);
             // Whole discounts drop the decimal part, so 8.0 shows as "8" while 8.5 stays "8.5".
-            mTvDiscount.setText(h.a(
+            mTvDiscount.setText(SpanUtils.getBuilder(
                     String.valueOf(card.getDiscount() == Math.round(card.getDiscount()) ?
                             Math.round(card.getDiscount()) +"" : card.getDiscount()+""))
-                    .a(5f).a("折").d());
+                    .setProportion(5f).append("折").create());
 
             mTvTimeDesc.setText(String.format("活动时间：%s", card.getTimeDesc()));
         }
@@ -98,13 +98,13 @@ public class FuelCardDetailActivity extends ActionbarActivity<FuelOrderContract.
     @Override
     public void showActivity(FuelActivityData data) {
         if (data != null) {
-            mTvPrice.setText(h.a("现价：").a(String.valueOf(data.getCurrentPrice())).a(Color.parseColor("#FFE63A")).a(3f)
-                    .a("元  ").a(String.format("原价:%s元", data.getOriginalPrice())).a().d());
+            mTvPrice.setText(SpanUtils.getBuilder("现价：").append(String.valueOf(data.getCurrentPrice())).setForegroundColor(Color.parseColor("#FFE63A")).setProportion(3f)
+                    .append("元  ").append(String.format("原价:%s元", data.getOriginalPrice())).setStrikethrough().create());
             // Replaces the card's discount with the activity's, using the same whole-number rule
             // as initView.
-            mTvDiscount.setText(h.a(
+            mTvDiscount.setText(SpanUtils.getBuilder(
                     String.valueOf(data.getDiscount() == Math.round(data.getDiscount()) ?
-                            Math.round(data.getDiscount()) +"" : data.getDiscount()+"")).a(5f).a("折").d());
+                            Math.round(data.getDiscount()) +"" : data.getDiscount()+"")).setProportion(5f).append("折").create());
         }
     }
 

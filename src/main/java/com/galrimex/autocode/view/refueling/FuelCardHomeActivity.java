@@ -47,7 +47,7 @@ public class FuelCardHomeActivity extends ActionbarActivity<FuelCardHomeContract
      * Returns the common_recycler list of the shared layout.
      */
     @Override
-    public RecyclerView getComplaintId() {
+    public RecyclerView getRecyclerView() {
         return mCommonRecycler;
     }
 

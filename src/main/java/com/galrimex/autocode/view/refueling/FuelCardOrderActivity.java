@@ -23,7 +23,7 @@ import com.galrimex.autocode.view.points.PointsAddressManagerActivity;
 import com.galrimex.autocode.widget.HintDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import me.jessyan.armscomponent.commonsdk.utils.h;
+import me.jessyan.armscomponent.commonsdk.utils.SpanUtils;
 
 import xyz.belvador.airship.utils.ScreenUtils;
 
@@ -86,7 +86,7 @@ public class FuelCardOrderActivity extends ActionbarActivity<RefuelingPayContrac
 
         if (order != null) {
             mTvCardName.setText(order.getCardName());
-            mTvCardOriginalPrice.setText(h.a(String.format("¥%.2f", order.getOrigUnitPrice())).a().d());
+            mTvCardOriginalPrice.setText(SpanUtils.getBuilder(String.format("¥%.2f", order.getOrigUnitPrice())).setStrikethrough().create());
             mTvCardCurrentPrice.setText(String.format("¥%.2f", order.getCurUnitPrice()));
 
             // Quantity starts at 1, so the total equals the unit price: 49.5 shows as "¥49.50".
@@ -157,7 +157,7 @@ public class FuelCardOrderActivity extends ActionbarActivity<RefuelingPayContrac
     @Override
     public void updateQuantity(int quantity, double totalPrice) {
         mTvNumber.setText(String.valueOf(quantity));
-        mTvPrice.setText(h.a("需支付：").a(String.format("¥%.2f", totalPrice)).a(mContext.getResources().getColor(R.color.colorOrange)).d());
+        mTvPrice.setText(SpanUtils.getBuilder("需支付：").append(String.format("¥%.2f", totalPrice)).setForegroundColor(mContext.getResources().getColor(R.color.colorOrange)).create());
     }
 
     /**

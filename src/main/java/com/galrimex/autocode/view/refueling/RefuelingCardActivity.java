@@ -17,14 +17,14 @@ import com.galrimex.autocode.utils.ImageLoader2;
 import com.galrimex.autocode.view.ActionbarActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import me.jessyan.armscomponent.commonsdk.utils.h;
+import me.jessyan.armscomponent.commonsdk.utils.SpanUtils;
 
 /**
  * Screen for buying a fuel card: shows the cards, the amount to pay and a logo that opens the card
  * details.
  */
 @ActivityScope
-public class RefuelingCardActivity extends ActionbarActivity<GasCardContract.Presenter> implements GasCardContract.View {
+public class RefuelingCardActivity extends ActionbarActivity<GasCardContract.GasCardPresenter> implements GasCardContract.GasCardView {
 
     @BindView(R.id.common_recycler)
     RecyclerView mCommonRecycler;
@@ -65,10 +65,10 @@ public class RefuelingCardActivity extends ActionbarActivity<GasCardContract.Pre
 
         // Builds styled text: the fixed label, then the price to two decimals, then the colour
         // applied. For example, 79 shows as ¥79.00.
-        mTvPrice.setText(h.a("需支付：")
-                .a(String.format("¥%.2f", price))
-                .a(mContext.getResources().getColor(R.color.colorOrange))
-                .d());
+        mTvPrice.setText(SpanUtils.getBuilder("需支付：")
+                .append(String.format("¥%.2f", price))
+                .setForegroundColor(mContext.getResources().getColor(R.color.colorOrange))
+                .create());
     }
 
     @OnClick({R.id.tv_buy, R.id.iv_card_logo})

@@ -16,7 +16,7 @@ import com.galrimex.autocode.widget.ShareDialog;
 /**
  * Screen showing the fuel card details and rules; the rule type comes from the extra "p0".
  */
-public class RefuelingCardBannerActivity extends ActionbarActivity<RefuelingRuleContract.Presenter> implements RefuelingRuleContract.View {
+public class RefuelingCardBannerActivity extends ActionbarActivity<RefuelingRuleContract.RuleImagePresenter> implements RefuelingRuleContract.RuleView {
 
     @BindView(R.id.common_recycler)
     RecyclerView mRecyclerView;

@@ -22,14 +22,14 @@ import com.galrimex.autocode.view.ActionbarActivity;
 import com.galrimex.autocode.widget.HintDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import me.jessyan.armscomponent.commonsdk.utils.h;
+import me.jessyan.armscomponent.commonsdk.utils.SpanUtils;
 
 import xyz.belvador.airship.utils.ScreenUtils;
 
 /**
  * Order form for a fuel card: shipping details, quantity, remark and payment.
  */
-public class RefuelingCardOrderActivity extends ActionbarActivity<RefuelingContract.Presenter> implements RefuelingContract.View {
+public class RefuelingCardOrderActivity extends ActionbarActivity<RefuelingContract.RefuelingPresenter> implements RefuelingContract.RefuelingView {
 
     @BindView(R.id.tv_name)
     TextView mTvName;
@@ -84,7 +84,7 @@ public class RefuelingCardOrderActivity extends ActionbarActivity<RefuelingContr
         if (card != null) {
             // The face value is rounded to a whole number for the name, so 100.0 shows as 100.
             mTvCardName.setText(String.format("昆仑好客%s元加油卡", Math.round(card.getFaceValue())));
-            mTvCardOriginalPrice.setText(h.a(String.format("¥%.2f", card.getFaceValue())).a().d());
+            mTvCardOriginalPrice.setText(SpanUtils.getBuilder(String.format("¥%.2f", card.getFaceValue())).setStrikethrough().create());
 
             // Discount is on a scale of ten, so the price is face value times discount over 10.
             // For example, 100 × 7.9 / 10 = 79.00.
@@ -188,10 +188,10 @@ public class RefuelingCardOrderActivity extends ActionbarActivity<RefuelingContr
     public void showCountAndPrice(int count, double total) {
         mTvNumber.setText(String.valueOf(count));
 
-        mTvPrice.setText(h.a("需支付：")
-                .a(String.format("¥%.2f", total))
-                .a(mContext.getResources().getColor(R.color.colorOrange))
-                .d());
+        mTvPrice.setText(SpanUtils.getBuilder("需支付：")
+                .append(String.format("¥%.2f", total))
+                .setForegroundColor(mContext.getResources().getColor(R.color.colorOrange))
+                .create());
     }
 
     /**

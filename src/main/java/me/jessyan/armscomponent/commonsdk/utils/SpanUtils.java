@@ -81,5 +81,9 @@ public class SpanUtils {
             builder.setSpan(span, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return this;
         }
+
+        public TextBuilder setStrikethrough() {
+            return span(new android.text.style.StrikethroughSpan());
+        }
     }
 }
