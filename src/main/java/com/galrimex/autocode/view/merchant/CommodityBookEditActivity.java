@@ -85,7 +85,7 @@ public class CommodityBookEditActivity extends ActionbarActivity<SubmitContract.
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        d("预约下单");
+        setTitleText("预约下单");
         // The commodity arrives under key "p0" from the launching intent, or from the saved state
         // when the activity is recreated.
         if (savedInstanceState == null) {
@@ -118,7 +118,7 @@ public class CommodityBookEditActivity extends ActionbarActivity<SubmitContract.
             case R.id.bt_save:
                 // Returns early when the call reports a click within 1000 ms of the previous one,
                 // so a double tap cannot submit the same booking twice.
-                if (me.jessyan.armscomponent.commonsdk.utils.c.a(1000L)) {
+                if (me.jessyan.armscomponent.commonsdk.utils.ClickUtils.fastClick()) {
                     return;
                 }
                 if (commodity == null) {

@@ -34,7 +34,7 @@ public class CommodityCollectActivity extends ActionbarActivity<CommodityListCon
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        d("维修商品");
+        setTitleText("维修商品");
     }
 
     /**

@@ -65,9 +65,9 @@ public class CommodityDetailActivity extends ActionbarActivity<CommodityDetailCo
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        d("商品详情");
+        setTitleText("商品详情");
         // The favorite button is added to the action bar in code rather than through a binding.
-        collectView = a(R.drawable.public_collect_select, new View.OnClickListener() {
+        collectView = addMenuIcon(R.drawable.public_collect_select, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPresenter.toggleFavorite();

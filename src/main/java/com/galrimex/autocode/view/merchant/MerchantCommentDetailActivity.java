@@ -18,8 +18,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.dreamtobe.kpswitch.b.KPSwitchConflictUtil;
-import cn.dreamtobe.kpswitch.b.KeyboardUtil;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
 import com.galrimex.autocode.R;
@@ -104,12 +104,12 @@ public class MerchantCommentDetailActivity extends ActionbarActivity<MerchantCom
         } else {
             commentId = savedInstanceState.getInt("p0");
         }
-        KeyboardUtil.a(this, mPanelLayout);
+        KeyboardUtil.attach(this, mPanelLayout);
         // When the panel shows, the input drops focus so the keyboard does not open over it; when
         // it hides, focus returns so the keyboard can come back.
-        KPSwitchConflictUtil.a(mPanelLayout, null, mEtComment, new KPSwitchConflictUtil.SwitchClickListener() {
+        KPSwitchConflictUtil.attach(mPanelLayout, null, mEtComment, new KPSwitchConflictUtil.SwitchClickListener() {
             @Override
-            public void a(boolean visible) {
+            public void onClickSwitch(View v, boolean visible) {
                 if (visible) {
                     mEtComment.clearFocus();
                 } else {
@@ -123,7 +123,7 @@ public class MerchantCommentDetailActivity extends ActionbarActivity<MerchantCom
                 // Lifting a finger on the list closes the panel; returning false lets the list
                 // still scroll and handle the touch.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    KPSwitchConflictUtil.b(mPanelLayout);
+                    KPSwitchConflictUtil.hidePanelAndKeyboard(mPanelLayout);
                 }
                 return false;
             }
@@ -135,10 +135,10 @@ public class MerchantCommentDetailActivity extends ActionbarActivity<MerchantCom
     public void showComment(ServiceComment comments) {
         if (comments != null) {
             comment = comments;
-            ImageLoader2.loadHeadImage(mContext, comment.comUserImg, mTvPicFile, R.drawable.icon_def_head_circle);
+            ImageLoader2.loadTransformedImage(mContext, comment.comUserImg, mTvPicFile, R.drawable.icon_def_head_circle);
             // For comType 2 the name shown is the comment's toUserName, not the commenter's name.
             mTvComUserName.setText(comment.comType == 2 ? comment.toUserName : comment.comUserName);
-            mTvTime.setText(DateUtils.format(new Date(comment.commentTime), "MM-dd HH:mm"));
+            mTvTime.setText(DateUtils.formatPattern(new Date(comment.commentTime), "MM-dd HH:mm"));
             mTvComDetail.setText(comment.comDetail);
             mTvThumb.setCompoundDrawablesWithIntrinsicBounds(comment.isThumb ? R.drawable.carbeauty_icon_like2_pre : R.drawable.carbeauty_icon_like2,
                     0, 0, 0);
@@ -153,15 +153,15 @@ public class MerchantCommentDetailActivity extends ActionbarActivity<MerchantCom
                 mLlImg.setVisibility(View.VISIBLE);
                 if (comment.commentImgs.size() > 0) {
                     mIv1.setVisibility(View.VISIBLE);
-                    ImageLoader2.loadImage(mContext, comment.commentImgs.get(0).getImgUrl(), mIv1, 0);
+                    ImageLoader2.loadDefaultImage(mContext, comment.commentImgs.get(0).getImgUrl(), mIv1, 0);
                 }
                 if (comment.commentImgs.size() > 1) {
                     mIv2.setVisibility(View.VISIBLE);
-                    ImageLoader2.loadImage(mContext, comment.commentImgs.get(1).getImgUrl(), mIv2, 0);
+                    ImageLoader2.loadDefaultImage(mContext, comment.commentImgs.get(1).getImgUrl(), mIv2, 0);
                 }
                 if (comment.commentImgs.size() > 2) {
                     mIv3.setVisibility(View.VISIBLE);
-                    ImageLoader2.loadImage(mContext, comment.commentImgs.get(2).getImgUrl(), mIv3, 0);
+                    ImageLoader2.loadDefaultImage(mContext, comment.commentImgs.get(2).getImgUrl(), mIv3, 0);
                 }
             }else {
                 mLlImg.setVisibility(View.GONE);
@@ -227,9 +227,9 @@ public class MerchantCommentDetailActivity extends ActionbarActivity<MerchantCom
                 // Replying requires a logged-in user; anyone else is sent to login.
                 if (SpUtils.getBoolean("CUserIsLogin")) {
                     mLlComment.setVisibility(View.VISIBLE);
-                    KPSwitchConflictUtil.a(mPanelLayout, mEtComment);
+                    KPSwitchConflictUtil.showKeyboard(mPanelLayout, mEtComment);
                 } else {
-                    goToLogin();
+                    showLoginDialog();
                 }
                 break;
             case R.id.tv_thumb:
@@ -243,10 +243,10 @@ public class MerchantCommentDetailActivity extends ActionbarActivity<MerchantCom
                 }
                 break;
             case R.id.ll_empty:
-                KPSwitchConflictUtil.b(mPanelLayout);
+                KPSwitchConflictUtil.hidePanelAndKeyboard(mPanelLayout);
                 break;
             case R.id.release:
-                KPSwitchConflictUtil.b(mPanelLayout);
+                KPSwitchConflictUtil.hidePanelAndKeyboard(mPanelLayout);
                 mPresenter.submitComment(mEtComment.getText().toString());
                 break;
             case R.id.iv_1:
@@ -285,7 +285,7 @@ public class MerchantCommentDetailActivity extends ActionbarActivity<MerchantCom
         // clears its text, before leaving the screen.
         if (event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (mPanelLayout.getVisibility() == View.VISIBLE) {
-                KPSwitchConflictUtil.b(mPanelLayout);
+                KPSwitchConflictUtil.hidePanelAndKeyboard(mPanelLayout);
                 return true;
             }
         }

@@ -181,9 +181,9 @@ public class PointsCommodityDetialActivity extends ActionbarActivity<ExchangeCon
                 // An order-mode order with source 2 and status 1 is confirmed with the address it
                 // already holds; every other click asks the presenter to exchange.
                 if (orderMode && commodity.getOrStatus() == 1 && commodity.getOrSource() == 2) {
-                    mPresenter.confirmAddress(commodity.getAdId(), commodity.getOrcontact(), commodity.getOrmobile(), commodity.getOrAddress());
+                    mPresenter.exchangeWithAddress(commodity.getAdId(), commodity.getOrcontact(), commodity.getOrmobile(), commodity.getOrAddress());
                 } else {
-                    mPresenter.exchange();
+                    mPresenter.submitExchange();
                 }
                 break;
         }
@@ -207,13 +207,13 @@ public class PointsCommodityDetialActivity extends ActionbarActivity<ExchangeCon
         if (requestCode == 100 && resultCode == RESULT_OK) {
             if (data.getSerializableExtra("address") != null) {
                 PointsAddress pointsAddress = (PointsAddress) data.getSerializableExtra("address");
-                mPresenter.updateAddress(pointsAddress);
+                mPresenter.applyAddress(pointsAddress);
             }
         }
     }
 
     @Override
-    public RecyclerView getComplaintId() {
+    public RecyclerView getRecyclerView() {
         return mRecyclerView;
     }
 

@@ -93,7 +93,7 @@ public class FuelCardOrderActivity extends ActionbarActivity<RefuelingPayContrac
             updateQuantity(1, order.getCurUnitPrice());
         }
         if (order != null) {
-            ImageLoader2.loadImageMode(mContext, order.getBackgroundImg(), mIvCardLogo, ScreenUtils.dp2px(8f), R.drawable.bg_fuelcard);
+            ImageLoader2.loadRoundedImageRadius(mContext, order.getBackgroundImg(), mIvCardLogo, ScreenUtils.dp2px(8f), R.drawable.bg_fuelcard);
         }
 
         // Not cancellable, so it only closes through its button; it is shown again on every
@@ -163,7 +163,6 @@ public class FuelCardOrderActivity extends ActionbarActivity<RefuelingPayContrac
     /**
      * Every exit asks for confirmation, whether or not a payment failed.
      */
-    @Override
     public void exit(boolean hasPayFail) {
         showCancelPaymentDialog();
     }

@@ -197,7 +197,6 @@ public class RefuelingCardOrderActivity extends ActionbarActivity<RefuelingContr
     /**
      * The payment result is ignored; the user always gets the exit confirmation.
      */
-    @Override
     public void exit(boolean payResult) {
         showExitDialog();
     }

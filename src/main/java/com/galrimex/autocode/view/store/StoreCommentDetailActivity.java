@@ -231,7 +231,7 @@ public class StoreCommentDetailActivity extends ActionbarActivity<StoreSubCommen
                     mLlComment.setVisibility(View.VISIBLE);
                     KPSwitchConflictUtil.showKeyboard(mPanelLayout, mEtComment);
                 } else {
-                    toLogin();
+                    showLoginDialog();
                 }
                 break;
 
