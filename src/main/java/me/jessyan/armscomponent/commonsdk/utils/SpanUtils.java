@@ -6,6 +6,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
+import android.text.style.StrikethroughSpan;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
 
@@ -69,6 +70,10 @@ public class SpanUtils {
             return span(new StyleSpan(Typeface.BOLD));
         }
 
+        public TextBuilder setStrikethrough() {
+            return span(new StrikethroughSpan());
+        }
+
         public SpannableStringBuilder create() {
             return builder;
         }
@@ -80,10 +85,6 @@ public class SpanUtils {
         private TextBuilder span(Object span) {
             builder.setSpan(span, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return this;
-        }
-
-        public TextBuilder setStrikethrough() {
-            return span(new android.text.style.StrikethroughSpan());
         }
     }
 }
