@@ -1,5 +1,7 @@
 package com.galrimex.autocode.view.order;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -65,6 +67,15 @@ public class OrderBookStatusFragment extends BaseFragment<OrderListContract.Orde
     @Override
     public SmartRefreshLayout getRefreshLayout() {
         return mSmartRefreshLayout;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The detail screen opened with request code 100 answers OK when the booking changed.
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+            mSmartRefreshLayout.autoRefresh();
+        }
     }
 
     @Override
