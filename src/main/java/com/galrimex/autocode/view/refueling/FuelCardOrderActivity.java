@@ -23,7 +23,7 @@ import com.galrimex.autocode.view.points.PointsAddressManagerActivity;
 import com.galrimex.autocode.widget.HintDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import me.jessyan.armscomponent.commonsdk.utils.h;
+import me.jessyan.armscomponent.commonsdk.utils.SpanUtils;
 
 import xyz.belvador.airship.utils.ScreenUtils;
 
@@ -86,14 +86,14 @@ public class FuelCardOrderActivity extends ActionbarActivity<RefuelingPayContrac
 
         if (order != null) {
             mTvCardName.setText(order.getCardName());
-            mTvCardOriginalPrice.setText(h.a(String.format("¥%.2f", order.getOrigUnitPrice())).a().d());
+            mTvCardOriginalPrice.setText(SpanUtils.getBuilder(String.format("¥%.2f", order.getOrigUnitPrice())).setStrikethrough().create());
             mTvCardCurrentPrice.setText(String.format("¥%.2f", order.getCurUnitPrice()));
 
             // Quantity starts at 1, so the total equals the unit price: 49.5 shows as "¥49.50".
             updateQuantity(1, order.getCurUnitPrice());
         }
         if (order != null) {
-            ImageLoader2.loadImageMode(mContext, order.getBackgroundImg(), mIvCardLogo, ScreenUtils.dp2px(8f), R.drawable.bg_fuelcard);
+            ImageLoader2.loadRoundedImageRadius(mContext, order.getBackgroundImg(), mIvCardLogo, ScreenUtils.dp2px(8f), R.drawable.bg_fuelcard);
         }
 
         // Not cancellable, so it only closes through its button; it is shown again on every
@@ -157,13 +157,12 @@ public class FuelCardOrderActivity extends ActionbarActivity<RefuelingPayContrac
     @Override
     public void updateQuantity(int quantity, double totalPrice) {
         mTvNumber.setText(String.valueOf(quantity));
-        mTvPrice.setText(h.a("需支付：").a(String.format("¥%.2f", totalPrice)).a(mContext.getResources().getColor(R.color.colorOrange)).d());
+        mTvPrice.setText(SpanUtils.getBuilder("需支付：").append(String.format("¥%.2f", totalPrice)).setForegroundColor(mContext.getResources().getColor(R.color.colorOrange)).create());
     }
 
     /**
      * Every exit asks for confirmation, whether or not a payment failed.
      */
-    @Override
     public void exit(boolean hasPayFail) {
         showCancelPaymentDialog();
     }
