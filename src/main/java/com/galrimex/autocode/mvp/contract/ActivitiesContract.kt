@@ -17,7 +17,7 @@ interface ActivitiesContract {
     }
 
     interface ActivitiesView : IView {
-        override fun hideLoading()
+        fun resetIndex()
         /**
          * Receives the advertisements loaded through ActivitiesDataSource.
          */

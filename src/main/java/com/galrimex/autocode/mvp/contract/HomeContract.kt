@@ -29,6 +29,6 @@ interface HomeContract {
          */
         fun showHomeData(homeData: HomeDataBean)
         fun showItems(items: List<MultiItemEntity>)
-        override fun hideLoading()
+        fun resetIndex()
     }
 }

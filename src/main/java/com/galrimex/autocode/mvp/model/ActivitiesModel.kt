@@ -28,6 +28,6 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     override fun getAdvertises(): Observable<List<Advertise>> {
         // Takes the advertiseBanner response from the API and emits the advertisement list.
-        return (mRepositoryManager.obtainRetrofitService(ApiService::class.java).advertiseBanner).unwrapResp()
+        return (mRepositoryManager.obtainRetrofitService(ApiService::class.java).getAdvertiseBanner()).unwrapResp()
     }
 }

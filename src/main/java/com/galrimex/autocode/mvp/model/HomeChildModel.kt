@@ -74,7 +74,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // next call.
     private fun getAdvertises(): Observable<List<Advertise>> {
         return if (advertises == null || advertises!!.isEmpty()) {
-            (mRepositoryManager.obtainRetrofitService(ApiService::class.java).pageAdvertise).unwrapResp()
+            (mRepositoryManager.obtainRetrofitService(ApiService::class.java).getPageAdvertise()).unwrapResp()
                 .map {
                     advertises = it
                     it
@@ -140,13 +140,13 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         /**
          * Adapter item type 8 holds the featured diary list.
          */
-        inner class FeatureDiaryItem(list: List<*>,private val mapper: HomeDataMapper, private val homeData: HomeDataBean) : HomeMultItemEntity(list) {
+        inner class FeatureDiaryItem(list: List<HomeItemBean>,private val mapper: HomeDataMapper, private val homeData: HomeDataBean) : HomeMultItemEntity(list) {
             override fun getItemType(): Int = 8
         }
         /**
          * Adapter item type 7 holds the hot diary list.
          */
-        inner class HotDiaryItem(list: List<*>, private val mapper: HomeDataMapper, private val homeData: HomeDataBean) : HomeMultItemEntity(list) {
+        inner class HotDiaryItem(list: List<HomeItemBean>, private val mapper: HomeDataMapper, private val homeData: HomeDataBean) : HomeMultItemEntity(list) {
             override fun getItemType(): Int = 7
         }
     }

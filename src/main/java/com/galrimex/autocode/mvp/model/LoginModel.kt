@@ -59,7 +59,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // unchanged.
     private object LoginResultMapper : Function<BaseResp<User>, BaseResp<User>> {
         override fun apply(resp: BaseResp<User>): BaseResp<User> {
-            return if (!resp.success && "-1" == resp.resultCode) BaseResp(true, data = User())
+            return if (!resp.success && "-1" == resp.resultCode) BaseResp(true, target = User())
             else resp
         }
     }

@@ -50,7 +50,7 @@ class ActivitiesPresenter @Inject constructor(
 
                     override fun onError(t: Throwable) {
                         super.onError(t)
-                        mRootView.hideLoading()
+                        mRootView.resetIndex()
                     }
                 })
     }

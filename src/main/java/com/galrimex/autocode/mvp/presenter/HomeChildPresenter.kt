@@ -74,7 +74,7 @@ class HomeChildPresenter @Inject constructor(
 
                     override fun onError(t: Throwable) {
                         super.onError(t)
-                        mRootView.hideLoading()
+                        mRootView.resetIndex()
                     }
                 })
 
@@ -97,7 +97,7 @@ class HomeChildPresenter @Inject constructor(
 
                     override fun onError(t: Throwable) {
                         super.onError(t)
-                        mRootView.hideLoading()
+                        mRootView.resetIndex()
                     }
                 })
 

@@ -22,10 +22,10 @@ public final class MinePresenterMembersInjector {
 
   public static void injectImageLoader(MinePresenter instance,
       com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(MinePresenter instance, com.jess.arms.integration.AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

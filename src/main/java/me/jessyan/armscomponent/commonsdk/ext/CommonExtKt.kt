@@ -336,6 +336,15 @@ val userId: String
 @JvmName("showToastIn")
 fun showToast(context: Context, message: String) = context.showToast(message)
 
+@JvmName("showToastInFragment")
+fun showToast(fragment: BaseFragment<*>, message: String) = fragment.showToast(message)
+
+@JvmName("createImageRequestWith")
+fun RequestManager.createImageRequest(url: String?): DrawableTypeRequest<*> = createImageRequest(this, url)
+
+@JvmName("loadBlurredImageInto")
+fun loadBlurredImage(imageView: ImageView, url: String?, fallbackResId: Int) = imageView.loadBlurredImage(url, fallbackResId)
+
 @JvmName("setVisibleOrGoneOf")
 fun setVisibleOrGone(view: View, visible: Boolean) = view.setVisibleOrGone(visible)
 

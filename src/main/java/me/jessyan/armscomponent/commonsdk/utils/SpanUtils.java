@@ -6,6 +6,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
+import android.text.style.StrikethroughSpan;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
 
@@ -67,6 +68,10 @@ public class SpanUtils {
 
         public TextBuilder setBold() {
             return span(new StyleSpan(Typeface.BOLD));
+        }
+
+        public TextBuilder setStrikethrough() {
+            return span(new StrikethroughSpan());
         }
 
         public SpannableStringBuilder create() {

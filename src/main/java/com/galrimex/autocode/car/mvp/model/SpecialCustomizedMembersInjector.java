@@ -8,10 +8,10 @@ import android.app.Application;
  */
 public final class SpecialCustomizedMembersInjector {
   public static void injectGson(SpecialCustomizedModel instance, com.google.gson.Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(SpecialCustomizedModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

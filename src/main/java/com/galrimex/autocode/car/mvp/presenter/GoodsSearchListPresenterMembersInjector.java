@@ -12,11 +12,11 @@ public final class GoodsSearchListPresenterMembersInjector {
   public static void injectErrorHandler(GoodsSearchListPresenter instance,
       RxErrorHandler errorHandler) {
     // The assignment depends on the field having package visibility.
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(GoodsSearchListPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectRepositoryManager(GoodsSearchListPresenter instance,

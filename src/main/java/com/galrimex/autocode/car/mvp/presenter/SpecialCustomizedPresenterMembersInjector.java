@@ -12,12 +12,12 @@ public final class SpecialCustomizedPresenterMembersInjector {
   public static void injectErrorHandler(SpecialCustomizedPresenter instance,
       RxErrorHandler errorHandler) {
     // The field needs package visibility for this direct write.
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(SpecialCustomizedPresenter instance,
       Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectRepositoryManager(SpecialCustomizedPresenter instance,

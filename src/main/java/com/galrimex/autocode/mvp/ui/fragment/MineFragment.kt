@@ -35,7 +35,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.jess.arms.di.component.AppComponent
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import kotlinx.android.synthetic.main.fragment_mine.*
-import me.jessyan.armscomponent.utils.checkLogin
+import me.jessyan.armscomponent.ext.checkLogin
 import me.jessyan.armscomponent.commonres.dialog.LoadingDialog
 import me.jessyan.armscomponent.commonsdk.base.LazyLoadFragment
 import me.jessyan.armscomponent.commonsdk.ext.loadBlurredImage

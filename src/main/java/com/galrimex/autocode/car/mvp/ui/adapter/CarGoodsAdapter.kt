@@ -20,7 +20,7 @@ class CarGoodsAdapter(private val hideTime: Boolean = false) :
         helper.setGone(R.id.tv_time, hideTime)
             .setText(R.id.tv_commodityName, item.supplySourceVal + "  " + item.commodityName)
             .setText(R.id.tv_supplySourceVal, item.supplySourceVal)
-            .setText(R.id.tv_time,DateUtil.format(Date(item.reviewTime?:0L)))
+            .setText(R.id.tv_time,DateUtil.format(Date(item.reviewTime?.toLong() ?: 0L)))
             .setText(R.id.tv_price, "¥" + NumberFormatUtils.format(item.currentPrice) + "万")
             .setText(R.id.tv_standardVal, (item.standardVal ?: "") + " " + (item.color ?: ""))
 

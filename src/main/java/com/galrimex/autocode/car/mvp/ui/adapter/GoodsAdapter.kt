@@ -25,8 +25,8 @@ class GoodsAdapter : BaseQuickAdapter<Any,BaseViewHolder>(R.layout.car_item_good
                 .setText(R.id.tv_currentPrice,"¥${NumberFormatUtils.format(item.currentPrice)}万")
                 .setGone(R.id.tv_platformPrice,item.currentPrice != item.platformPrice)
                 .setText(R.id.tv_platformPrice, SpanHelper.of("¥${NumberFormatUtils.format(item.platformPrice)}万")
-                        .a()
-                        .d())
+                        .setStrikethrough()
+                        .create())
         // The slanted corner label shows the supply source value.
         helper.getView<SlantedTextView>(R.id.tv_supplySourceVal)
                 .setText(item.supplySourceVal)
