@@ -28,9 +28,9 @@ public final class DaggerBindOtherLoginComponent implements BindOtherLoginActivi
 
   private javax.inject.Provider<LoginModel> loginModelProvider;
 
-  private javax.inject.Provider<LoginContract.Model> modelContractProvider;
+  private javax.inject.Provider<LoginContract.LoginDataSource> modelContractProvider;
 
-  private javax.inject.Provider<SimpleContract.View> viewContractProvider;
+  private javax.inject.Provider<SimpleContract.SimpleView> viewContractProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 

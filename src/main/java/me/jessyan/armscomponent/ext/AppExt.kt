@@ -91,3 +91,7 @@ fun Activity.openGallery(list: ArrayList<String>?,position: Int?,view: View? = n
         .withInt("gallery_position",position ?: 0)
         .navigation(this)
 }
+
+// Form the callers use beside the one above
+@JvmName("showContactDialogFor")
+fun showContactDialog(context: Context, manager: FragmentManager, list: List<String>?) = context.showContactDialog(manager, list)

@@ -38,11 +38,11 @@ interface LoginContract {
     }
 
     interface LoginView : IView {
-        override fun hideLoading()
+        fun onSendVerifyCodeSuccess()
         /**
          * Receives the credentials used so the view can continue the flow.
          */
-        fun showLoginResult(mobile: String, verifyCode: String, unionId: String)
+        fun showLoginResult(unionId: String, nickname: String?, headImg: String?)
         fun showLoginFailed()
     }
 }

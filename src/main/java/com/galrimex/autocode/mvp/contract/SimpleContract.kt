@@ -10,7 +10,7 @@ interface SimpleContract {
         /**
          * Called when there is nothing to display.
          */
-        fun showEmpty()
-        override fun hideLoading()
+        fun onBindSuccess()
+        fun onSendVerifyCodeSuccess()
     }
 }

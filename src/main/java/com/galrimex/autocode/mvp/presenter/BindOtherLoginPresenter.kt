@@ -51,7 +51,7 @@ class BindOtherLoginPresenter @Inject constructor(
                      * 结果本身不使用，只通知页面
                      */
                     private fun onMobileChecked(t: Boolean) {
-                        mRootView.hideLoading()
+                        mRootView.onSendVerifyCodeSuccess()
                     }
                 })
     }
@@ -79,7 +79,7 @@ class BindOtherLoginPresenter @Inject constructor(
                     private fun onBound(t: User) {
                         //保存用户信息
                         UserSession.saveUser(t)
-                        mRootView.showEmpty()
+                        mRootView.onBindSuccess()
                     }
 
                 })

@@ -39,7 +39,7 @@ constructor(model: LoginContract.LoginDataSource, rootView: LoginContract.LoginV
 
             internal fun handleRegistered(registered: Boolean) {
                 // The registered flag is not otherwise used; a result only ends the loading state.
-                mRootView.hideLoading()
+                mRootView.onSendVerifyCodeSuccess()
             }
         })
     }

@@ -23,11 +23,11 @@ public final class LoginPresenterMembersInjector {
 
   public static void injectImageLoader(LoginPresenter instance,
       com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(LoginPresenter instance,
       com.jess.arms.integration.AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -14,7 +14,7 @@ interface CarGoodsPageContract {
     }
 
     interface View2 : IView {
-        fun showPagedGoods(goods: List<CarGoodsEntity>)
+        fun showPagedGoods(goods: List<CarGoodsEntity>?)
 
         /**
          * Lets the presenter return the view to its starting state.

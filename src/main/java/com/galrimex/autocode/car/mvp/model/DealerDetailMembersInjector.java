@@ -8,10 +8,10 @@ import android.app.Application;
  */
 public final class DealerDetailMembersInjector {
   public static void injectGson(DealerDetailModel instance, com.google.gson.Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(DealerDetailModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

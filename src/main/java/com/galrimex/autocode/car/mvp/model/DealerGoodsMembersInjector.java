@@ -8,10 +8,10 @@ import android.app.Application;
  */
 public final class DealerGoodsMembersInjector {
   public static void injectGson(DealerGoodsModel instance, com.google.gson.Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(DealerGoodsModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -13,11 +13,11 @@ public final class DealerDetailPresenterMembersInjector {
       RxErrorHandler errorHandler) {
     // The field must be visible in this package, because this class writes it directly instead of
     // calling a setter.
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(DealerDetailPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectRepositoryManager(DealerDetailPresenter instance,

@@ -12,11 +12,11 @@ public final class DealerGoodsPresenterMembersInjector {
   public static void injectErrorHandler(DealerGoodsPresenter instance,
       RxErrorHandler errorHandler) {
     // The field has to be accessible from this package for the direct assignment to compile.
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(DealerGoodsPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectRepositoryManager(DealerGoodsPresenter instance,

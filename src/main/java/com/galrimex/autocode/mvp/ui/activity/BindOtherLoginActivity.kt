@@ -51,8 +51,8 @@ class BindOtherLoginActivity : BaseActivity<BindOtherLoginPresenter>(), SimpleCo
      */
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerBindOtherLoginComponent.builder()
-                .initialize(appComponent)
-                .loginPresenterModule(LoginPresenterModule(this))
+                .appComponent(appComponent)
+                .bindOtherLoginModule(LoginPresenterModule(this))
                 .build()
                 .inject(this)
     }

@@ -118,12 +118,12 @@ class LoginActivity : BaseActivity<LoginPresenter>(), LoginContract.LoginView {
 
     private fun isLoginInputValid() = com.blankj.utilcode.util.RegexUtils.isMobileSimple(mMoblie.text.toString()) && mVerifyCode.text.length >= 6
 
-    override fun hideLoading() {
+    override fun onSendVerifyCodeSuccess() {
         mVerifyButton.requestSendVerifyNumber()
         showToastRes(R.string.public_verify_code_send)
     }
 
-    override fun hideLoading3() {
+    override fun hideLoading() {
         mLoadingDialog?.dismiss()
     }
 
@@ -144,7 +144,7 @@ class LoginActivity : BaseActivity<LoginPresenter>(), LoginContract.LoginView {
     }
 
     override fun showLoginResult(unionId: String, nickname: String?, headImg: String?) {
-        com.alibaba.android.arouter.b.a_2.a().a("/app/loginBind")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/loginBind")
             .withString("unionid", unionId)
             .withString("headImg", headImg)
             .withString("nickname", nickname)

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.di.DaggerDealerDetailComponent
-import com.galrimex.autocode.car.di.module.DealerDetailModule
+import com.galrimex.autocode.car.module.DealerDetailPresenter2
 import com.galrimex.autocode.car.mvp.contract.DealerDetailContract
 import com.galrimex.autocode.car.mvp.model.entity.CarBrandEntity
 import com.galrimex.autocode.car.mvp.model.entity.DealerDetail
@@ -24,9 +24,9 @@ import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import kotlinx.android.synthetic.main.activity_dealer_detail.*
-import me.jessyan.armscomponent.helper.checkLogin
-import me.jessyan.armscomponent.helper.openGallery
-import me.jessyan.armscomponent.helper.showContactDialog
+import me.jessyan.armscomponent.ext.checkLogin
+import me.jessyan.armscomponent.ext.openGallery
+import me.jessyan.armscomponent.ext.showContactDialog
 import me.jessyan.armscomponent.commonres.dialog.LoadingDialog
 import me.jessyan.armscomponent.commonsdk.base.TabPagerAdapter
 import me.jessyan.armscomponent.commonsdk.ext.loadCenterCropImage
@@ -37,7 +37,7 @@ import me.jessyan.armscomponent.commonsdk.utils.DistanceFormatter
 import me.jessyan.armscomponent.commonsdk.widgets.SpaceItemDecoration
 
 @Route(path = "/car/dealerDetail", name = "经销商详情")
-class DealerDetailActivity : BaseActivity<DealerDetailPresenter>(), DealerDetailContract.View {
+class DealerDetailActivity : BaseActivity<DealerDetailPresenter>(), DealerDetailContract.View2 {
     @SuppressLint("SetTextI18n")
     override fun resetDealer() {
         // Undo of a favorite: clearing favoriteId makes the next tap of mBtFavorite add again
@@ -73,7 +73,7 @@ class DealerDetailActivity : BaseActivity<DealerDetailPresenter>(), DealerDetail
         DaggerDealerDetailComponent
                 .builder()
                 .appComponent(appComponent)
-                .dealerDetailModule(DealerDetailModule(this))
+                .dealerDetailModule(DealerDetailPresenter2(this))
                 .build()
                 .inject(this)
     }
@@ -161,11 +161,11 @@ class DealerDetailActivity : BaseActivity<DealerDetailPresenter>(), DealerDetail
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onGetDealerDetail(dealer: DealerDetail) {
+    override fun showDealer(dealer: DealerDetail) {
 
         dealerDetail = dealer
 
-        mIvDealerCoverImg.loadCenterCropImage(dealer.iCarCoverImg)
+        mIvDealerCoverImg.loadCenterCropImage(dealer.getiCarCoverImg())
         // Invisible rather than gone keeps the layout space when the dealer is not category 3.
         mTvDealerCate.setVisibleOrInvisible(dealer.dealerCate == 3)
         mTvDealerName.text = "${(if (dealer.dealerCate == 3) "自营  " else "")}${dealer.dealerName}"
@@ -189,8 +189,8 @@ class DealerDetailActivity : BaseActivity<DealerDetailPresenter>(), DealerDetail
         // Only images that are present are added, so the gallery holds zero to two items and
         // positions match the adapter.
         val images = mutableListOf<String>()
-        dealer.iCarLicenseImg?.let { images.add(it) }
-        dealer.iCarCertImg?.let { images.add(it) }
+        dealer.getiCarLicenseImg()?.let { images.add(it) }
+        dealer.getiCarCertImg()?.let { images.add(it) }
         mDealerImageAdapter.setNewData(images)
     }
 

@@ -9,8 +9,8 @@ import me.jessyan.armscomponent.commonsdk.ext.loadCenterCropImage
 /**
  * Each item is an image URL string; the row's root view is expected to be the ImageView.
  */
-class DealerImageAdapter : BaseQuickAdapter<Any,BaseViewHolder>(R.layout.item_dealer_image){
-    override fun convert(helper: BaseViewHolder, item: Any?) {
+class DealerImageAdapter : BaseQuickAdapter<String,BaseViewHolder>(R.layout.item_dealer_image){
+    override fun convert(helper: BaseViewHolder, item: String?) {
         bindDealerImage(helper,item as String)
     }
 

@@ -13,9 +13,9 @@ import me.jessyan.armscomponent.commonsdk.utils.SpanHelper
 /**
  * Items must be CarGoodsEntity; convert casts without checking and throws on any other type.
  */
-class GoodsAdapter : BaseQuickAdapter<Any,BaseViewHolder>(R.layout.car_item_goods) {
+class GoodsAdapter : BaseQuickAdapter<CarGoodsEntity,BaseViewHolder>(R.layout.car_item_goods) {
 
-    override fun convert(helper: BaseViewHolder, item: Any?) {
+    override fun convert(helper: BaseViewHolder, item: CarGoodsEntity?) {
         bindGoodsItem(helper,item as CarGoodsEntity)
     }
 

@@ -10,12 +10,12 @@ import me.jessyan.armscomponent.commonsdk.ext.loadImage
 /**
  * Same binding as HotBrandAdapter but with the car_item_sale_brand layout.
  */
-class SaleBrandAdapter : BaseQuickAdapter<Any,BaseViewHolder>(R.layout.car_item_sale_brand){
+class SaleBrandAdapter : BaseQuickAdapter<CarBrandEntity,BaseViewHolder>(R.layout.car_item_sale_brand){
 
     /**
      * A non-CarBrandEntity item or a null throws ClassCastException here.
      */
-    override fun convert(helper: BaseViewHolder, item: Any?) {
+    override fun convert(helper: BaseViewHolder, item: CarBrandEntity?) {
         @Suppress("UNCHECKED_CAST")
         bindSaleBrand(helper,item as CarBrandEntity)
     }

@@ -46,8 +46,8 @@ class DealerGoodsFragment : LazyLoadFragment<DealerGoodsPresenter>(), CarGoodsPa
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerDealerGoodsComponent
                 .builder()
-                .initialize(appComponent)
-                .module(DealerGoodsPresenter2(this))
+                .appComponent(appComponent)
+                .dealerGoodsModule(DealerGoodsPresenter2(this))
                 .build()
                 .inject(this)
     }

@@ -1,0 +1,28 @@
+package com.galrimex.autocode.car.di.module;
+
+import com.galrimex.autocode.car.module.DealerGoodsPresenter2;
+import com.galrimex.autocode.car.mvp.contract.CarGoodsPageContract;
+import com.galrimex.autocode.car.mvp.model.DealerGoodsModel;
+
+/**
+ * Supplies the CarGoodsPageContract model: the module hands back the DealerGoodsModel from the provider.
+ */
+public final class DealerGoodsContractModelFactory implements dagger.internal.Factory<CarGoodsPageContract.Model> {
+  private final DealerGoodsPresenter2 module;
+
+  private final javax.inject.Provider<DealerGoodsModel> modelProvider;
+
+  public DealerGoodsContractModelFactory(DealerGoodsPresenter2 module, javax.inject.Provider<DealerGoodsModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public CarGoodsPageContract.Model get() {
+    return dagger.internal.Preconditions.checkNotNull(module.asModelApi(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static DealerGoodsContractModelFactory create(DealerGoodsPresenter2 module, javax.inject.Provider<DealerGoodsModel> modelProvider) {
+    return new DealerGoodsContractModelFactory(module, modelProvider);
+  }
+}
