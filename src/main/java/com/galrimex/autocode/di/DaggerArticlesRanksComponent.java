@@ -2,7 +2,6 @@ package com.galrimex.autocode.di;
 
 import android.app.Application;
 
-import com.galrimex.autocode.di.factory.ArticlesRanksContractModelFactory;
 import com.galrimex.autocode.di.factory.ArticlesRanksPresenterModule;
 import com.galrimex.autocode.di.factory.ArticlesRanksViewFactory;
 import com.galrimex.autocode.mvp.contract.ArticlesRanksContract;
@@ -27,9 +26,9 @@ public final class DaggerArticlesRanksComponent implements ArticlesRanksActivity
 
   private javax.inject.Provider<ArticlesRanksModel> articlesRanksModelProvider;
 
-  private javax.inject.Provider<ArticlesRanksContract.Model> modelContractProvider;
+  private javax.inject.Provider<ArticlesRanksContract.ArticlesRanksDataSource> modelContractProvider;
 
-  private javax.inject.Provider<ArticlesRanksContract.View> viewContractProvider;
+  private javax.inject.Provider<ArticlesRanksContract.ArticlesRanksView> viewContractProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -69,7 +68,7 @@ public final class DaggerArticlesRanksComponent implements ArticlesRanksActivity
     // The module turns the shared concrete model into the contract Model type.
     this.modelContractProvider =
         dagger.internal.DoubleCheck.provider(
-            ArticlesRanksContractModelFactory.create(
+            com.galrimex.autocode.di.factory.ArticlesRanksPresenterFactory.create(
                 builder.articlesRanksModule, this.articlesRanksModelProvider));
 
     this.viewContractProvider =

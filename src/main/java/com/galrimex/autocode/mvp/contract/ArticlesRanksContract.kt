@@ -10,7 +10,7 @@ import io.reactivex.Observable
  */
 interface ArticlesRanksContract {
     interface ArticlesRanksView : IView {
-        fun showArticles(articles: List<FeatureInfoDto>)
+        fun showArticles(articles: List<FeatureInfoDto>?)
         override fun hideLoading()
     }
 

@@ -1,6 +1,6 @@
 package com.galrimex.autocode.mvp.ui.activity
 
-import com.alibaba.android.arouter.b.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
@@ -9,7 +9,7 @@ class `ArticlesRanksActivity$$ARouter$$Autowired` : ISyringe {
 
   override fun inject(target:Any?) {
     // The serialization service is looked up on every inject but is not used for an int extra.
-    serializationService = a_2.a().a(SerializationService::class.java);
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java);
 
     val substitute:ArticlesRanksActivity = target as ArticlesRanksActivity;
     // The intent extra wins when present; otherwise the field keeps its current value, 2 unless

@@ -30,14 +30,14 @@ class ArticlesRanksActivity : BaseActivity<ArticlesRanksPresenter>(),
     @Autowired(name = "articles_rank_type", desc = "排行榜分类 1精选文章 2浏览排行")
     var rankType = 2
     private val mLoadingDialog: Dialog? by lazy {
-        me.jessyan.armscomponent.commonres.a.a_2(this)
+        me.jessyan.armscomponent.commonres.dialog.LoadingDialog(this)
     }
     lateinit var mAdapter: ArticlesRanksAdapter
 
     override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerArticlesRanksComponent.builder()
-                .initialize(appComponent)
-                .articlesRanksPresenterModule(ArticlesRanksPresenterModule(this))
+                .appComponent(appComponent)
+                .articlesRanksModule(ArticlesRanksPresenterModule(this))
                 .build()
                 .inject(this)
     }
@@ -55,7 +55,7 @@ class ArticlesRanksActivity : BaseActivity<ArticlesRanksPresenter>(),
         calendar.add(Calendar.MONTH, 1)//月份加1,就是下个月
         calendar.add(Calendar.DATE, -1)//日期减一，就是本月最后一天
         val mTvTime: TextView = findViewById(R.id.mTvTime)
-        mTvTime.text = me.jessyan.armscomponent.commonsdk.utils.a_2.a(calendar.time, "yyyy.MM.dd日 23:59截止")
+        mTvTime.text = com.galrimex.autocode.utils.DateUtils.formatPattern(calendar.time, "yyyy.MM.dd日 23:59截止")
         initRecyclerView()
         // Starts the first refresh, which calls a(refreshLayout) and loads page 1; the adapter and
         // listener must already be set up.
@@ -76,7 +76,7 @@ class ArticlesRanksActivity : BaseActivity<ArticlesRanksPresenter>(),
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val feature = mAdapter.getItem(position) as FeatureInfoDto?
             if (feature != null) {
-                com.alibaba.android.arouter.b.a_2.a().a("/app/articleDetail")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/articleDetail")
                         .withInt("ARTICLES_FAVORITETYPE", 3)
                         .withInt("ARTICLES_TARGETID", feature.diaryId)
                         .withString("ARTICLES_TITLE", feature.title)
