@@ -11,5 +11,17 @@ import java.util.Map;
 public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/app/articleDetail", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.view.DiaryDetailActivity.class, "/app/articleDetail", "app", new java.util.HashMap<String, Integer>(){{put("ARTICLES_TARGETID", 3); put("ARTICLES_TITLE", 8); put("ARTICLES_FAVORITETYPE", 3); }}, -1, -2147483648));
+    atlas.put("/app/articlesRanks", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.mvp.ui.activity.ArticlesRanksActivity.class, "/app/articlesRanks", "app", new java.util.HashMap<String, Integer>(){{put("articles_rank_type", 11); }}, -1, -2147483648));
+    atlas.put("/app/balanceLog", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.view.MyBalanceDetailActivity.class, "/app/balanceLog", "app", null, -1, 2));
+    atlas.put("/app/carHeadline", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.view.CarHeadlineActivity.class, "/app/carHeadline", "app", null, -1, -2147483648));
+    atlas.put("/app/commentDetail", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.view.CommentDetailActivity.class, "/app/commentDetail", "app", new java.util.HashMap<String, Integer>(){{put("ARTICLES_TARGETID", 3); put("ARTICLES_FAVORITETYPE", 3); put("ARTICLES_TITLE", 8); put("CATEGORY_NAME", 8); }}, -1, -2147483648));
+    atlas.put("/app/joinMerchant", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.view.merchant.MerchantJoinActivity.class, "/app/joinMerchant", "app", new java.util.HashMap<String, Integer>(){{put("apply_type", 3); }}, -1, -2147483648));
+    atlas.put("/app/login", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.mvp.ui.activity.LoginActivity.class, "/app/login", "app", new java.util.HashMap<String, Integer>(){{put("IS_RELOGIN", 11); }}, -1, -2147483648));
+    atlas.put("/app/loginBind", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.mvp.ui.activity.BindOtherLoginActivity.class, "/app/loginBind", "app", new java.util.HashMap<String, Integer>(){{put("unionid", 8); put("headImg", 8); put("nickname", 8); }}, -1, -2147483648));
+    atlas.put("/app/main", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.view.MainActivity.class, "/app/main", "app", null, -1, -2147483648));
+    atlas.put("/app/merchantList", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.view.merchant.MerchantListActivity.class, "/app/merchantList", "app", new java.util.HashMap<String, Integer>(){{put("merchant_type", 3); put("is_special", 3); }}, -1, -2147483648));
+    atlas.put("/app/searchAndList", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.view.SearchAndListActivity.class, "/app/searchAndList", "app", new java.util.HashMap<String, Integer>(){{put("search_text", 8); put("category_id", 8); put("new_type", 3); }}, -1, -2147483648));
+    atlas.put("/app/web", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.view.CommonWebActivity.class, "/app/web", "app", new java.util.HashMap<String, Integer>(){{put("web_title", 8); put("web_protocol", 8); }}, -1, 2));
   }
 }

@@ -11,5 +11,7 @@ import java.util.Map;
 public class ARouter$$Group$$car implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/car/dealerDetail", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.car.mvp.ui.activity.DealerDetailActivity.class, "/car/dealerDetail", "car", new java.util.HashMap<String, Integer>(){{put("dealer_id", 8); }}, -1, -2147483648));
+    atlas.put("/car/home", RouteMeta.build(RouteType.FRAGMENT, com.galrimex.autocode.car.mvp.ui.fragment.CarHomeFragment.class, "/car/home", "car", null, -1, -2147483648));
   }
 }
