@@ -79,8 +79,13 @@ public class AppLauncher {
             main.findViewById(id).performClick();
             settle();
             Intent opened = shadowOf(main).getNextStartedActivity();
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             if (opened != null) {
                 System.out.println("== tab " + tab + " opens " + opened.getComponent().getClassName());
+            } else if (dialog != null && dialog.isShowing()) {
+                System.out.println("== tab " + tab + " shows a dialog");
+                print(dialog.getWindow().getDecorView(), main, "");
+                dialog.dismiss();
             } else {
                 print("tab " + tab, main);
             }

@@ -1,0 +1,116 @@
+package com.galrimex.autocode.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+
+import com.galrimex.autocode.R;
+import com.galrimex.autocode.view.complaint.ComplaintWriteActivity;
+
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.BackendServer;
+
+/**
+ * The start: the launcher opens the main screen, whose home tab fills its categories from the
+ * backend stand-in; the bottom tabs switch pages (the middle one opens the complaint form); the
+ * notification hint shows at most once every 15 days.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new BackendServer(0);
+        server.start();
+        System.setProperty("autocode.baseUrl", server.getUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static MainActivity main() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        settle();
+        return main;
+    }
+
+    @Test
+    public void launcherOpensMainScreenWithHomeCategoriesFromBackend() throws Exception {
+        Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
+        settle();
+        ViewPager pager = main.findViewById(R.id.home_viewPager);
+        assertEquals(5, pager.getAdapter().getCount());
+        ViewPager categories = main.findViewById(R.id.viewPager);
+        assertEquals(5, categories.getAdapter().getCount());
+    }
+
+    @Test
+    public void tabsSwitchPagesAndTheMiddleOneOpensTheComplaintFormOnceLoggedIn() throws Exception {
+        MainActivity main = main();
+        main.findViewById(R.id.main_evaluation).performClick();
+        settle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNotNull(ShadowDialog.getLatestDialog());
+        SpUtils.put("CUserIsLogin", true);
+        SpUtils.put("CUserId", 1);
+        ViewPager pager = main.findViewById(R.id.home_viewPager);
+        main.findViewById(R.id.main_mine).performClick();
+        settle();
+        assertEquals(4, pager.getCurrentItem());
+        assertTrue(main.findViewById(R.id.main_mine).isSelected());
+        main.findViewById(R.id.main_evaluation).performClick();
+        settle();
+        assertEquals(ComplaintWriteActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(4, pager.getCurrentItem());
+        assertTrue(main.findViewById(R.id.main_mine).isSelected());
+    }
+
+    @Test
+    public void notificationHintShowsOnceInFifteenDays() throws Exception {
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(nm).setNotificationsEnabled(false);
+        main();
+        assertNotNull(ShadowDialog.getLatestDialog());
+        long shown = SpUtils.getLong("Notification_Permission_HINT_TIME");
+        assertTrue(shown > 0);
+        ShadowDialog.reset();
+        main();
+        assertNull(ShadowDialog.getLatestDialog());
+        SpUtils.put("Notification_Permission_HINT_TIME", shown - 15L * 24 * 60 * 60 * 1000);
+        main();
+        assertNotNull(ShadowDialog.getLatestDialog());
+    }
+}
