@@ -4,21 +4,16 @@ package com.blankj.utilcode.util;
 import android.app.Application;
 
 public final class Utils {
-    private static Application sApplication;
-
     private Utils() {
     }
 
-    /** The running Application, found through ActivityThread when nobody set it. */
+    /** The running Application, found through ActivityThread. */
     public static Application getApp() {
-        if (sApplication == null) {
-            try {
-                Class<?> activityThread = Class.forName("android.app.ActivityThread");
-                sApplication = (Application) activityThread.getMethod("currentApplication").invoke(null);
-            } catch (Exception e) {
-                throw new NullPointerException("u should init first");
-            }
+        try {
+            Class<?> activityThread = Class.forName("android.app.ActivityThread");
+            return (Application) activityThread.getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            throw new NullPointerException("u should init first");
         }
-        return sApplication;
     }
 }

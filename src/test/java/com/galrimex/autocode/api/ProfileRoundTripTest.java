@@ -1,5 +1,6 @@
 package com.galrimex.autocode.api;
 
+import com.galrimex.autocode.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,6 @@ import java.util.Map;
 
 import me.jessyan.armscomponent.commonsdk.entity.BaseResp;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.BackendServer;
 
 /**
  * Both request paths against the backend stand-in: a profile change posted through the legacy
@@ -31,18 +30,9 @@ import server.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileRoundTripTest {
-    private static BackendServer server;
-
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = new BackendServer(0);
-        server.start();
-        System.setProperty("autocode.baseUrl", server.getUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
+        TestBackend.start();
     }
 
     @Before

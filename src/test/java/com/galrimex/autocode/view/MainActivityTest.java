@@ -1,5 +1,6 @@
 package com.galrimex.autocode.view;
 
+import com.galrimex.autocode.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -18,7 +19,6 @@ import com.galrimex.autocode.view.complaint.ComplaintWriteActivity;
 
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.BackendServer;
 
 /**
  * The start: the launcher opens the main screen, whose home tab fills its categories from the
@@ -36,18 +35,9 @@ import server.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private static BackendServer server;
-
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = new BackendServer(0);
-        server.start();
-        System.setProperty("autocode.baseUrl", server.getUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
+        TestBackend.start();
     }
 
     private static void settle() throws InterruptedException {

@@ -1,27 +1,23 @@
 package com.galrimex.autocode.car.mvp.model;
 
+import com.galrimex.autocode.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
 
 import com.galrimex.autocode.car.mvp.model.entity.CarSeriesEntity;
 import com.galrimex.autocode.car.mvp.model.entity.IndexData;
-import com.jess.arms.base.delegate.AppDelegate;
-
-import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
+import com.jess.arms.base.App;
 
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.BackendServer;
 
 /**
  * The MVPArms request path: the framework delegate built from the manifest's ConfigModules hands
@@ -30,28 +26,15 @@ import server.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarHomeRequestTest {
-    private static BackendServer server;
-
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = new BackendServer(0);
-        server.start();
-        System.setProperty("autocode.baseUrl", server.getUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
+        TestBackend.start();
     }
 
     private CarModel model() {
-        Application app = RuntimeEnvironment.getApplication();
-        // what the app module's lifecycle does first (its ConfigModule is not in the build yet)
-        SpUtils.init(app);
-        AppDelegate delegate = new AppDelegate(app);
-        delegate.attachBaseContext(app);
-        delegate.onCreate(app);
-        return new CarModel(delegate.getAppComponent().repositoryManager());
+        // the repository of the component that MyApplication's delegate built from the ConfigModules
+        App app = (App) RuntimeEnvironment.getApplication();
+        return new CarModel(app.getAppComponent().repositoryManager());
     }
 
     @Test
