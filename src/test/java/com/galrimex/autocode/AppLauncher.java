@@ -118,6 +118,9 @@ public class AppLauncher {
                 // an id made at run time
             }
         }
+        if (view instanceof android.support.v7.widget.RecyclerView && ((android.support.v7.widget.RecyclerView) view).getAdapter() != null) {
+            line.append(" (").append(((android.support.v7.widget.RecyclerView) view).getAdapter().getItemCount()).append(" rows)");
+        }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
         }
