@@ -57,10 +57,6 @@ public final class AppManager {
         return mActivityList.isEmpty() ? null : mActivityList.get(mActivityList.size() - 1);
     }
 
-    public synchronized List<Activity> getActivityList() {
-        return mActivityList;
-    }
-
     public synchronized void addActivity(Activity activity) {
         if (!mActivityList.contains(activity)) {
             mActivityList.add(activity);

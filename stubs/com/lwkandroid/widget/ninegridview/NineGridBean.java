@@ -23,7 +23,4 @@ public class NineGridBean {
         return thumbUrl;
     }
 
-    public Parcelable getJavaBean() {
-        return javaBean;
-    }
 }

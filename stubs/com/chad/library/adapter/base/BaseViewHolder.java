@@ -103,10 +103,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public LinkedHashSet<Integer> getChildClickViewIds() {
-        return childClickViewIds;
-    }
-
     /** Position in the adapter's data, the header row not counted. */
     private int getClickPosition() {
         int headers = adapter == null ? 0 : adapter.getHeaderLayoutCount();

@@ -11,10 +11,6 @@ public class YAxis extends AxisBase {
         this.mAxisDependency = position;
     }
 
-    public AxisDependency getAxisDependency() {
-        return mAxisDependency;
-    }
-
     public void setDrawZeroLine(boolean drawZeroLine) {
         this.mDrawZeroLine = drawZeroLine;
     }

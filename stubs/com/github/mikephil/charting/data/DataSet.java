@@ -109,10 +109,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return highlightEnabled;
     }
 
-    public void setHighlightEnabled(boolean enabled) {
-        this.highlightEnabled = enabled;
-    }
-
     public void setFormLineWidth(float formLineWidth) {
         this.formLineWidth = formLineWidth;
     }

@@ -61,10 +61,6 @@ public class GlobalConfigModule {
     }
 
     @Nullable
-    public ClientModule.RxCacheConfiguration provideRxCacheConfiguration() {
-        return mRxCacheConfiguration;
-    }
-
     public RequestInterceptor.Level providePrintHttpLogLevel() {
         return mPrintHttpLogLevel == null ? RequestInterceptor.Level.ALL : mPrintHttpLogLevel;
     }
