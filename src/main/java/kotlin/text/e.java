@@ -1,4 +1,4 @@
 package kotlin.text;
 
-@kotlin.e
-public final class e extends p {}
+@kotlin.Metadata
+public final class e extends StringsKt___StringsKt {}
