@@ -71,7 +71,10 @@ final class UserRoutes {
 
         s.route("getInviteCodeByUserId", r -> {
             JsonObject user = s.find("users", "userId", r.get("userId"));
-            return user == null ? fail("用户不存在") : ok(user.get("inviteCode"));
+            if (user == null) return fail("用户不存在");
+            JsonObject answer = ok(user.get("inviteCode"));
+            answer.addProperty("shareUrl", s.getUrl() + "invite?inviteCode=" + user.get("inviteCode").getAsString());
+            return answer;
         });
 
         s.route("updateUser", r -> {
@@ -81,6 +84,25 @@ final class UserRoutes {
                 if (!e.getKey().equals("userId") && !e.getKey().equals("token")) put(user, e.getKey(), e.getValue());
             }
             return ok("修改成功");
+        });
+
+        // The multipart file itself is not kept: the user gets a new stored picture path.
+        s.route("updateUserPic", r -> {
+            JsonObject user = s.find("users", "userId", r.get("userId"));
+            if (user == null) return fail("用户不存在");
+            String path = "userPic/" + user.get("userId").getAsString() + "/" + System.nanoTime() + ".jpg";
+            user.addProperty("picFile", path);
+            return ok(path);
+        });
+
+        // An uploaded image gets a stored path under its type.
+        s.route("uploadNewImageFile", r -> {
+            if (!r.has("imgType")) return fail("缺少图片类型");
+            JsonObject image = new JsonObject();
+            image.addProperty("imgType", r.getInt("imgType", 0));
+            image.addProperty("path", "upload/" + r.get("imgType") + "/" + System.nanoTime() + ".jpg");
+            s.insert("uploadedImages", image);
+            return ok(image.get("path"));
         });
 
         // A task counts once a day per user; its points go to the user and come back as text.

@@ -330,4 +330,22 @@ public class HttpApi {
                 });
     }
 
+    /**
+     * 发送短信验证码 (view.LoginActivity)
+     */
+    public static void requestAuthCode(String mobile, BaseCallback<String> baseCallback){
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
+        params.put("mobile", mobile);
+        request(baseCallback, "getUserVerifyCode", params);
+    }
+
+    /**
+     * 手机号验证码登录 (view.LoginActivity)
+     */
+    public static void loginByCode(String mobile, String verifyCode, BaseCallback<com.galrimex.autocode.bean.User> baseCallback){
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
+        params.put("mobile", mobile);
+        params.put("verifyCode", verifyCode);
+        request(baseCallback, "userLogin", params);
+    }
 }

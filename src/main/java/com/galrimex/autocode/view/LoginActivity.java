@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.bean.User;
-import com.galrimex.autocode.data.CommentRepository;
-import com.galrimex.autocode.data.ResultCallback;
+import com.galrimex.autocode.api.BaseCallback;
+import com.galrimex.autocode.api.HttpApi;
 
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 import xyz.belvador.airship.utils.ToastUtil;
@@ -194,7 +194,7 @@ public class LoginActivity extends ActionbarActivity {
      */
     public void sendAuthCode(String mobiles) {
         showProgress();
-        CommentRepository.requestAuthCode(mobiles, new ResultCallback<String>() {
+        HttpApi.requestAuthCode(mobiles, new BaseCallback<String>() {
 
             @Override
             public void onSuccess(String data) {
@@ -219,7 +219,7 @@ public class LoginActivity extends ActionbarActivity {
      */
     public void login(String mobile, String authcode) {
         showProgress();
-        CommentRepository.loginByCode(mobile, authcode, new ResultCallback<User>() {
+        HttpApi.loginByCode(mobile, authcode, new BaseCallback<User>() {
             @Override
             public void onSuccess(User data) {
                 hideProgress();
@@ -229,9 +229,9 @@ public class LoginActivity extends ActionbarActivity {
                     ToastUtil.show(context, "登录成功");
                     // Account, user id and the login flag are stored under these keys before
                     // MainActivity opens.
-                    SpUtils.put("UserAccount", (Object) data.mobile);
-                    SpUtils.put("UserId", data.userid);
-                    SpUtils.put("UserIsLogin", true);
+                    SpUtils.put("CUserAccount", (Object) data.mobile);
+                    SpUtils.put("CUserId", data.userId);
+                    SpUtils.put("CUserIsLogin", true);
                 }
                 advance(MainActivity.class);
             }

@@ -1,0 +1,120 @@
+package com.galrimex.autocode;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galrimex.autocode.bean.User;
+import com.galrimex.autocode.mvp.model.api.service.ApiService;
+
+import me.jessyan.armscomponent.commonsdk.entity.BaseResp;
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+/** Shared steps of the account tests: wait for requests, make a user on the stand-in, find views. */
+public final class AccountSupport {
+    /** The code the stand-in issues (seed settings.verifyCode). */
+    public static final String CODE = "246810";
+
+    private AccountSupport() {
+    }
+
+    /**
+     * Starts the application for this test. Each test is a fresh start of the app, but ARouter's
+     * statics outlive the previous test's application: it is started again on this one.
+     */
+    public static void startApp() {
+        try {
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            Field hasInit = com.alibaba.android.arouter.launcher.ARouter.class.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+            Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
+            com.alibaba.android.arouter.launcher.ARouter.init(app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A tap on a ButterKnife-bound view. ButterKnife ignores a tap until the main looper has run
+     * the re-enable it posted after the last one; that post is lost when a test's looper ends.
+     */
+    public static void click(View view) {
+        try {
+            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+    }
+
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static ApiService api() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        return app.getAppComponent().repositoryManager().obtainRetrofitService(ApiService.class);
+    }
+
+    /** Registers a user on the stand-in by code login, as the app does, and returns it. */
+    public static User newUser(String mobile) {
+        api().getUserVerifyCode(mobile).blockingFirst();
+        BaseResp<User> resp = api().login(mobile, CODE, "", null).blockingFirst();
+        return resp.getTarget();
+    }
+
+    /** Stores the signed-in user the way UserSession does. */
+    public static void signIn(User user) {
+        SpUtils.put("CUserAccount", user.mobile);
+        SpUtils.put("CUserId", user.userId);
+        SpUtils.put("CUserIsLogin", true);
+        SpUtils.put("CToken", user.token);
+    }
+
+    public static User readUser(int userId) {
+        return api().getUserById(String.valueOf(userId)).blockingFirst().getTarget();
+    }
+
+    /** The first view under root showing exactly this text. */
+    public static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of this type under root. */
+    public static <T extends View> T ofType(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = ofType(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
