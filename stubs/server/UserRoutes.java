@@ -105,6 +105,12 @@ final class UserRoutes {
             return ok(image.get("path"));
         });
 
+        // The values of one code list (ChooseStaticValueListActivity).
+        s.route("getStaticValueList", r -> {
+            if (!r.has("code")) return fail("缺少编码");
+            return ok(BackendServer.where(s.rows("staticValues"), "code", r.get("code")));
+        });
+
         // A task counts once a day per user; its points go to the user and come back as text.
         s.route("point/taskComplete", r -> {
             JsonObject user = s.find("users", "userId", r.get("userId"));
