@@ -1,10 +1,11 @@
 // Stand-in for the Xiaomi MiPush SDK (not served; push can not run here): only the members this app calls, doing nothing.
 package com.xiaomi.mipush.sdk;
 
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-public class MiPushMessage {
+public class MiPushMessage implements Serializable {
     private String content;
     private String topic;
     private String alias;

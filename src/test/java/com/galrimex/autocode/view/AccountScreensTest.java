@@ -159,4 +159,20 @@ public class AccountScreensTest {
         assertTrue(relogin.getBooleanExtra("IS_RELOGIN", false));
         assertTrue(settings.isFinishing());
     }
+
+    @Test
+    public void signingInFromMyPageShowsThePointsOnceADay() throws Exception {
+        AccountSupport.signIn(AccountSupport.newUser("13933330005"));
+        BlankActivity host = Robolectric.buildActivity(BlankActivity.class).setup().visible().get();
+        com.galrimex.autocode.view.fragment.MyFragment my = new com.galrimex.autocode.view.fragment.MyFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, my).commitNow();
+        settle();
+        assertEquals("mtyc0005", ((TextView) my.getView().findViewById(R.id.tv_user_name)).getText().toString());
+        AccountSupport.click(my.getView().findViewById(R.id.iv_sign));
+        settle();
+        assertEquals("+5码头币", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_point_num)).getText().toString());
+        AccountSupport.click(my.getView().findViewById(R.id.iv_sign));
+        settle();
+        assertEquals("今日已签到", ShadowToast.getTextOfLatestToast());
+    }
 }
