@@ -97,7 +97,7 @@ public class MyHomeFragment extends BaseFragment<HomeContract.Presenter> impleme
         // the first result is shown, followed by the suffix "洗车".
         try {
             JSONObject json = new JSONObject(carWashTip);
-            JSONObject json1 = new JSONObject(com.a.a.b_2.a(json.getString("results")).get(0).toString());
+            JSONObject json1 = new JSONObject(com.alibaba.fastjson.JSON.parseArray(json.getString("results")).get(0).toString());
             JSONObject json2 = new JSONObject(json1.getString("suggestion"));
             JSONObject json3 = new JSONObject(json2.getString("car_washing"));
             mTemperature.setText(json3.getString("brief") + "洗车");
