@@ -33,9 +33,9 @@ final class ContentRoutes {
 
     static void register(BackendServer s) {
         // ---- lists and search ----
-        s.route("getDiaryList", r -> page(sortDesc(titled(diaries(s, r), r), "showTime"), r));
+        s.route("getDiaryList", r -> page(dated(sortDesc(titled(diaries(s, r), r), "showTime")), r));
 
-        s.route("getInformationList", r -> page(sortDesc(titled(filter(s.rows("articles"), r, "isReview", "categoryId"), r), "showTime"), r));
+        s.route("getInformationList", r -> page(dated(sortDesc(titled(filter(s.rows("articles"), r, "isReview", "categoryId"), r), "showTime")), r));
 
         s.route("searchDiaryInfo", r -> {
             List<JsonObject> all = new ArrayList<>(diaries(s, r));
@@ -43,7 +43,7 @@ final class ContentRoutes {
             return page(sortDesc(titled(all, r), "showTime"), r);
         });
 
-        s.route("getUserDiaryList", r -> page(sortDesc(filter(where(s.rows("diaries"), "userId", r.get("userId")), r, "isReview"), "showTime"), r));
+        s.route("getUserDiaryList", r -> page(dated(sortDesc(filter(where(s.rows("diaries"), "userId", r.get("userId")), r, "isReview"), "showTime")), r));
 
         s.route("featureinfo/pageFeatureInfo", r -> {
             List<JsonObject> shown = diaries(s, r);
@@ -54,9 +54,7 @@ final class ContentRoutes {
                 ranked = new ArrayList<>(shown);
                 ranked.sort(Comparator.comparingInt((JsonObject row) -> row.get("pageView").getAsInt()).reversed());
             }
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject row : ranked) out.add(withPublishTime(row));
-            return page(out, r);
+            return page(dated(ranked), r);
         });
 
         // ---- details, sections, likes ----
@@ -230,7 +228,18 @@ final class ContentRoutes {
         s.route("uploadNewImageFile", r -> ok("upload/" + System.currentTimeMillis() + ".jpg"));
 
         // ---- tips and inquiries ----
-        s.route("getDiaryTipList", r -> page(sortDesc(where(s.rows("diaryTips"), "diaryId", r.get("diaryId")), "createTime"), r));
+        s.route("getDiaryTipList", r -> {
+            List<JsonObject> tips = sortDesc(where(s.rows("diaryTips"), "diaryId", r.get("diaryId")), "createTime");
+            double sum = 0;
+            for (JsonObject tip : tips) sum += tip.get("payInside").getAsDouble();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject tip : tips) {
+                JsonObject row = tip.deepCopy();
+                row.addProperty("sumInside", Math.round(sum * 100) / 100.0);
+                out.add(row);
+            }
+            return page(out, r);
+        });
 
         s.route("addNewDiaryTip", r -> {
             JsonObject row = new JsonObject();
@@ -274,10 +283,17 @@ final class ContentRoutes {
         return out;
     }
 
+    private static List<JsonObject> dated(List<JsonObject> rows) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : rows) out.add(withPublishTime(row));
+        return out;
+    }
+
     private static JsonObject withPublishTime(JsonObject row) {
         JsonObject out = row.deepCopy();
         out.addProperty("publishTime", text(row, "showTime"));
         out.addProperty("createTime", text(row, "showTime"));
+        if (!out.has("nickName")) out.addProperty("nickName", text(row, "author"));
         return out;
     }
 

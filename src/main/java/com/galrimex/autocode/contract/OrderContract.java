@@ -151,10 +151,10 @@ public interface OrderContract {
                 return;
             }
 
-            HttpApi.getWareOrderByUser(new BaseCallback() {
+            HttpApi.getWareOrderByUser(new BaseCallback<List<WareOrder>>() {
                 @Override
-                public void onSuccess(Object data) {
-                    handleOrders((List<WareOrder>) data);
+                public void onSuccess(List<WareOrder> data) {
+                    handleOrders(data);
                 }
 
                 public void handleOrders(List<WareOrder> orders) {
@@ -195,10 +195,10 @@ public interface OrderContract {
             }
 
             onAtte();
-            HttpApi.getUserDiaryList(map, new BaseCallback() {
+            HttpApi.getUserDiaryList(map, new BaseCallback<List<Diary>>() {
                 @Override
-                public void onSuccess(Object data) {
-                    handleDiaries((List<Diary>) data);
+                public void onSuccess(List<Diary> data) {
+                    handleDiaries(data);
                 }
 
                 public void handleDiaries(List<Diary> diaries) {
@@ -236,10 +236,10 @@ public interface OrderContract {
             }
 
             onAtte();
-            HttpApi.getDiaryDraftList(new BaseCallback() {
+            HttpApi.getDiaryDraftList(new BaseCallback<List<Diary>>() {
                 @Override
-                public void onSuccess(Object data) {
-                    handleDiaries((List<Diary>) data);
+                public void onSuccess(List<Diary> data) {
+                    handleDiaries(data);
                 }
 
                 public void handleDiaries(List<Diary> diaries) {
