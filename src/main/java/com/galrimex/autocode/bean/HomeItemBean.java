@@ -68,4 +68,46 @@ public class HomeItemBean implements MultiItemEntity, Serializable {
     public int getIsOriginal() {
         return isOriginal;
     }
+
+    // Setters: the legacy request path parses with fastjson, which fills private fields only through them.
+
+    public void setTargetId(int targetId) {
+        this.targetId = targetId;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setAuthor(String author) {
+        this.author = author;
+    }
+
+    public void setImgFile(String imgFile) {
+        this.imgFile = imgFile;
+    }
+
+    public void setImages(List<String> images) {
+        this.images = images;
+    }
+
+    public void setPageView(int pageView) {
+        this.pageView = pageView;
+    }
+
+    public void setCommentNum(int commentNum) {
+        this.commentNum = commentNum;
+    }
+
+    public void setThumbNum(int thumbNum) {
+        this.thumbNum = thumbNum;
+    }
+
+    public void setShowTime(String showTime) {
+        this.showTime = showTime;
+    }
+
+    public void setIsOriginal(int isOriginal) {
+        this.isOriginal = isOriginal;
+    }
 }
