@@ -75,7 +75,7 @@ public class FixShopActivity extends ActionbarActivity<FixShopContract.FixShopPr
                         ToastUtil.show(context, "搜索内容不能为空");
                     } else {
                         //跳转到搜索结果页面
-                        advanceWithParams(SearchAndListActivity.class, 1, 2, search.getText().toString());
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/searchAndList").withInt("new_type", 2).withString("search_text", search.getText().toString()).navigation(FixShopActivity.this);
                         // The box is cleared after the search starts, so coming back shows an
                         // empty field.
                         search.setText("");

@@ -175,7 +175,7 @@ public class ShopActivity extends ActionbarActivity<FixShopContract.Presenter> i
                     }
                     // The search screen takes its type numbered one higher than this screen's,
                     // e.g. type 1 here is sent as 2; the first argument is fixed at 1.
-                    openActivity(SearchAndListActivity.class, new Object[]{1, type + 1, search.getText().toString()});
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/searchAndList").withInt("new_type", type + 1).withString("search_text", search.getText().toString()).navigation(ShopActivity.this);
                     // Returning true consumes Enter so the edit field does not also insert a
                     // newline.
                     return true;

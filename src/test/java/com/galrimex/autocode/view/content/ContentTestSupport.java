@@ -1,0 +1,60 @@
+package com.galrimex.autocode.view.content;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.galrimex.autocode.TestBackend;
+
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** What the content screen tests share: the stand-in, a logged-in user, starting and settling. */
+final class ContentTestSupport {
+    private ContentTestSupport() {
+    }
+
+    static void start() throws Exception {
+        TestBackend.start();
+        RuntimeEnvironment.getApplication();
+    }
+
+    static void login() {
+        SpUtils.put("CUserIsLogin", true);
+        SpUtils.put("CUserId", 1);
+        SpUtils.put("CUserAccount", "13800138000");
+        SpUtils.put("CToken", "seed-token-1");
+    }
+
+    /** Requests run on background threads: idle the main looper until they have answered. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A click, then the main looper idles: ButterKnife's click guard drops a second click until then. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends Activity> T open(Class<T> cls, Intent intent) throws InterruptedException {
+        T activity = Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().visible().get();
+        settle();
+        return activity;
+    }
+
+    static int rows(Activity activity, int recyclerId) {
+        RecyclerView list = activity.findViewById(recyclerId);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+}

@@ -1,0 +1,103 @@
+package com.galrimex.autocode.view.content;
+
+import static com.galrimex.autocode.view.content.ContentTestSupport.login;
+import static com.galrimex.autocode.view.content.ContentTestSupport.click;
+import static com.galrimex.autocode.view.content.ContentTestSupport.open;
+import static com.galrimex.autocode.view.content.ContentTestSupport.rows;
+import static com.galrimex.autocode.view.content.ContentTestSupport.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galrimex.autocode.R;
+import com.galrimex.autocode.api.HttpApi;
+import com.galrimex.autocode.bean.CommentDetail;
+import com.galrimex.autocode.bean.ReplyEvent;
+import com.galrimex.autocode.view.CommentDetailActivity;
+import com.galrimex.autocode.view.DiaryDetailActivity;
+import com.galrimex.autocode.view.MyCollectionActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
+
+/**
+ * The article detail (/app/articleDetail): a diary from the stand-in with its comments; a comment
+ * posted there is stored and shown on the comment page; the favourite toggle lands in my
+ * collection. Empty comments are refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiaryDetailTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        ContentTestSupport.start();
+    }
+
+    private static Intent article(int id, int type) {
+        return new Intent().putExtra("ARTICLES_TARGETID", id).putExtra("ARTICLES_FAVORITETYPE", type).putExtra("ARTICLES_TITLE", "日记");
+    }
+
+    @Test
+    public void commentPostedOnADiaryIsStoredAndListedOnTheCommentPage() throws Exception {
+        login();
+        DiaryDetailActivity detail = open(DiaryDetailActivity.class, article(203, 3));
+        assertEquals("第一次自己换机油", ((TextView) detail.findViewById(R.id.actionbar_title)).getText().toString());
+        assertTrue(rows(detail, R.id.rcv_diary_detail) > 0);
+
+        click(detail.findViewById(R.id.comment_publish));
+        assertEquals("请先输入评价内容", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) detail.findViewById(R.id.comment_input)).setText("换机油前记得热车");
+        click(detail.findViewById(R.id.comment_publish));
+        settle();
+        List<CommentDetail> stored = HttpApi.getApi().getCzCommentList("1", "10", "203").toBlocking().single().getTarget();
+        assertEquals("换机油前记得热车", stored.get(0).getContent());
+
+        CommentDetailActivity comments = open(CommentDetailActivity.class, article(203, 3).putExtra("CATEGORY_NAME", "车主日记"));
+        RecyclerView list = comments.findViewById(R.id.rcv_diary_detail);
+        assertEquals(1, ((BaseQuickAdapter) list.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void favouriteToggleShowsTheNewsItemInMyCollection() throws Exception {
+        login();
+        DiaryDetailActivity detail = open(DiaryDetailActivity.class, article(104, 4));
+        click(detail.findViewById(R.id.diary_collect));
+        settle();
+        assertEquals(104, (int) HttpApi.getApi().getUserFavoriteByType(4, 1).toBlocking().single().getTarget().get(0).targetId);
+        MyCollectionActivity collection = open(MyCollectionActivity.class, new Intent().putExtra("p0", 4));
+        assertEquals(1, rows(collection, R.id.common_recycler));
+
+        click(detail.findViewById(R.id.diary_collect));
+        settle();
+        assertTrue(HttpApi.getApi().getUserFavoriteByType(4, 1).toBlocking().single().getTarget().isEmpty());
+    }
+
+    @Test
+    public void replyGoesToAnotherUsersCommentButNotToYourOwn() throws Exception {
+        login();
+        DiaryDetailActivity detail = open(DiaryDetailActivity.class, article(103, 4));
+        EventBus.getDefault().post(new ReplyEvent("2", "1", "车友小林"), "replyComment");
+        assertEquals("不能回复自己", ShadowToast.getTextOfLatestToast());
+
+        EventBus.getDefault().post(new ReplyEvent("2", "7", "路人甲"), "replyComment");
+        EditText input = detail.findViewById(R.id.comment_input);
+        assertEquals("回复路人甲:", input.getHint().toString());
+        input.setText("谢谢分享");
+        click(detail.findViewById(R.id.comment_publish));
+        settle();
+        CommentDetail comment = HttpApi.getApi().getZxCommentList("1", "10", "103").toBlocking().single().getTarget().get(0);
+        assertEquals("谢谢分享", comment.getReplyList().get(comment.getReplyList().size() - 1).getContent());
+        assertEquals("写评论...", input.getHint().toString());
+    }
+}
