@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galrimex.autocode.R;
-import com.galrimex.autocode.widget.ConfirmDialog;
+import com.galrimex.autocode.widget.HintDialog;
 
 /**
  * 填写评测报告
@@ -166,18 +166,18 @@ public class ReportFillActivity extends ActionbarActivity {
                 openActivity(BrandActivity.class, 1000);
                 break;
             case R.id.malfunction_layout:
-                new ConfirmDialog.Builder(context).setItems(new String[]{"发动机", "雨刷", "轮胎", "方向盘", "轮毂"}).setOnItemSelectListener(new ConfirmDialog.ItemSelectListener() {
+                new HintDialog.Builder(context).setItems(new String[]{"发动机", "雨刷", "轮胎", "方向盘", "轮毂"}).setOnItemClickListener(new HintDialog.OnItemClickListener() {
                     @Override
-                    public void onItemSelect(ConfirmDialog.Builder builder, int which, Object tag) {
+                    public void onItemClick(HintDialog.Builder builder, int which, Object tag) {
                         // The selected item text arrives as the tag and is cast to String.
                         malfunctionType.setText((String) tag);
                     }
                 }).show();
                 break;
             case R.id.malfunction_state_layout:
-                new ConfirmDialog.Builder(context).setItems(new String[]{"有异响", "有异响", "有异响", "有异响", "有异响"}).setOnItemSelectListener(new ConfirmDialog.ItemSelectListener() {
+                new HintDialog.Builder(context).setItems(new String[]{"有异响", "有异响", "有异响", "有异响", "有异响"}).setOnItemClickListener(new HintDialog.OnItemClickListener() {
                     @Override
-                    public void onItemSelect(ConfirmDialog.Builder builder, int which, Object tag) {
+                    public void onItemClick(HintDialog.Builder builder, int which, Object tag) {
                         malfunctionState.setText((String) tag);
                     }
                 }).show();

@@ -91,7 +91,7 @@ public class StatisticReportActivity extends ActionbarActivity<StatisticReportCo
         setActionbarTitle("统计报告详情");
 
         // Called after the title is set; the order follows the base class calls shown here.
-        initActionbar();
+        setActionbarVisibility(View.VISIBLE);
     }
 
     @Override
