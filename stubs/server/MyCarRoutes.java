@@ -50,9 +50,9 @@ final class MyCarRoutes {
             return ok("");
         });
 
-        s.route("getBrandList", r -> ok(s.rows("brands")));
+        s.route("getBrandList", r -> ok(appBrands(s.rows("brands"))));
 
-        s.route("getHotBrandList", r -> ok(where(s.rows("brands"), "isHot", "1")));
+        s.route("getHotBrandList", r -> ok(appBrands(where(s.rows("brands"), "isHot", "1"))));
 
         s.route("getAudiListByBrand", r -> ok(filter(s.rows("series"), r, "brandId")));
 
@@ -95,6 +95,17 @@ final class MyCarRoutes {
             s.insert("intentionCars", inquiry);
             return ok("");
         });
+    }
+
+    /** Brands as this API names their fields: the pinyin initial is "brandPinyin" here. */
+    private static List<JsonObject> appBrands(List<JsonObject> brands) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject brand : brands) {
+            JsonObject row = brand.deepCopy();
+            if (brand.has("brandPinYin")) row.add("brandPinyin", brand.get("brandPinYin"));
+            result.add(row);
+        }
+        return result;
     }
 
     /** The name of the row of a value table ("value" to "name"), or null. */

@@ -406,7 +406,7 @@ public interface CarBrandContract {
             @Override
             protected void setItemData(ViewHolderHelper helper, int position, Object item) {
                 BrandInfo realItem=(BrandInfo)item;
-                bindSortedItem(helper, position, realItem);
+                bindSortedItem(helper, position + getHeaderViewsCount(), realItem);
 
             }
 

@@ -13,12 +13,14 @@ import com.galrimex.autocode.bean.AudiInfo;
 import com.galrimex.autocode.bean.BrandInfo;
 import com.galrimex.autocode.view.CarBrandModelActivity;
 
+import xyz.belvador.airship.rxjava.RxBus;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The series of one brand; picking a series opens its models (CarBrandModelActivity, p0 the page
- * type, p1 the series).
+ * type, p1 the series), or with page type 2 (the car form) answers it on RxBus "BrandChoose".
  */
 public class BrandSecondDialog extends Dialog {
     private final Activity activity;
@@ -47,6 +49,13 @@ public class BrandSecondDialog extends Dialog {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (pageType == 2) {
+                    // The car form (MyCarEditActivity) takes the series itself; the brand list
+                    // closes on the same event.
+                    RxBus.getInstance().post("BrandChoose", audiInfos.get(position));
+                    dismiss();
+                    return;
+                }
                 Intent intent = new Intent(activity, CarBrandModelActivity.class);
                 intent.putExtra("p0", pageType);
                 intent.putExtra("p1", audiInfos.get(position));
