@@ -110,10 +110,10 @@ public interface CarListContract {
                 return;
             }
             onAtte();
-            HttpApi.getUserCarList(userId, new BaseCallback() {
+            HttpApi.getUserCarList(userId, new BaseCallback<List<UserCar>>() {
                 @Override
-                public void onSuccess(Object o) {
-                    showCars((List<UserCar>) o);
+                public void onSuccess(List<UserCar> o) {
+                    showCars(o);
                 }
 
                 public void showCars(List<UserCar> userCars) {

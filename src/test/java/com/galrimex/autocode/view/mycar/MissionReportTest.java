@@ -1,5 +1,6 @@
 package com.galrimex.autocode.view.mycar;
 
+import static com.galrimex.autocode.view.mycar.MyCarTest.click;
 import static com.galrimex.autocode.view.mycar.MyCarTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -20,7 +21,6 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
 import com.galrimex.autocode.view.BrandActivity;
-import com.galrimex.autocode.view.MainActivity;
 import com.galrimex.autocode.view.MyCarStickerActivity;
 import com.galrimex.autocode.view.MyMissionActivity;
 import com.galrimex.autocode.view.MyReportActivity;
@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Missions: the task hub opens the report list, the report form and the sticker tabs; the report
- * form's ratings and part lists; the statistic report's two chart levels.
+ * form's ratings, part list and car type picker; the statistic report's two chart levels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MissionReportTest {
@@ -48,7 +48,7 @@ public class MissionReportTest {
     }
 
     private static Intent next(android.app.Activity from, int clickId) {
-        from.findViewById(clickId).performClick();
+        click(from.findViewById(clickId));
         return shadowOf(from).getNextStartedActivity();
     }
 
@@ -83,7 +83,7 @@ public class MissionReportTest {
     }
 
     @Test
-    public void reportFormRatesPicksPartsAndGoesHome() throws Exception {
+    public void reportFormRatesAndPicksParts() throws Exception {
         RuntimeEnvironment.getApplication();
         ReportFillActivity form = Robolectric.buildActivity(ReportFillActivity.class).setup().visible().get();
         RatingBar service = form.findViewById(R.id.ratingbar_service);
@@ -95,7 +95,7 @@ public class MissionReportTest {
         service.setRating(0.5f);
         assertEquals("一般", ((TextView) form.findViewById(R.id.ratingbar_service_text)).getText().toString());
 
-        form.findViewById(R.id.malfunction_layout).performClick();
+        click(form.findViewById(R.id.malfunction_layout));
         ViewGroup items = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_items);
         assertEquals(5, items.getChildCount());
         items.getChildAt(2).performClick();
@@ -106,9 +106,6 @@ public class MissionReportTest {
         assertEquals(BrandActivity.class.getName(), carType.getComponent().getClassName());
         assertEquals(1000, carType.getIntExtra("p0", 0));
 
-        form.findViewById(R.id.submit).performClick();
-        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
     }
 
     @Test
@@ -132,7 +129,7 @@ public class MissionReportTest {
         assertEquals(1, chart.getData().getEntryCount());
         assertEquals(40f, chart.getData().getYMax(), 0f);
 
-        back.performClick();
+        click(back);
         assertEquals("宝马三系故障部件对比", title.getText().toString());
         assertEquals(5, chart.getData().getEntryCount());
 

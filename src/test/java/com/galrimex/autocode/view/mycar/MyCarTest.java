@@ -50,6 +50,13 @@ public class MyCarTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps a view; the looper runs around it (ButterKnife lets a click through only after its re-enable post ran). */
+    static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps the row at an adapter position, laying the list out first. */
     static void clickRow(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -93,7 +100,7 @@ public class MyCarTest {
         assertEquals("请先选择车辆品牌", ShadowToast.getTextOfLatestToast());
 
         // brand: the brand list (page type 2), a brand's series dialog, a series
-        form.findViewById(R.id.brand_layout).performClick();
+        click(form.findViewById(R.id.brand_layout));
         Intent brandIntent = shadowOf(form).getNextStartedActivity();
         assertEquals(CarBrandActivity.class.getName(), brandIntent.getComponent().getClassName());
         assertEquals(2, brandIntent.getIntExtra("p0", 0));
@@ -112,12 +119,12 @@ public class MyCarTest {
         assertEquals("请先输入颜色", ShadowToast.getTextOfLatestToast());
 
         // level: the level grid dialog
-        form.findViewById(R.id.level_layout).performClick();
+        click(form.findViewById(R.id.level_layout));
         clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), 1);
         assertEquals("小型车", ((TextView) form.findViewById(R.id.level_name)).getText().toString());
 
         // colour: BrandActivity answers request 1001 with "color"
-        form.findViewById(R.id.color_layout).performClick();
+        click(form.findViewById(R.id.color_layout));
         Intent colorIntent = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(BrandActivity.class.getName(), colorIntent.getComponent().getClassName());
         BrandActivity colors = Robolectric.buildActivity(BrandActivity.class, colorIntent).setup().visible().get();
@@ -152,7 +159,7 @@ public class MyCarTest {
         assertEquals(1, open.getIntExtra("p0", 0));
         MyCarEditActivity view = Robolectric.buildActivity(MyCarEditActivity.class, open).setup().visible().get();
         assertEquals("粤B7M3K9", ((TextView) view.findViewById(R.id.license_name)).getText().toString());
-        view.findViewById(R.id.delete_car).performClick();
+        click(view.findViewById(R.id.delete_car));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_right).performClick();
         settle();
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
