@@ -92,6 +92,7 @@ public class BackendServer {
         UserRoutes.register(this);
         CarRoutes.register(this);
         ContentRoutes.register(this);
+        MyCarRoutes.register(this);
     }
 
     public void route(String path, Handler handler) {
