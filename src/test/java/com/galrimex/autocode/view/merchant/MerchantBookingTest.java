@@ -88,6 +88,8 @@ public class MerchantBookingTest {
     @Test
     public void shopListByTypeOpensTheShopWithItsServicesAndGoods() throws Exception {
         RuntimeEnvironment.getApplication();
+        SpUtils.put("CUserIsLogin", true); // the shop page is behind the login gate
+        SpUtils.put("CUserId", 1);
         // the route's extras (merchant_type) are injected by ARouter, whose route table is not
         // loaded under Robolectric: the list starts with every shop type, and the type and
         // district pickers narrow it

@@ -1,0 +1,83 @@
+package com.galrimex.autocode.view.points;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.galrimex.autocode.MyApplication;
+import com.galrimex.autocode.R;
+import com.galrimex.autocode.TestBackend;
+import com.galrimex.autocode.bean.PointsCommodity;
+import com.galrimex.autocode.bean.User;
+import com.galrimex.autocode.mvp.model.api.service.ApiService;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The task centre from the stand-in: a new user's points, the task list and the goods on sale;
+ * signing in once a day adds the sign-in task's points.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyPointsTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static MyPointsActivity open() throws InterruptedException {
+        MyPointsActivity points = Robolectric.buildActivity(MyPointsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyPointsActivity.class)).setup().visible().get();
+        settle();
+        return points;
+    }
+
+    @Test
+    public void newUserSeesTasksAndGoodsAndSignsInOnceADay() throws Exception {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        ApiService api = app.getAppComponent().repositoryManager().obtainRetrofitService(ApiService.class);
+        String mobile = "13700001501";
+        api.getUserVerifyCode(mobile).blockingFirst();
+        User user = api.login(mobile, "246810", "test-device", null).blockingFirst().getTarget();
+        SpUtils.put("CUserIsLogin", true);
+        SpUtils.put("CUserId", user.userId);
+        SpUtils.put("CUserAccount", mobile);
+
+        MyPointsActivity points = open();
+        assertEquals("0码头币", ((TextView) points.findViewById(R.id.tv_point)).getText().toString());
+        BaseQuickAdapter<?, ?> tasks = (BaseQuickAdapter<?, ?>) ((RecyclerView) points.findViewById(R.id.task_recycler)).getAdapter();
+        assertEquals(2, tasks.getData().size());
+        BaseQuickAdapter<?, ?> goods = (BaseQuickAdapter<?, ?>) ((RecyclerView) points.findViewById(R.id.recyclerView)).getAdapter();
+        assertFalse(goods.getData().isEmpty());
+        for (Object item : goods.getData()) {
+            assertFalse("已下架的抱枕".equals(((PointsCommodity) item).getPcname()));
+        }
+
+        points.findViewById(R.id.bt_sign_1).performClick();
+        settle();
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertEquals("5码头币", ((TextView) open().findViewById(R.id.tv_point)).getText().toString());
+    }
+}
