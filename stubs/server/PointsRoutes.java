@@ -18,7 +18,8 @@ import static server.BackendServer.where;
  * A user's points are users[].points. A draw costs settings.lotteryPoints and picks one of the
  * pointPrizes by weight (pcProbability); an exchange costs pcsellprice per piece and takes stock
  * (stockvirtual). Both make a pointsOrder (orSource 1 exchanged, 2 won) and a pointsDetails row
- * (deType 2 spent). Goods of pctype 2 are physical and need a delivery address (adId).
+ * (deType 2 spent). A task is offered while its taskStatus is 1 (the default); its state is 1 once
+ * the user has done it today. Goods of pctype 2 are physical and need a delivery address (adId).
  */
 final class PointsRoutes {
 
@@ -38,7 +39,7 @@ final class PointsRoutes {
                 for (JsonObject day : log) {
                     done |= day.get("date").getAsString().equals(today);
                 }
-                row.addProperty("taskStatus", done ? 1 : 0);
+                if (!row.has("taskStatus")) row.addProperty("taskStatus", 1);
                 row.addProperty("state", done ? 1 : 0);
                 row.addProperty("comDayCount", log.size());
                 row.addProperty("lastComDate", log.isEmpty() ? "0" : String.valueOf(LocalDate.parse(log.get(log.size() - 1).get("date").getAsString())
@@ -168,6 +169,11 @@ final class PointsRoutes {
             s.remove("pointsAddresses", a);
             return ok("删除成功");
         });
+
+        // Fuel cards on offer (state 1) and a user's fuel card orders, newest first.
+        s.route("fuelcard/listFuelCardData", r -> ok(where(s.rows("fuelCards"), "state", "1")));
+
+        s.route("fuelcard/getUserFuelCardOrder", r -> page(newest(where(s.rows("fuelOrders"), "userId", r.get("userId"))), r));
 
         s.route("point/pagePointsDetailData", r -> {
             List<JsonObject> log = where(s.rows("pointsDetails"), "deUserId", r.get("userId"));
