@@ -93,6 +93,8 @@ public class BackendServer {
         CarRoutes.register(this);
         ContentRoutes.register(this);
         MyCarRoutes.register(this);
+        ShopRoutes.register(this);
+        PointsRoutes.register(this);
     }
 
     public void route(String path, Handler handler) {
