@@ -96,18 +96,18 @@ public class BrandPickersTest {
 
     @Test
     public void districtPickerListsTheStandInsAreasAndAnswersThePick() throws Exception {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), BuyCarGetAreaActivity.class).putExtra("p0", "深圳市");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BuyCarGetAreaActivity.class).putExtra("p0", "天津市");
         BuyCarGetAreaActivity areas = Robolectric.buildActivity(BuyCarGetAreaActivity.class, open).setup().visible().get();
         settle();
         String rows = rowsText(areas.findViewById(R.id.common_recycler));
-        assertTrue(rows, rows.contains("福田区"));
+        assertTrue(rows, rows.contains("南开区"));
         List<Object> answers = new ArrayList<>();
         RxBusManage asker = new RxBusManage();
         asker.on("get_area", answers::add);
         clickRow(areas.findViewById(R.id.common_recycler), 1);
         settle();
         asker.clear();
-        assertEquals("福田区", answers.get(answers.size() - 1));
+        assertEquals("南开区", answers.get(answers.size() - 1));
         assertTrue(areas.isFinishing());
     }
 }
