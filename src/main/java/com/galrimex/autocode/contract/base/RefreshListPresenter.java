@@ -95,7 +95,7 @@ public abstract class RefreshListPresenter<T extends RefreshContract.RefreshView
 
     protected abstract BaseQuickAdapter<K, BaseViewHolder> createAdapter();
 
-    public void loadPage(int page) {
+    private void loadPage(int page) {
         requestPage(page, getPageSize()).compose(applyBase()).subscribe(new ApiSubscriber<List<K>>() {
             @Override
             public void onSuccess(List<K> ks) {

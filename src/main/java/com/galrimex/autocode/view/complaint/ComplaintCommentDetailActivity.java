@@ -2,7 +2,6 @@ package com.galrimex.autocode.view.complaint;
 
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,7 +14,6 @@ import com.galrimex.autocode.contract.complaint.ComplaintSubCommentContract;
 import com.galrimex.autocode.view.ActionbarActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import xyz.belvador.airship.utils.ToastUtils;
 
 /**
  * @description 投诉评论详情: the replies to one complaint comment, passed as "p0"
@@ -51,12 +49,7 @@ public class ComplaintCommentDetailActivity extends ActionbarActivity<ComplaintS
 
     @OnClick(R.id.tv_send)
     public void onViewClicked(View view) {
-        String content = mEtComment.getText().toString().trim();
-        if (TextUtils.isEmpty(content)) {
-            ToastUtils.show("请输入回复内容");
-            return;
-        }
-        mPresenter.addComment(content);
+        mPresenter.addComment(mEtComment.getText().toString().trim());
     }
 
     @Override

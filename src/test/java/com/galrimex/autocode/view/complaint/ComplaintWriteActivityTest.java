@@ -1,0 +1,249 @@
+package com.galrimex.autocode.view.complaint;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.galrimex.autocode.R;
+import com.galrimex.autocode.TestBackend;
+import com.galrimex.autocode.bean.ModelInfo;
+import com.galrimex.autocode.view.MainActivity;
+import com.lwkandroid.widget.ninegridview.NineGridView;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
+import xyz.belvador.airship.rxjava.RxBus;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The complaint form (tab 2 of the main screen): its checks in order, the merchant search, and a
+ * complaint written through the contact step that then shows in the user's list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ComplaintWriteActivityTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        logInAsUserOne();
+    }
+
+    @After
+    public void runPosted() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * User 1 of the seed is logged in; ButterKnife's click debounce, which a previous test may
+     * have left off (its re-enabling post dies with that test's looper), is on again.
+     */
+    static void logInAsUserOne() throws Exception {
+        RuntimeEnvironment.getApplication();
+        SpUtils.put("CUserIsLogin", true);
+        SpUtils.put("CUserId", 1);
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static ComplaintWriteActivity openForm() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        settle();
+        main.findViewById(R.id.main_evaluation).performClick();
+        settle();
+        Intent form = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(ComplaintWriteActivity.class, form).setup().visible().get();
+    }
+
+    private static void text(Activity a, int id, String value) {
+        ((TextView) a.findViewById(id)).setText(value);
+    }
+
+    private static void next(Activity a) {
+        ViewGroup menu = a.findViewById(R.id.actionbar_menu);
+        menu.getChildAt(menu.getChildCount() - 1).performClick();
+    }
+
+    /** Picks the type through ComplaintTypeActivity and hands its answer back to the form. */
+    private static void pickType(ComplaintWriteActivity form, int buttonId) {
+        form.findViewById(R.id.tv_type).performClick();
+        Intent started = shadowOf(form).getNextStartedActivity();
+        Activity type = Robolectric.buildActivity(ComplaintTypeActivity.class, started).setup().get();
+        ((RadioGroup) type.findViewById(R.id.rg_type)).check(buttonId);
+        assertTrue(type.isFinishing());
+        shadowOf(form).receiveResult(started, Activity.RESULT_OK, shadowOf(type).getResultIntent());
+    }
+
+    private static void pickDate(Activity form, int id) {
+        form.findViewById(id).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void addPhoto(ComplaintWriteActivity form) throws Exception {
+        File photo = File.createTempFile("evidence", ".jpg");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        NineGridView grid = form.findViewById(R.id.nine_grid_view);
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        Intent picker = shadowOf(form).getNextStartedActivity();
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("p0", "[\"" + photo.getAbsolutePath() + "\"]"));
+    }
+
+    private static void expectToast(ComplaintWriteActivity form, String message) {
+        next(form);
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void formChecksRunInOrderAndTheMerchantComesFromTheSearch() throws Exception {
+        ComplaintWriteActivity form = openForm();
+        assertEquals("品牌4s店", ((TextView) form.findViewById(R.id.tv_type)).getText().toString());
+        expectToast(form, "请选择车型");
+        form.findViewById(R.id.et_merchant).performClick();
+        assertEquals("请选择车型", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form).getNextStartedActivity());
+
+        ModelInfo model = new ModelInfo();
+        model.modelId = 111;
+        model.producerId = 0;
+        model.modelName = "GLE 450 4MATIC 豪华型";
+        RxBus.getInstance().post("ModelChoose", model);
+        settle();
+        assertEquals(model.modelName, ((TextView) form.findViewById(R.id.tv_model)).getText().toString());
+        expectToast(form, "请选择投诉对象");
+
+        form.findViewById(R.id.et_merchant).performClick();
+        Intent search = shadowOf(form).getNextStartedActivity();
+        assertEquals(1, search.getIntExtra("p0", -1));
+        ComplaintTypeSearchActivity searchScreen = Robolectric.buildActivity(ComplaintTypeSearchActivity.class, search).setup().visible().get();
+        text(searchScreen, R.id.det_search, "快修");
+        settle();
+        RecyclerView merchants = searchScreen.findViewById(R.id.common_recycler);
+        assertEquals(1, merchants.getAdapter().getItemCount());
+        row(merchants, 0).performClick();
+        shadowOf(form).receiveResult(search, Activity.RESULT_OK, shadowOf(searchScreen).getResultIntent());
+        assertEquals("快修保养中心", ((TextView) form.findViewById(R.id.et_merchant)).getText().toString());
+
+        expectToast(form, "请输入车牌号");
+        text(form, R.id.et_car_no, "津A1234");
+        expectToast(form, "请输入正确格式的车牌号");
+        text(form, R.id.et_car_no, "津a12345");
+        expectToast(form, "请输入车架号");
+        text(form, R.id.et_frame_no, "LSVAB4187E212345");
+        expectToast(form, "请输入正确车架号");
+        text(form, R.id.et_frame_no, "LSVAB4187E2123456");
+        expectToast(form, "请选择购车时间");
+        pickDate(form, R.id.tv_buy_car_time);
+        expectToast(form, "请输入行驶里程");
+        text(form, R.id.et_driven_dis, "23000");
+        expectToast(form, "请输入标题");
+        text(form, R.id.et_title, "标题");
+        expectToast(form, "请输入你要投诉的内容");
+        text(form, R.id.et_txt_detail, "内容");
+        expectToast(form, "请输入预期结果");
+        text(form, R.id.et_expect_result, "结果");
+        expectToast(form, "请提供有力证据");
+        addPhoto(form);
+        expectToast(form, "请同意用户协议");
+
+        // Type 3 (insurer) asks for a policy number instead of a purchase date; a change of type
+        // clears the form.
+        pickType(form, R.id.rb_insurance);
+        assertEquals("", ((TextView) form.findViewById(R.id.et_car_no)).getText().toString());
+        assertEquals(View.GONE, form.findViewById(R.id.rl_model).getVisibility());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.rl_policy_no).getVisibility());
+        form.findViewById(R.id.et_merchant).performClick();
+        assertEquals(5, shadowOf(form).getNextStartedActivity().getIntExtra("p0", -1));
+        text(form, R.id.et_merchant, "保险公司");
+        text(form, R.id.et_car_no, "津A12345");
+        text(form, R.id.et_frame_no, "LSVAB4187E2123456");
+        expectToast(form, "请输入保单号");
+    }
+
+    @Test
+    public void aComplaintWrittenThroughTheContactStepShowsInMyComplaints() throws Exception {
+        ComplaintWriteActivity form = openForm();
+        pickType(form, R.id.rb_other);
+        assertEquals("维修店", ((TextView) form.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals(View.GONE, form.findViewById(R.id.rl_frame_no).getVisibility());
+        String title = "写投诉 " + System.nanoTime();
+        text(form, R.id.et_merchant, "街角快修");
+        text(form, R.id.et_car_no, "津c88888");
+        text(form, R.id.et_driven_dis, "12000");
+        expectToast(form, "请选择服务时间");
+        pickDate(form, R.id.tv_service_time);
+        text(form, R.id.et_title, title);
+        text(form, R.id.et_txt_detail, "换机油漏油");
+        text(form, R.id.et_expect_result, "免费返修");
+        addPhoto(form);
+        ((CheckBox) form.findViewById(R.id.rb_agreement)).setChecked(true);
+        next(form);
+        settle();
+
+        Intent contactIntent = shadowOf(form).getNextStartedActivity();
+        assertEquals(ComplaintContactWayActivity.class.getName(), contactIntent.getComponent().getClassName());
+        ComplaintContactWayActivity contact = Robolectric.buildActivity(ComplaintContactWayActivity.class, contactIntent).setup().get();
+        contact.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入联系人", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        text(contact, R.id.et_name, "林先生");
+        text(contact, R.id.et_phone, "13800138000");
+        contact.findViewById(R.id.tv_submit).performClick();
+        settle();
+        assertTrue(contact.isFinishing());
+        assertEquals(ComplaintWriteSuccessActivity.class.getName(), shadowOf(contact).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(form).receiveResult(contactIntent, shadowOf(contact).getResultCode(), shadowOf(contact).getResultIntent());
+        assertTrue(form.isFinishing());
+
+        MyComplaintActivity mine = Robolectric.buildActivity(MyComplaintActivity.class).setup().visible().get();
+        settle();
+        RecyclerView list = mine.findViewById(R.id.common_recycler);
+        assertEquals(title, ((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString());
+    }
+}
