@@ -237,7 +237,11 @@ public class ComplaintWriteActivityTest {
         contact.findViewById(R.id.tv_submit).performClick();
         settle();
         assertTrue(contact.isFinishing());
-        assertEquals(ComplaintWriteSuccessActivity.class.getName(), shadowOf(contact).getNextStartedActivity().getComponent().getClassName());
+        ComplaintWriteSuccessActivity success = Robolectric.buildActivity(ComplaintWriteSuccessActivity.class,
+                shadowOf(contact).getNextStartedActivity()).setup().get();
+        assertTrue(((TextView) success.findViewById(R.id.tv_success)).getText().toString().startsWith("预计审核完成时间"));
+        next(success);
+        assertEquals(Activity.RESULT_OK, shadowOf(success).getResultCode());
         shadowOf(form).receiveResult(contactIntent, shadowOf(contact).getResultCode(), shadowOf(contact).getResultIntent());
         assertTrue(form.isFinishing());
 
