@@ -92,6 +92,7 @@ public class BackendServer {
         UserRoutes.register(this);
         CarRoutes.register(this);
         ComplaintRoutes.register(this);
+        FootballRoutes.register(this);
     }
 
     public void route(String path, Handler handler) {

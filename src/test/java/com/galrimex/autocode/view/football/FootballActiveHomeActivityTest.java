@@ -1,0 +1,80 @@
+package com.galrimex.autocode.view.football;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galrimex.autocode.R;
+import com.galrimex.autocode.TestBackend;
+import com.galrimex.autocode.api.HttpApi;
+import com.galrimex.autocode.bean.VoteUser;
+
+import java.util.List;
+
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A vote activity's home (opened from a zone's vote logo with the activity id and type): the
+ * user's own entry with its rank and votes; a vote counts once a day, a second one is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FootballActiveHomeActivityTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @After
+    public void runPosted() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aVoteCountsOnceADayAndTheSecondIsRefused() throws Exception {
+        RuntimeEnvironment.getApplication();
+        SpUtils.put("CUserIsLogin", true);
+        SpUtils.put("CUserId", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FootballActiveHomeActivity.class)
+                .putExtra("p0", 1).putExtra("p1", 3);
+        FootballActiveHomeActivity home = Robolectric.buildActivity(FootballActiveHomeActivity.class, intent).setup().visible().get();
+        settle();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_my_team).getVisibility());
+        assertEquals("飞驰队", ((TextView) home.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("当前排名：2", ((TextView) home.findViewById(R.id.tv_rank)).getText().toString());
+        TextView vote = home.findViewById(R.id.tv_vote);
+        assertEquals("投票(41)", vote.getText().toString());
+
+        vote.performClick();
+        settle();
+        assertEquals("投票成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("投票(42)", vote.getText().toString());
+
+        vote.performClick();
+        settle();
+        assertEquals("今天已经投过票了，明天再来吧", ShadowToast.getTextOfLatestToast());
+        List<VoteUser> mine = HttpApi.getApi().getFootballVoteDetail(1, 3, 1, 1, 1).toBlocking().first().getTarget();
+        assertEquals(42, mine.get(0).vdTicketCount);
+        assertEquals(1, mine.get(0).voteCheck);
+    }
+}

@@ -1,0 +1,138 @@
+// Stand-in for the app's backend: the football activity's endpoints (zones, teams, players and their audit, schedules, vote activities, entries and votes).
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import static server.BackendServer.fail;
+import static server.BackendServer.filter;
+import static server.BackendServer.ok;
+import static server.BackendServer.pageOf;
+import static server.BackendServer.put;
+import static server.BackendServer.where;
+
+/**
+ * Zones (zoneId) hold teams (teamId; teamStatus 1 waiting for audit, 3 admitted) and teams hold
+ * players (playerId; status 1 pending, 2 refused, 3 admitted; playerRole 10 is the committee).
+ * A vote activity (vtId, vtType 2 baby / 3 team / 4 star) has entries (vdId, vdVtId) that users
+ * vote for: one vote per user and entry a day.
+ */
+final class FootballRoutes {
+
+    private FootballRoutes() {
+    }
+
+    static void register(BackendServer s) {
+        s.route("getFootballZoneList", r -> ok(s.rows("footballZones")));
+
+        s.route("getFootballTeamList", r -> ok(where(filter(s.rows("footballTeams"), r, "zoneId"), "teamStatus", "3")));
+
+        s.route("getFootballTeamWaitList", r -> ok(where(filter(s.rows("footballTeams"), r, "zoneId"), "teamStatus", "1")));
+
+        s.route("getFootballPlayerList", r -> ok(filter(s.rows("footballPlayers"), r, "teamId")));
+
+        s.route("getFootballPlayerRole", r -> {
+            for (JsonObject p : where(s.rows("footballPlayers"), "userId", r.get("userId"))) {
+                JsonObject team = s.find("footballTeams", "teamId", p.get("teamId").getAsString());
+                if (team != null && BackendServer.matches(team.get("zoneId"), r.get("zoneId"))) return ok(p);
+            }
+            return ok(null);
+        });
+
+        s.route("footballEnterNewMessageCheck", r -> {
+            JsonObject m = new JsonObject();
+            m.addProperty("value", where(s.rows("footballPlayers"), "status", "1").isEmpty() ? 0 : 1);
+            return ok(m);
+        });
+
+        s.route("updateFootballPlayerStatus", r -> {
+            JsonObject p = s.find("footballPlayers", "playerId", r.get("playerId"));
+            if (p == null) return fail("球员不存在");
+            put(p, "status", r.get("status"));
+            if (r.getInt("playerNumber", 0) > 0) put(p, "playerNumber", r.get("playerNumber"));
+            if (r.has("refuseReason")) p.addProperty("refuseReason", r.get("refuseReason"));
+            return ok("");
+        });
+
+        s.route("getFootballSchedule", r -> ok(filter(s.rows("footballSchedules"), r, "scheduleType", "scheduleClass")));
+
+        s.route("getFootballScDetail", r -> ok(where(s.rows("footballScDetails"), "scdetailDuleId", r.get("scheduleId"))));
+
+        // vtId 0 asks for every activity of the status.
+        s.route("getFootballVoteActivity", r -> {
+            List<JsonObject> rows = filter(s.rows("voteActives"), r, "vtStatus");
+            return ok(r.getInt("vtId", 0) == 0 ? rows : where(rows, "vtId", r.get("vtId")));
+        });
+
+        // The caller's own entry in an activity.
+        s.route("getFootballVoteDetail", r -> ok(pageOf(entries(s, r, where(s.rows("voteDetails"), "userId", r.get("userId"))), r)));
+
+        // Entries whose name or number holds the search text, ranked by votes.
+        s.route("serchFootballVoteDetail", r -> {
+            List<JsonObject> found = new ArrayList<>();
+            String text = r.has("serchStr") ? r.get("serchStr") : "";
+            for (JsonObject e : s.rows("voteDetails")) {
+                if (e.get("vdObjName").getAsString().contains(text) || e.get("vdCode").getAsString().equals(text)) found.add(e);
+            }
+            return ok(pageOf(entries(s, r, found), r));
+        });
+
+        s.route("getFootballVoteDetailList", r -> ok(pageOf(entries(s, r, s.rows("voteDetails")), r)));
+
+        s.route("getVoteDetail", r -> {
+            JsonObject e = s.find("voteDetails", "vdId", r.get("vdId"));
+            return e == null ? fail("参赛信息不存在") : ok(e);
+        });
+
+        s.route("vote", r -> {
+            JsonObject e = s.find("voteDetails", "vdId", r.get("vdId"));
+            if (e == null) return fail("参赛信息不存在");
+            if (voted(s, e, r.get("vlUserId"))) return fail("今天已经投过票了，明天再来吧");
+            JsonObject v = new JsonObject();
+            v.addProperty("vlId", s.nextId("voteLogs", "vlId"));
+            v.addProperty("vdId", e.get("vdId").getAsInt());
+            v.addProperty("vlUserId", r.getInt("vlUserId", 0));
+            v.addProperty("vlDate", today());
+            s.insert("voteLogs", v);
+            e.addProperty("vdTicketCount", e.get("vdTicketCount").getAsInt() + 1);
+            return ok("");
+        });
+
+        s.route("updateFootballVoteDetail", r -> {
+            JsonObject e = s.find("voteDetails", "vdId", r.get("vdId"));
+            if (e == null) return fail("参赛信息不存在");
+            e.addProperty("vdLogoFile", r.get("vdLogoFile"));
+            return ok("");
+        });
+    }
+
+    /** The entries of the request's activity and type, ranked by votes (rowno), with the caller's vote of today. */
+    private static List<JsonObject> entries(BackendServer s, BackendServer.Request r, List<JsonObject> rows) {
+        List<JsonObject> ranked = new ArrayList<>();
+        for (JsonObject e : filter(s.rows("voteDetails"), r, "vdVtId", "vdObjType")) {
+            ranked.add(e);
+        }
+        ranked.sort((a, b) -> Integer.compare(b.get("vdTicketCount").getAsInt(), a.get("vdTicketCount").getAsInt()));
+        List<JsonObject> result = new ArrayList<>();
+        for (int i = 0; i < ranked.size(); i++) {
+            if (!rows.contains(ranked.get(i))) continue;
+            JsonObject copy = ranked.get(i).deepCopy();
+            copy.addProperty("rowno", i + 1);
+            copy.addProperty("voteCheck", voted(s, ranked.get(i), r.get("userId")) ? 1 : 0);
+            result.add(copy);
+        }
+        return result;
+    }
+
+    private static boolean voted(BackendServer s, JsonObject entry, String userId) {
+        return !where(where(where(s.rows("voteLogs"), "vdId", entry.get("vdId").getAsString()), "vlUserId", userId), "vlDate", today()).isEmpty();
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+}
