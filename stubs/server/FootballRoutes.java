@@ -53,7 +53,7 @@ final class FootballRoutes {
             JsonObject p = s.find("footballPlayers", "playerId", r.get("playerId"));
             if (p == null) return fail("球员不存在");
             put(p, "status", r.get("status"));
-            if (r.getInt("playerNumber", 0) > 0) put(p, "playerNumber", r.get("playerNumber"));
+            if (r.has("playerNumber")) put(p, "playerNumber", r.get("playerNumber"));
             if (r.has("refuseReason")) p.addProperty("refuseReason", r.get("refuseReason"));
             return ok("");
         });
