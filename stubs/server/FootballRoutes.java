@@ -102,12 +102,83 @@ final class FootballRoutes {
             return ok("");
         });
 
+        s.route("addBaby", r -> {
+            if (!r.has("babyName")) return fail("请输入宝贝姓名");
+            JsonObject b = new JsonObject();
+            int id = s.nextId("footballBabies", "babyId");
+            b.addProperty("babyId", id);
+            b.addProperty("babyUserId", r.getInt("babyUserId", 0));
+            baby(b, r);
+            s.insert("footballBabies", b);
+            return ok(id);
+        });
+
+        s.route("updateBaby", r -> {
+            JsonObject b = s.find("footballBabies", "babyId", r.get("babyId"));
+            if (b == null) return fail("宝贝信息不存在");
+            baby(b, r);
+            return ok(b);
+        });
+
+        // A baby with its text and picture sections (diaryId = babyId, objType 2).
+        s.route("getBaby", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject b : where(s.rows("footballBabies"), "babyId", r.get("babyId"))) {
+                JsonObject copy = b.deepCopy();
+                copy.add("content", BackendServer.toJson(where(where(s.rows("voteContents"), "diaryId", r.get("babyId")), "objType", "2")));
+                rows.add(copy);
+            }
+            return ok(rows);
+        });
+
+        // The sections arrive as one JSON array; those of an object replace its earlier ones.
+        s.route("addFootballVoteContent", r -> {
+            com.google.gson.JsonArray items = new com.google.gson.JsonParser().parse(r.get("content")).getAsJsonArray();
+            for (com.google.gson.JsonElement item : items) {
+                JsonObject c = item.getAsJsonObject();
+                for (JsonObject old : where(where(s.rows("voteContents"), "diaryId", c.get("diaryId").getAsString()), "objType", c.get("objType").getAsString())) {
+                    s.remove("voteContents", old);
+                }
+            }
+            for (com.google.gson.JsonElement item : items) {
+                JsonObject c = item.getAsJsonObject().deepCopy();
+                c.addProperty("contentId", s.nextId("voteContents", "contentId"));
+                s.insert("voteContents", c);
+            }
+            return ok("");
+        });
+
+        s.route("addFootballVoteDetail", r -> {
+            JsonObject e = new JsonObject();
+            int id = s.nextId("voteDetails", "vdId");
+            JsonObject baby = s.find("footballBabies", "babyId", r.get("vdObjId"));
+            e.addProperty("vdId", id);
+            e.addProperty("vdVtId", r.getInt("vdVtId", 0));
+            e.addProperty("vdObjId", r.getInt("vdObjId", 0));
+            e.addProperty("vdObjName", baby == null ? "" : baby.get("babyName").getAsString());
+            e.addProperty("vdObjType", r.getInt("vdObjType", 0));
+            e.addProperty("vdLogoFile", r.get("vdLogoFile"));
+            e.addProperty("vdTicketCount", 0);
+            e.addProperty("vdCode", r.has("vdCode") ? r.get("vdCode") : String.valueOf(id));
+            e.addProperty("vdStatus", 1);
+            e.addProperty("vdVersion", 0);
+            e.addProperty("userId", baby == null || !baby.has("babyUserId") || baby.get("babyUserId").isJsonNull() ? 0 : baby.get("babyUserId").getAsInt());
+            s.insert("voteDetails", e);
+            return ok("");
+        });
+
         s.route("updateFootballVoteDetail", r -> {
             JsonObject e = s.find("voteDetails", "vdId", r.get("vdId"));
             if (e == null) return fail("参赛信息不存在");
             e.addProperty("vdLogoFile", r.get("vdLogoFile"));
             return ok("");
         });
+    }
+
+    private static void baby(JsonObject b, BackendServer.Request r) {
+        for (String key : new String[]{"guardianName", "guardianMobile", "babyName", "babyAge", "babyLogoFile"}) {
+            if (r.params.containsKey(key)) b.addProperty(key, r.get(key));
+        }
     }
 
     /** The entries of the request's activity and type, ranked by votes (rowno), with the caller's vote of today. */
