@@ -81,7 +81,7 @@ final class FootballRoutes {
             return ok(pageOf(entries(s, r, found), r));
         });
 
-        s.route("getFootballVoteDetailList", r -> ok(pageOf(entries(s, r, s.rows("voteDetails")), r)));
+        s.route("getFootballVoteDetailList", r -> ok(pageOf(entries(s, r, filter(s.rows("voteDetails"), r, "vdId")), r)));
 
         s.route("getVoteDetail", r -> {
             JsonObject e = s.find("voteDetails", "vdId", r.get("vdId"));
