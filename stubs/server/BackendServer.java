@@ -95,6 +95,8 @@ public class BackendServer {
         MyCarRoutes.register(this);
         ShopRoutes.register(this);
         PointsRoutes.register(this);
+        ComplaintRoutes.register(this);
+        FootballRoutes.register(this);
     }
 
     public void route(String path, Handler handler) {
