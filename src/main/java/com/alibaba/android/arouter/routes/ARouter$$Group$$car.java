@@ -11,7 +11,12 @@ import java.util.Map;
 public class ARouter$$Group$$car implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/car/carList", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.car.mvp.ui.activity.CarModelListActivity.class, "/car/carList", "car", new java.util.HashMap<String, Integer>(){{put("car_series_id", 8); put("car_series_name", 8); put("car_dealer_id", 8); put("car_dealer_name", 8); put("car_brand_id", 8); put("car_brand_name", 8); put("dealer_phones", 11); put("key_car_list", 3); }}, -1, -2147483648));
     atlas.put("/car/dealerDetail", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.car.mvp.ui.activity.DealerDetailActivity.class, "/car/dealerDetail", "car", new java.util.HashMap<String, Integer>(){{put("dealer_id", 8); }}, -1, -2147483648));
     atlas.put("/car/home", RouteMeta.build(RouteType.FRAGMENT, com.galrimex.autocode.car.mvp.ui.fragment.CarHomeFragment.class, "/car/home", "car", null, -1, -2147483648));
+    atlas.put("/car/modelChoose", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.car.mvp.ui.activity.ChooseModelActivity.class, "/car/modelChoose", "car", new java.util.HashMap<String, Integer>(){{put("car_series_id", 8); }}, -1, -2147483648));
+    atlas.put("/car/modelHighlights", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.car.mvp.ui.activity.CarModelHighlightsActivity.class, "/car/modelHighlights", "car", new java.util.HashMap<String, Integer>(){{put("car_model_highlight", 11); }}, -1, -2147483648));
+    atlas.put("/car/modelImages", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.car.mvp.ui.activity.CarModelImagesActivity.class, "/car/modelImages", "car", new java.util.HashMap<String, Integer>(){{put("gallery_data", 11); }}, -1, -2147483648));
+    atlas.put("/car/seriesList", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.car.mvp.ui.activity.CarSeriesListActivity.class, "/car/seriesList", "car", new java.util.HashMap<String, Integer>(){{put("car_brand_id", 8); put("car_brand_name", 8); put("is_choose_car", 11); put("data_condition_filter", 11); put("key_car_list", 8); }}, -1, -2147483648));
   }
 }

@@ -1,21 +1,21 @@
 package com.galrimex.autocode.car.module;
 
 /**
- * Supplies the CarGoodsContract view held by a CarModelListDelegatePresenter module.
+ * Supplies the CarGoodsContract view held by a CarModelListPresenter2 module.
  */
 public final class CarModelListViewFactory2 implements dagger.internal.Factory {
-  private final CarModelListDelegatePresenter module;
+  private final CarModelListPresenter2 module;
 
-  public CarModelListViewFactory2(CarModelListDelegatePresenter module) {
+  public CarModelListViewFactory2(CarModelListPresenter2 module) {
     this.module = module;
   }
 
-  public com.galrimex.autocode.car.mvp.contract.CarGoodsContract.View get() {
+  public com.galrimex.autocode.car.mvp.contract.CarGoodsContract.View2 get() {
     // The view goes through a.a.e.a with a message saying this provider must not return null.
     return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CarModelListViewFactory2 create(CarModelListDelegatePresenter module) {
+  public static CarModelListViewFactory2 create(CarModelListPresenter2 module) {
     return new CarModelListViewFactory2(module);
   }
 }

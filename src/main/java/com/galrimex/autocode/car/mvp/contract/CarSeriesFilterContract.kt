@@ -22,7 +22,7 @@ interface CarSeriesFilterContract {
     }
 
     interface View2 : IView {
-        fun showSeries(series: List<CarSeriesEntity>)
+        fun showSeries(series: List<CarSeriesEntity>?)
 
         /**
          * Lets the view empty its list before showSeries fills it again.

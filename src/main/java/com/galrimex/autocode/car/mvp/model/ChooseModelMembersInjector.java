@@ -8,10 +8,10 @@ import android.app.Application;
  */
 public final class ChooseModelMembersInjector {
   public static void injectGson(ChooseModelModel instance, com.google.gson.Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(ChooseModelModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import com.galrimex.autocode.car.mvp.contract.CarModelYearContract
 import com.galrimex.autocode.car.mvp.model.entity.CarModelYearBean
 import com.jess.arms.mvp.BasePresenter
-import com.jess.arms.mvp.unwrapBooleanResp
+import com.jess.arms.mvp.ioMainWithLoading
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -42,7 +42,7 @@ class ChooseModelPresenter @Inject constructor(
         (id ?: "").apply {
             // Inside apply, this is the id string, so the presenter is passed as
             // this@ChooseModelPresenter; a null id becomes an empty string.
-            mModel.loadModelYear(this).compose((this@ChooseModelPresenter).unwrapBooleanResp())
+            mModel.loadModelYear(this).compose((this@ChooseModelPresenter).ioMainWithLoading())
                 .subscribe(object : ErrorHandleSubscriber<CarModelYearBean>(mErrorHandler) {
                     override fun onNext(t: CarModelYearBean) {
                         mRootView.showModelYear(t)

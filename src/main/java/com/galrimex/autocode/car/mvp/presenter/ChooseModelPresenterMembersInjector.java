@@ -15,7 +15,7 @@ public final class ChooseModelPresenterMembersInjector
    */
   public static void injectErrorHandler(ChooseModelPresenter instance, RxErrorHandler errorHandler)
   {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(ChooseModelPresenter instance, Application application)

@@ -34,7 +34,7 @@ class CarModelHighlightsActivity : BaseActivity<Any>() {
         ArmsUtils.configRecyclerView(mRecyclerView, GridLayoutManager(this, 2))
         mRecyclerView.adapter = adapter
         // A null list from a route without the extra is handed to the adapter as is.
-        adapter.setNewData(highlights)
+        adapter.setNewData(highlights as List<Any>?)
     }
 
 }

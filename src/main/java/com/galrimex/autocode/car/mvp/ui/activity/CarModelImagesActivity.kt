@@ -10,7 +10,7 @@ import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import kotlinx.android.synthetic.main.public_layout_activity_def.*
-import me.jessyan.armscomponent.navigation.openGallery
+import me.jessyan.armscomponent.ext.openGallery
 
 @Route(path = "/car/modelImages", name = "车型图片介绍列表")
 class CarModelImagesActivity : BaseActivity<Any>() {
@@ -30,7 +30,7 @@ class CarModelImagesActivity : BaseActivity<Any>() {
         mSmartRefreshLayout.setEnableLoadMore(false)
         // Must run before setNewData, because mAdapter is lateinit and would throw if read first.
         setupRecyclerView()
-        mAdapter.setNewData(images)
+        mAdapter.setNewData(images as List<Any>?)
     }
 
     lateinit var mAdapter: ModelImageAdapter
@@ -44,7 +44,7 @@ class CarModelImagesActivity : BaseActivity<Any>() {
         // The gallery gets a copy of the adapter's list, so later adapter changes do not alter it.
         // The position indexes that same list.
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            openGallery(ArrayList(mAdapter.data), position)
+            openGallery(ArrayList(mAdapter.data as List<String>), position)
         }
     }
 

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.di.component.DaggerCarComponent
-import com.galrimex.autocode.car.module.CarModelListDelegatePresenter
+import com.galrimex.autocode.car.module.CarModelListPresenter2
 import com.galrimex.autocode.car.mvp.contract.CarGoodsContract
 import com.galrimex.autocode.car.mvp.model.entity.CarGoodsEntity
 import com.galrimex.autocode.car.mvp.presenter.CarModelListPresenter
@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import me.jessyan.armscomponent.commonres.dialog.LoadingDialog
 import me.jessyan.armscomponent.commonsdk.ext.setClickAction
 import me.jessyan.armscomponent.commonsdk.ext.setVisibleOrInvisible
-import me.jessyan.armscomponent.util.showContactDialog
+import me.jessyan.armscomponent.ext.showContactDialog
 
 /**
  * 平行车商品列表
@@ -76,7 +76,7 @@ class CarModelListActivity : BaseActivity<CarModelListPresenter>(), CarGoodsCont
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerCarComponent.builder()
                 .appComponent(appComponent)
-                .carModelListModule(CarModelListDelegatePresenter(this))
+                .carModelListModule(CarModelListPresenter2(this))
                 .build()
                 .inject(this)
     }

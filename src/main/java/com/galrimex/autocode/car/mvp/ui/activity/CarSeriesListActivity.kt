@@ -65,8 +65,8 @@ class CarSeriesListActivity : BaseActivity<CarSeriesListPresenter>(), CarSeriesF
     override fun setupActivityComponent(appComponent: AppComponent) {
         CarSeriesListComponentImpl
                 .builder()
-                .initialize(appComponent)
-                .module(CarSeriesListPresenter2(this@CarSeriesListActivity))
+                .setAppComponent(appComponent)
+                .setModule(CarSeriesListPresenter2(this@CarSeriesListActivity))
                 .build()
                 .inject(this)
     }
@@ -104,7 +104,7 @@ class CarSeriesListActivity : BaseActivity<CarSeriesListPresenter>(), CarSeriesF
                 } else {
                     ARouter.getInstance()
                             .build("/car/series")
-                            .withString("car_series_id", (this@CarSeriesListActivity.mAdapter.getItem(position) as? CarSeriesEntity)?.getAudiId())
+                            .withString("car_series_id", (this@CarSeriesListActivity.mAdapter.getItem(position) as? CarSeriesEntity)?.audiId)
                             .navigation(this@CarSeriesListActivity)
                 }
             }

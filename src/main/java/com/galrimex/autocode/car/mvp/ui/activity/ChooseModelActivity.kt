@@ -9,8 +9,8 @@ import android.support.v7.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galrimex.autocode.car.R
-import com.galrimex.autocode.car.di.component.DaggerChooseModelComponent
-import com.galrimex.autocode.car.module.ChooseModelPresenter2
+import com.galrimex.autocode.car.di.ChooseModelComponent
+import com.galrimex.autocode.car.di.module.ChooseModelModule
 import com.galrimex.autocode.car.mvp.contract.CarModelYearContract
 import com.galrimex.autocode.car.mvp.model.entity.CarModelYearBean
 import com.galrimex.autocode.car.mvp.model.entity.ModelEntity
@@ -43,10 +43,10 @@ class ChooseModelActivity : BaseActivity<ChooseModelPresenter>(), CarModelYearCo
     var mCarSeriesId: String? = null
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerChooseModelComponent
+        ChooseModelComponent
             .builder()
-            .initialize(appComponent)
-            .module(ChooseModelPresenter2(this))
+            .appComponent(appComponent)
+            .chooseModelModule(ChooseModelModule(this))
             .build()
             .inject(this)
     }

@@ -1,0 +1,24 @@
+package com.galrimex.autocode.car.module;
+
+import com.galrimex.autocode.car.module.CarSeriesListPresenter2;
+import com.galrimex.autocode.car.mvp.contract.CarSeriesFilterContract;
+
+/**
+ * Supplies the CarSeriesFilterContract view of CarSeriesListActivity from its module.
+ */
+public final class CarSeriesListViewFactory implements dagger.internal.Factory<CarSeriesFilterContract.View2> {
+  private final CarSeriesListPresenter2 module;
+
+  public CarSeriesListViewFactory(CarSeriesListPresenter2 module) {
+    this.module = module;
+  }
+
+  @Override
+  public CarSeriesFilterContract.View2 get() {
+    return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static CarSeriesListViewFactory create(CarSeriesListPresenter2 module) {
+    return new CarSeriesListViewFactory(module);
+  }
+}
