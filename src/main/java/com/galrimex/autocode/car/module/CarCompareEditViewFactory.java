@@ -1,21 +1,21 @@
 package com.galrimex.autocode.car.module;
 
 /**
- * Supplies the ModelContract view held by a CarCompareEditPresenter module.
+ * Supplies the ModelContract view held by a CarCompareEditPresenter2 module.
  */
 public final class CarCompareEditViewFactory implements dagger.internal.Factory {
-  private final CarCompareEditPresenter module;
+  private final CarCompareEditPresenter2 module;
 
-  public CarCompareEditViewFactory(CarCompareEditPresenter module) {
+  public CarCompareEditViewFactory(CarCompareEditPresenter2 module) {
     this.module = module;
   }
 
-  public com.galrimex.autocode.car.mvp.contract.ModelContract.View get() {
+  public com.galrimex.autocode.car.mvp.contract.ModelContract.View2 get() {
     // The view goes through a.a.e.a with a message saying this provider must not return null.
     return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CarCompareEditViewFactory create(CarCompareEditPresenter module) {
+  public static CarCompareEditViewFactory create(CarCompareEditPresenter2 module) {
     return new CarCompareEditViewFactory(module);
   }
 }

@@ -1,23 +1,23 @@
 package com.galrimex.autocode.car.module;
 
 /**
- * Supplies the CarSeriesContract view held by a CarCollectListPresenter module, one value per
+ * Supplies the CarSeriesContract view held by a CarCollectListPresenter2 module, one value per
  * get() call.
  */
 public final class CarCompareViewFactory implements dagger.internal.Factory {
-  private final CarCollectListPresenter module;
+  private final CarCollectListPresenter2 module;
 
-  public CarCompareViewFactory(CarCollectListPresenter module) {
+  public CarCompareViewFactory(CarCollectListPresenter2 module) {
     this.module = module;
   }
 
-  public com.galrimex.autocode.car.mvp.contract.CarSeriesContract.View get() {
+  public com.galrimex.autocode.car.mvp.contract.CarSeriesContract.View2 get() {
     // The module's view goes through a.a.e.a together with a message saying this provider must not
     // return null.
     return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CarCompareViewFactory create(CarCollectListPresenter module) {
+  public static CarCompareViewFactory create(CarCollectListPresenter2 module) {
     return new CarCompareViewFactory(module);
   }
 }

@@ -1,21 +1,21 @@
 package com.galrimex.autocode.car.module;
 
 /**
- * Supplies the ModelMultiContract view held by a CarModelChooseListPresenter module.
+ * Supplies the ModelMultiContract view held by a CarModelChooseListPresenter2 module.
  */
 public final class CarModelChooseListViewFactory implements dagger.internal.Factory {
-  private final CarModelChooseListPresenter module;
+  private final CarModelChooseListPresenter2 module;
 
-  public CarModelChooseListViewFactory(CarModelChooseListPresenter module) {
+  public CarModelChooseListViewFactory(CarModelChooseListPresenter2 module) {
     this.module = module;
   }
 
-  public com.galrimex.autocode.car.mvp.contract.ModelMultiContract.View get() {
+  public com.galrimex.autocode.car.mvp.contract.ModelMultiContract.View2 get() {
     // The view goes through a.a.e.a with a message saying this provider must not return null.
     return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CarModelChooseListViewFactory create(CarModelChooseListPresenter module) {
+  public static CarModelChooseListViewFactory create(CarModelChooseListPresenter2 module) {
     return new CarModelChooseListViewFactory(module);
   }
 }

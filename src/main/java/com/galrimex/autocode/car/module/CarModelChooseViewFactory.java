@@ -1,21 +1,21 @@
 package com.galrimex.autocode.car.module;
 
 /**
- * Supplies the ModelNameContract view held by a CarModelChoosePresenter module.
+ * Supplies the ModelNameContract view held by a CarModelChoosePresenter2 module.
  */
 public final class CarModelChooseViewFactory implements dagger.internal.Factory {
-  private final CarModelChoosePresenter module;
+  private final CarModelChoosePresenter2 module;
 
-  public CarModelChooseViewFactory(CarModelChoosePresenter module) {
+  public CarModelChooseViewFactory(CarModelChoosePresenter2 module) {
     this.module = module;
   }
 
-  public com.galrimex.autocode.car.mvp.contract.ModelNameContract.View get() {
+  public com.galrimex.autocode.car.mvp.contract.ModelNameContract.View2 get() {
     // The view goes through a.a.e.a with a message saying this provider must not return null.
     return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CarModelChooseViewFactory create(CarModelChoosePresenter module) {
+  public static CarModelChooseViewFactory create(CarModelChoosePresenter2 module) {
     return new CarModelChooseViewFactory(module);
   }
 }

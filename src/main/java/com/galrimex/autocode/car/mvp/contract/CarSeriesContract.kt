@@ -27,6 +27,6 @@ interface CarSeriesContract {
         /**
          * Takes Parcelable so series, goods and dealer items can share one list.
          */
-        fun showCarList(list: List<Parcelable>)
+        fun showCarList(list: List<Parcelable>?)
     }
 }

@@ -14,7 +14,7 @@ interface ModelMultiContract {
         /**
          * MultiItemEntity lets one adapter hold entries of different kinds.
          */
-        fun loadMultiItems(brandId: String, seriesId: String): Observable<List<MultiItemEntity>>
+        fun loadMultiItems(brandId: String, seriesId: String?): Observable<List<MultiItemEntity>>
 
         fun loadModelList(): Observable<List<ModelEntity>>
 

@@ -30,19 +30,19 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // items per page.
     override fun loadCarSeries(currentPage: Int): Observable<List<CarSeriesEntity>> {
         return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                .getCollectedSeries(getStoredString(), currentPage, 20)).unwrapResp()
+                .pageUserFavCarSerie(getStoredString(), currentPage, 20)).unwrapResp()
     }
 
     // Same paging as loadCarSeries, so changing the page size in one place leaves the others at
     // 20.
     override fun loadCarGoods(currentPage: Int): Observable<List<CarGoodsEntity>> {
         return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                .getCollectedGoods(getStoredString(), currentPage, 20)).unwrapResp()
+                .pageUserFavCar(getStoredString(), currentPage, 20)).unwrapResp()
     }
 
     override fun loadDealers(currentPage: Int): Observable<List<DealerItem>> {
         return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                .getCollectedDealers(getStoredString(), currentPage, 20)).unwrapResp()
+                .pageUserFavDealer(getStoredString(), currentPage, 20)).unwrapResp()
     }
 
 }

@@ -43,11 +43,11 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     override fun saveModels(models: List<ModelEntity>): Observable<Boolean> {
         return Observable.just(models)
-                .map { saveModels(it) }
+                .map { storeModels(it) }
     }
 
     // Overwrites the whole stored list, so passing an empty list clears it.
-    private fun saveModels(models: List<ModelEntity>): Boolean {
+    private fun storeModels(models: List<ModelEntity>): Boolean {
         SpUtils.put("data_compare_model", models)
         return true
     }

@@ -12,20 +12,20 @@ public final class CarCollectListPresenterMembersInjector {
   public static void injectErrorHandler(CarCollectListPresenter instance,
       RxErrorHandler errorHandler) {
     // The field has to be reachable from this package for this write.
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(CarCollectListPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectRepositoryManager(CarCollectListPresenter instance,
       com.jess.arms.http.imageloader.ImageLoader repositoryManager) {
-    instance.repositoryManager = repositoryManager;
+    instance.mImageLoader = repositoryManager;
   }
 
   public static void injectAppManager(CarCollectListPresenter instance,
       com.jess.arms.integration.AppManager appManager) {
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 }

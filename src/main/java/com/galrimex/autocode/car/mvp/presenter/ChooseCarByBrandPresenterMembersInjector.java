@@ -12,21 +12,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ChooseCarByBrandPresenterMembersInjector {
   public static void injectErrorHandler(ChooseCarByBrandPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectMApplication(ChooseCarByBrandPresenter instance,
       Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   public static void injectMImageLoader(ChooseCarByBrandPresenter instance,
       com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   public static void injectMAppManager(ChooseCarByBrandPresenter instance,
       com.jess.arms.integration.AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

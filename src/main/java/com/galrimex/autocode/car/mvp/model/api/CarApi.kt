@@ -94,7 +94,7 @@ interface CarApi {
 
     /*查询车型款式：listICarModelByChangeYear*/
     @GET("iCarVehicle/listICarModelByChangeYear")
-    fun listICarModelByChangeYear(@Query("audiId")audiId: String,@Query("changeYear")changeYear: String): Observable<BaseResp<List<ModelEntity>>>
+    fun listICarModelByChangeYear(@Query("audiId")audiId: String,@Query("changeYear")changeYear: String?): Observable<BaseResp<List<ModelEntity>>>
 
     /**
      * Returns a list of strings for a constant code. StoreDetailModel calls it with "FAQ" to load

@@ -141,7 +141,7 @@ class CarCompareActivity : BaseActivity<CarComparePresenter>(), ModelCompareCont
         mTitleRecyclerView.addOnItemTouchListener(recyclerTouchListener)
         // The title list is the anchor and joins the synced set, so scrolling it drives the rows
         // and newly bound rows align to it.
-        mCarCompareParmAdapter.anchorView = mTitleRecyclerView
+        mCarCompareParmAdapter.setAnchorView(mTitleRecyclerView)
         mCarCompareParmAdapter.recyclerViews.add(mTitleRecyclerView)
         mCarCompareParmAdapter.syncScrolling(mTitleRecyclerView)
     }

@@ -76,7 +76,7 @@ class CarModelChooseActivity : BaseActivity<CarModelChoosePresenter>(), ModelNam
 
 
 
-    override fun showNames(years: MutableList<String>) {
+    override fun showNames(years: List<String>) {
         (findViewById<View>(R.id.mViewPager) as? ViewPager)?.let {
             // The first tab always shows all years, using an empty year filter; one tab per year
             // follows.
@@ -107,7 +107,7 @@ class CarModelChooseActivity : BaseActivity<CarModelChoosePresenter>(), ModelNam
         }
     }
 
-    override fun showModels(models: MutableList<ModelEntity>) {
+    override fun showModels(models: List<ModelEntity>) {
         // Invisible rather than gone, so the layout does not shift when the count drops to zero.
         mPkCount.setVisibleOrInvisible(models.isNotEmpty())
         mPkCount.text = models.size.toString()

@@ -115,7 +115,7 @@ class CarModelChooseListFragment : LazyLoadFragment<CarModelChooseListPresenter>
      *
      * @param models 选中的车型
      */
-    override fun showModelList(models: MutableList<ModelEntity>) {
+    override fun showModelList(models: List<ModelEntity>) {
         adapter?.let {
             for (item in it.data) {
                 if (item is ModelEntity) {
@@ -133,7 +133,7 @@ class CarModelChooseListFragment : LazyLoadFragment<CarModelChooseListPresenter>
         }
     }
 
-    override fun showMultiItems(list: MutableList<out MultiItemEntity>?) {
+    override fun showMultiItems(list: List<MultiItemEntity>) {
         adapter?.setNewData(list as MutableList<MultiItemEntity>?)
         adapter?.expandAll()
         mSmartRefreshLayout.finishRefresh(true)
@@ -157,7 +157,7 @@ class CarModelChooseListFragment : LazyLoadFragment<CarModelChooseListPresenter>
         mDialog?.show()
     }
 
-    override fun dismissLoading() {
+    override fun hideLoading() {
         mDialog?.dismiss()
     }
 

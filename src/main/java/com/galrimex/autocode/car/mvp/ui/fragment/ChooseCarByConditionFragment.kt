@@ -137,7 +137,7 @@ class ChooseCarByConditionFragment : LazyLoadFragment<ChooseCarByConditionPresen
                         "驱动方式" -> driveList = resultList
                         "座位数" -> seatList = resultList
                         "进气方式" -> intakeList = resultList
-                        "燃气" -> energyList = resultList
+                        "燃料" -> energyList = resultList
                         "版本规格" -> standardList = resultList
                         "配置" -> configList = resultList
                     }
