@@ -23,6 +23,8 @@ public final class RouteIndex {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$Wallet",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$service",
             "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$service",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
     };
 
     private RouteIndex() {

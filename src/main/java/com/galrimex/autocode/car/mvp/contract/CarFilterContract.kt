@@ -38,7 +38,7 @@ interface CarFilterContract {
         /**
          * The status timestamp is nullable, so callers may omit it.
          */
-        fun saveCarInfo(brandId: String, seriesId: String, goodsId: String, phone: String, code: String, status: Long?): Observable<String>
+        fun saveCarInfo(brandId: String?, seriesId: String?, goodsId: String?, phone: String?, code: String?, status: Long?): Observable<String>
 
         /**
          * Uses the same brand, series and goods ids as saveCarInfo.

@@ -59,8 +59,8 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import java.util.ArrayList
 import java.util.Calendar
 
-import me.jessyan.armscomponent.navigation.checkLogin
-import me.jessyan.armscomponent.navigation.openGallery
+import me.jessyan.armscomponent.ext.checkLogin
+import me.jessyan.armscomponent.ext.openGallery
 import me.jessyan.armscomponent.commonres.dialog.LoadingDialog
 import me.jessyan.armscomponent.commonsdk.base.MyOnOffsetChangedListener
 import me.jessyan.armscomponent.commonsdk.entity.ShareEntity
@@ -112,8 +112,8 @@ class CarSeriesActivity : BaseActivity<CarSeriesPresenter>(), View.OnClickListen
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         CarSeriesComponentImpl.builder()
-                .initialize(appComponent)
-                .presenterModule(CarSeriesPresenter2(this))
+                .setAppComponent(appComponent)
+                .setModule(CarSeriesPresenter2(this))
                 .build()
                 .inject(this)
     }
@@ -352,10 +352,10 @@ class CarSeriesActivity : BaseActivity<CarSeriesPresenter>(), View.OnClickListen
                     // Nothing happens until the series has loaded.
                     seriesEntity?.let {
                         if (it.favoriteId > 0) {
-                            mPresenter?.removeFavorite(it.favoriteId)
+                            mPresenter?.removeItemById(it.favoriteId)
                         } else {
                             // Missing id or name are sent as empty strings rather than null.
-                            mPresenter?.addFavorite(carSeriesId ?: "", it.audiName ?: "")
+                            mPresenter?.addToFavorites(carSeriesId ?: "", it.audiName ?: "")
                         }
                     }
                 }
@@ -483,7 +483,7 @@ class CarSeriesActivity : BaseActivity<CarSeriesPresenter>(), View.OnClickListen
                     Toast.makeText(this, "请输入正确的手机号", Toast.LENGTH_SHORT).show()
                     return@OnClickListener
                 }
-                mPresenter?.submitInquiry(carType, contactDialog?.getContactName().toString(), contactDialog?.getContactMobile().toString())
+                mPresenter?.submitContactInfo(carType, contactDialog?.getContactName().toString(), contactDialog?.getContactMobile().toString())
                 // Fields are cleared only after a valid submit, because the dialog is reused.
                 contactDialog?.dismiss()
                 contactDialog?.clearName()
@@ -569,7 +569,7 @@ class CarSeriesActivity : BaseActivity<CarSeriesPresenter>(), View.OnClickListen
      * Reloaded models carry over the checked state of the previous list, matched by modelId. A
      * model missing from the new list loses the selection.
      */
-    override fun showModels(models: List<ModelListItem>) {
+    override fun showModelList(models: List<ModelListItem>) {
         for (item in models) {
             modelList?.forEach { i ->
                 if (i.isChecked && item.modelId == i.modelId) {
@@ -583,7 +583,7 @@ class CarSeriesActivity : BaseActivity<CarSeriesPresenter>(), View.OnClickListen
     /**
      * Same carry-over as for models, matched by areaId.
      */
-    override fun showAreas(areas: List<AreaListItem>) {
+    override fun showAreaList(areas: List<AreaListItem>) {
         for (item in areas) {
             areaList?.forEach { i ->
                 if (i.isChecked && item.areaId == i.areaId) {
@@ -598,16 +598,16 @@ class CarSeriesActivity : BaseActivity<CarSeriesPresenter>(), View.OnClickListen
         sourceTypeChoices = models.map { ChooseByConditionChoose(it.name ?: "", valueId = it.value) }
     }
 
-    override fun showConfigItems(models: List<ConfigItem>) {
+    override fun showConfigs(models: List<ConfigItem>) {
         configChoices = models.map { ChooseByConditionChoose(it.configName ?: "", valueId = it.modelConfigId) }
     }
 
     @SuppressLint("SetTextI18n")
-    override fun showFilterCount(count: String) {
+    override fun showTitle(count: String) {
         findViewById<TextView>(R.id.mTvFilterSave).text = "有${count}条车源符合要求"
     }
 
-    override fun showGoods(list: List<GoodsItem>?) {
+    override fun showGoodsList(list: List<GoodsItem>) {
         // While more goods are loading, the result is appended. Any other call, such as the first
         // load or a filter change, replaces the list. A null list while loading more adds nothing.
         if (findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).state == RefreshState.Loading) {
@@ -764,7 +764,7 @@ class CarSeriesActivity : BaseActivity<CarSeriesPresenter>(), View.OnClickListen
             override fun onAnimationUpdate(animation: ValueAnimator?) {
                 val value = animation?.animatedValue as Int
                 // The new max height only takes effect after a layout pass, hence requestLayout.
-                findViewById<MaxHeightView>(R.id.mMaxHeightView).setMaxHeight(value)
+                findViewById<MaxHeightView>(R.id.mMaxHeightView).setMaxHeight(value.toFloat())
                 findViewById<MaxHeightView>(R.id.mMaxHeightView).requestLayout()
             }
         })
@@ -777,7 +777,7 @@ class CarSeriesActivity : BaseActivity<CarSeriesPresenter>(), View.OnClickListen
         reservationDialog?.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onReservationResult(success: Boolean) {
+    override fun showLoading(success: Boolean) {
         if (success) {
             reservationDialog?.dismiss()
             // The dialog is dropped after success so the next booking starts from a fresh dialog.
@@ -790,12 +790,12 @@ class CarSeriesActivity : BaseActivity<CarSeriesPresenter>(), View.OnClickListen
         }
     }
 
-    override fun onFavoriteAdded(favoriteId: Int) {
+    override fun showPageIndex(favoriteId: Int) {
         seriesEntity?.favoriteId = favoriteId
         findViewById<ImageView>(R.id.mBtFavorite).isSelected = true
     }
 
-    override fun onFavoriteRemoved() {
+    override fun resetFilter() {
         seriesEntity?.favoriteId = 0
         findViewById<ImageView>(R.id.mBtFavorite).isSelected = false
     }

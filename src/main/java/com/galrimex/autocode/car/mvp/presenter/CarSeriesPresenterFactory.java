@@ -1,0 +1,45 @@
+package com.galrimex.autocode.car.mvp.presenter;
+
+import android.app.Application;
+
+import com.galrimex.autocode.car.mvp.contract.CarFilterContract;
+
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class CarSeriesPresenterFactory implements dagger.internal.Factory<CarSeriesPresenter> {
+  private final Provider<CarFilterContract.Model> modelProvider;
+
+  private final Provider<CarFilterContract.View2> rootViewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
+
+  public CarSeriesPresenterFactory(Provider<CarFilterContract.Model> modelProvider, Provider<CarFilterContract.View2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public CarSeriesPresenter get() {
+    CarSeriesPresenter instance = new CarSeriesPresenter(modelProvider.get(), rootViewProvider.get());
+    instance.mErrorHandler = errorHandlerProvider.get();
+    instance.application = applicationProvider.get();
+    instance.imageLoader = imageLoaderProvider.get();
+    instance.appManager = appManagerProvider.get();
+    return instance;
+  }
+
+  public static CarSeriesPresenterFactory create(Provider<CarFilterContract.Model> modelProvider, Provider<CarFilterContract.View2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    return new CarSeriesPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+}
