@@ -65,6 +65,7 @@ public class ChooseCarActivityTest {
         assertEquals("共有1款车系", count.getText().toString());
 
         count.performClick();
+        settle();
         Intent list = nextStarted();
         assertEquals(CarSeriesListActivity.class.getName(), list.getComponent().getClassName());
         ConditionFilterReq req = list.getParcelableExtra("data_condition_filter");
