@@ -91,6 +91,7 @@ public class BackendServer {
         HomeRoutes.register(this);
         UserRoutes.register(this);
         CarRoutes.register(this);
+        BuyRoutes.register(this);
     }
 
     public void route(String path, Handler handler) {

@@ -11,7 +11,14 @@ import java.util.Map;
 public class ARouter$$Group$$car implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/car/buyCarOrder", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.car.mvp.ui.activity.BuyCarOrderActivity.class, "/car/buyCarOrder", "car", new java.util.HashMap<String, Integer>(){{put("car_series_id", 8); put("data_goods", 11); }}, -1, 2));
+    atlas.put("/car/buyCarSuccess", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.car.mvp.ui.activity.BuyCarPaySuccessActivity.class, "/car/buyCarSuccess", "car", new java.util.HashMap<String, Integer>(){{put("order_id", 8); }}, -1, -2147483648));
+    atlas.put("/car/commentDetail", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.car.mvp.ui.activity.CommentDetailActivity.class, "/car/commentDetail", "car", new java.util.HashMap<String, Integer>(){{put("target_id", 8); }}, -1, -2147483648));
+    atlas.put("/car/commentList", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.car.mvp.ui.activity.CommentListActivity.class, "/car/commentList", "car", new java.util.HashMap<String, Integer>(){{put("car_goods_id", 8); }}, -1, -2147483648));
     atlas.put("/car/dealerDetail", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.car.mvp.ui.activity.DealerDetailActivity.class, "/car/dealerDetail", "car", new java.util.HashMap<String, Integer>(){{put("dealer_id", 8); }}, -1, -2147483648));
+    atlas.put("/car/dealerList", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.car.mvp.ui.activity.DealerListBySeriesActivity.class, "/car/dealerList", "car", new java.util.HashMap<String, Integer>(){{put("car_series_id", 8); put("RequestCode", 8); }}, -1, -2147483648));
+    atlas.put("/car/goodsDetail", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.car.mvp.ui.activity.StoreDetailActivity.class, "/car/goodsDetail", "car", new java.util.HashMap<String, Integer>(){{put("car_goods_id", 8); }}, -1, -2147483648));
     atlas.put("/car/home", RouteMeta.build(RouteType.FRAGMENT, com.galrimex.autocode.car.mvp.ui.fragment.CarHomeFragment.class, "/car/home", "car", null, -1, -2147483648));
+    atlas.put("/car/publishComment", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.car.mvp.ui.activity.PublishCommentActivity.class, "/car/publishComment", "car", new java.util.HashMap<String, Integer>(){{put("target_id", 8); }}, -1, -2147483648));
   }
 }

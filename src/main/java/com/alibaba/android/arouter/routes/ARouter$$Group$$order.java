@@ -11,5 +11,8 @@ import java.util.Map;
 public class ARouter$$Group$$order implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/order/buyCarDetail", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.order.mvp.ui.activity.BuyCarOrderDetailActivity.class, "/order/buyCarDetail", "order", new java.util.HashMap<String, Integer>(){{put("order_id", 8); }}, -1, 2));
+    atlas.put("/order/lookCar", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.order.mvp.ui.activity.LookCarOrderActivity.class, "/order/lookCar", "order", new java.util.HashMap<String, Integer>(){{put("order_type", 11); }}, -1, 2));
+    atlas.put("/order/lookCarDetail", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.order.mvp.ui.activity.LookCarOrderDetailActivity.class, "/order/lookCarDetail", "order", new java.util.HashMap<String, Integer>(){{put("order_id", 8); }}, -1, 2));
   }
 }

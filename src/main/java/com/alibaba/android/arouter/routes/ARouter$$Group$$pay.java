@@ -11,5 +11,6 @@ import java.util.Map;
 public class ARouter$$Group$$pay implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/pay/order", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.pay.mvp.ui.activity.PayActivity.class, "/pay/order", "pay", new java.util.HashMap<String, Integer>(){{put("target_id", 8); put("pay_money", 8); }}, -1, 2));
   }
 }

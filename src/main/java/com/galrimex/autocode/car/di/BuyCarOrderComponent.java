@@ -9,9 +9,9 @@ import com.galrimex.autocode.car.di.module.BuyCarOrderPresenter2_ProvideModelFac
 import com.galrimex.autocode.car.di.module.BuyCarOrderPresenter2_ProvideViewFactory;
 import com.galrimex.autocode.car.mvp.contract.BuyCarContract;
 import com.galrimex.autocode.car.mvp.model.BuyCarOrderModel;
-import com.galrimex.autocode.car.mvp.model.BuyCarOrderModel_Factory;
+import com.galrimex.autocode.car.mvp.model.BuyCarOrderModelFactory;
 import com.galrimex.autocode.car.mvp.presenter.BuyCarOrderPresenter;
-import com.galrimex.autocode.car.mvp.presenter.BuyCarOrderPresenter_Factory;
+import com.galrimex.autocode.car.mvp.presenter.BuyCarOrderPresenterFactory;
 import com.galrimex.autocode.car.mvp.ui.activity.BuyCarOrderActivity;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
@@ -67,7 +67,7 @@ public final class BuyCarOrderComponent implements CarReservationDialog {
     // DoubleCheck keeps one BuyCarOrderModel per component.
     this.modelProvider =
         DoubleCheck.provider(
-            BuyCarOrderModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+            BuyCarOrderModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The module maps the cached model to BuyCarContract.Model. Cached, so it is shared by every
     // user.
     this.contractModelProvider =
@@ -86,7 +86,7 @@ public final class BuyCarOrderComponent implements CarReservationDialog {
     // same presenter.
     this.presenterProvider =
         DoubleCheck.provider(
-            BuyCarOrderPresenter_Factory.create(
+            BuyCarOrderPresenterFactory.create(
                 contractModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,

@@ -9,11 +9,11 @@ import com.galrimex.autocode.car.di.module.PublishCommentPresenter2_ProvideModel
 import com.galrimex.autocode.car.di.module.PublishCommentPresenter2_ProvideViewFactory;
 import com.galrimex.autocode.car.mvp.contract.CommentSubmitContract;
 import com.galrimex.autocode.car.mvp.model.PublishCommentModel;
-import com.galrimex.autocode.car.mvp.model.PublishCommentModel_Factory;
+import com.galrimex.autocode.car.mvp.model.PublishCommentModelFactory;
 import com.galrimex.autocode.car.mvp.presenter.PublishCommentPresenter;
-import com.galrimex.autocode.car.mvp.presenter.PublishCommentPresenter_Factory;
+import com.galrimex.autocode.car.mvp.presenter.PublishCommentPresenterFactory;
 import com.galrimex.autocode.car.mvp.ui.activity.PublishCommentActivity;
-import com.galrimex.autocode.car.mvp.ui.activity.PublishCommentActivity_MembersInjector;
+import com.galrimex.autocode.car.mvp.ui.activity.PublishCommentActivityMembersInjector;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
@@ -74,7 +74,7 @@ public final class PublishCommentComponent implements PublishCommentActivityInje
     // model, built from the repository manager, Gson and Application.
     this.modelProvider =
         DoubleCheck.provider(
-            PublishCommentModel_Factory.create(
+            PublishCommentModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // The contract model comes from the module and wraps the cached model. It is also cached, so
     // the presenter and anyone else share one instance.
@@ -95,7 +95,7 @@ public final class PublishCommentComponent implements PublishCommentActivityInje
     // calls on one component hand out the same presenter.
     this.presenterProvider =
         DoubleCheck.provider(
-            PublishCommentPresenter_Factory.create(
+            PublishCommentPresenterFactory.create(
                 contractModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
@@ -118,7 +118,7 @@ public final class PublishCommentComponent implements PublishCommentActivityInje
    */
   private PublishCommentActivity injectActivity(PublishCommentActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    PublishCommentActivity_MembersInjector.injectErrorHandler(
+    PublishCommentActivityMembersInjector.injectErrorHandler(
         instance, checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }

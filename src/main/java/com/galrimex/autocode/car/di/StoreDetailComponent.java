@@ -9,9 +9,9 @@ import com.galrimex.autocode.car.di.module.StoreDetailPresenter2_ProvideModelFac
 import com.galrimex.autocode.car.di.module.StoreDetailPresenter2_ProvideViewFactory;
 import com.galrimex.autocode.car.mvp.contract.GoodsDetailContract;
 import com.galrimex.autocode.car.mvp.model.StoreDetailModel;
-import com.galrimex.autocode.car.mvp.model.StoreDetailModel_Factory;
+import com.galrimex.autocode.car.mvp.model.StoreDetailModelFactory;
 import com.galrimex.autocode.car.mvp.presenter.StoreDetailPresenter;
-import com.galrimex.autocode.car.mvp.presenter.StoreDetailPresenter_Factory;
+import com.galrimex.autocode.car.mvp.presenter.StoreDetailPresenterFactory;
 import com.galrimex.autocode.car.mvp.ui.activity.StoreDetailActivity;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
@@ -68,7 +68,7 @@ public final class StoreDetailComponent implements StoreDetailActivityInjector {
     // instance.
     this.modelProvider =
         DoubleCheck.provider(
-            StoreDetailModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+            StoreDetailModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The module turns the cached model into GoodsDetailContract.Model. This wrapper is cached
     // too.
     this.contractModelProvider =
@@ -87,7 +87,7 @@ public final class StoreDetailComponent implements StoreDetailActivityInjector {
     // one component reuses it.
     this.presenterProvider =
         DoubleCheck.provider(
-            StoreDetailPresenter_Factory.create(
+            StoreDetailPresenterFactory.create(
                 contractModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,

@@ -3,13 +3,12 @@ package com.galrimex.autocode.order.di;
 import android.app.Application;
 
 import com.galrimex.autocode.order.di.provider.BuyCarOrderDetailModule;
-import com.galrimex.autocode.order.di.provider.BuyCarOrderDetailModule_ProvideModelFactory;
-import com.galrimex.autocode.order.di.provider.BuyCarOrderDetailModule_ProvideViewFactory;
+import com.galrimex.autocode.order.di.provider.BuyCarOrderDetailContractFactory;
+import com.galrimex.autocode.order.di.provider.BuyCarOrderDetailPresenterFactory;
 import com.galrimex.autocode.order.mvp.contract.BuyCarOrderDetailContract;
 import com.galrimex.autocode.order.mvp.model.BuyCarOrderDetailModel;
-import com.galrimex.autocode.order.mvp.model.BuyCarOrderDetailModel_Factory;
+import com.galrimex.autocode.order.mvp.model.BuyCarOrderDetailModelFactory;
 import com.galrimex.autocode.order.mvp.presenter.BuyCarOrderDetailPresenter;
-import com.galrimex.autocode.order.mvp.presenter.BuyCarOrderDetailPresenter_Factory;
 import com.galrimex.autocode.order.mvp.ui.activity.BuyCarOrderDetailActivity;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -64,19 +63,19 @@ public final class DaggerBuyCarOrderDetailComponent implements BuyCarOrderDetail
         // this component rather than one per get().
         this.modelProvider =
                 DoubleCheck.provider(
-                        BuyCarOrderDetailModel_Factory.create(
+                        BuyCarOrderDetailModelFactory.create(
                                 cacheProvider, gsonProvider, applicationProvider));
         // The module's provide method receives the cached model, so the contract Model and the
         // concrete model are the same object within this component.
         this.dataSourceProvider =
                 DoubleCheck
-                        .provider(BuyCarOrderDetailModule_ProvideModelFactory
+                        .provider(BuyCarOrderDetailContractFactory
                                 .create(builder.orderComponent, modelProvider));
         // The view comes from the module instance alone; it is cached, so every later presenter
         // lookup sees the same view.
         this.viewProvider =
                 DoubleCheck.provider(
-                        BuyCarOrderDetailModule_ProvideViewFactory
+                        BuyCarOrderDetailPresenterFactory
                                 .create(builder.orderComponent));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
@@ -86,7 +85,7 @@ public final class DaggerBuyCarOrderDetailComponent implements BuyCarOrderDetail
         this.presenterProvider =
                 DoubleCheck
                         .provider(
-                                BuyCarOrderDetailPresenter_Factory.create(dataSourceProvider,
+                                com.galrimex.autocode.order.mvp.presenter.BuyCarOrderDetailPresenterFactory.create(dataSourceProvider,
                                         viewProvider, errorHandlerProvider,
                                         applicationProvider, httpHandlerProvider, appManagerProvider));
     }

@@ -3,13 +3,12 @@ package com.galrimex.autocode.order.di;
 import android.app.Application;
 
 import com.galrimex.autocode.order.di.provider.LookCarOrderModule;
-import com.galrimex.autocode.order.di.provider.LookCarOrderModule_ProvideModelFactory;
-import com.galrimex.autocode.order.di.provider.LookCarOrderModule_ProvideViewFactory;
+import com.galrimex.autocode.order.di.provider.LookCarOrderContractFactory;
+import com.galrimex.autocode.order.di.provider.LookCarOrderPresenterFactory;
 import com.galrimex.autocode.order.mvp.contract.LookCarOrderContract;
 import com.galrimex.autocode.order.mvp.model.LookCarOrderModel;
-import com.galrimex.autocode.order.mvp.model.LookCarOrderModel_Factory;
+import com.galrimex.autocode.order.mvp.model.LookCarOrderModelFactory;
 import com.galrimex.autocode.order.mvp.presenter.LookCarOrderPresenter;
-import com.galrimex.autocode.order.mvp.presenter.LookCarOrderPresenter_Factory;
 import com.galrimex.autocode.order.mvp.ui.activity.LookCarOrderActivity;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -63,18 +62,18 @@ public final class DaggerLookCarOrderComponent implements LookCarOrderComponent 
         // get().
         this.modelProvider =
                 DoubleCheck.provider(
-                        LookCarOrderModel_Factory.create(
+                        LookCarOrderModelFactory.create(
                                 cacheProvider, gsonProvider, applicationProvider));
         // The module receives the cached model, so the contract Model is the same object each
         // time.
         this.dataSourceProvider =
                 DoubleCheck
-                        .provider(LookCarOrderModule_ProvideModelFactory
+                        .provider(LookCarOrderContractFactory
                                 .create(builder.orderComponent, modelProvider));
         // The view comes only from the module instance and is cached after the first call.
         this.viewProvider =
                 DoubleCheck.provider(
-                        LookCarOrderModule_ProvideViewFactory
+                        LookCarOrderPresenterFactory
                                 .create(builder.orderComponent));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
@@ -84,7 +83,7 @@ public final class DaggerLookCarOrderComponent implements LookCarOrderComponent 
         this.presenterProvider =
                 DoubleCheck
                         .provider(
-                                LookCarOrderPresenter_Factory.create(dataSourceProvider,
+                                com.galrimex.autocode.order.mvp.presenter.LookCarOrderPresenterFactory.create(dataSourceProvider,
                                         viewProvider, errorHandlerProvider,
                                         applicationProvider, httpHandlerProvider,
                                         appManagerProvider));

@@ -3,13 +3,12 @@ package com.galrimex.autocode.order.di;
 import android.app.Application;
 
 import com.galrimex.autocode.order.di.provider.LookCarOrderDetailModule;
-import com.galrimex.autocode.order.di.provider.LookCarOrderDetailModule_ProvideModelFactory;
-import com.galrimex.autocode.order.di.provider.LookCarOrderDetailModule_ProvideViewFactory;
+import com.galrimex.autocode.order.di.provider.LookCarOrderDetailContractFactory;
+import com.galrimex.autocode.order.di.provider.LookCarOrderDetailPresenterFactory;
 import com.galrimex.autocode.order.mvp.contract.LookCarOrderDetailContract;
 import com.galrimex.autocode.order.mvp.model.LookCarOrderDetailModel;
-import com.galrimex.autocode.order.mvp.model.LookCarOrderDetailModel_Factory;
+import com.galrimex.autocode.order.mvp.model.LookCarOrderDetailModelFactory;
 import com.galrimex.autocode.order.mvp.presenter.LookCarOrderDetailPresenter;
-import com.galrimex.autocode.order.mvp.presenter.LookCarOrderDetailPresenter_Factory;
 import com.galrimex.autocode.order.mvp.ui.activity.LookCarOrderDetailActivity;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -63,18 +62,18 @@ public final class DaggerLookCarOrderDetailComponent implements LookCarOrderDeta
         // per component.
         this.modelProvider =
                 DoubleCheck.provider(
-                        LookCarOrderDetailModel_Factory.create(
+                        LookCarOrderDetailModelFactory.create(
                                 cacheProvider, gsonProvider, applicationProvider));
         // The module wraps the cached model, so the contract Model and the concrete model stay one
         // instance.
         this.dataSourceProvider =
                 DoubleCheck
-                        .provider(LookCarOrderDetailModule_ProvideModelFactory
+                        .provider(LookCarOrderDetailContractFactory
                                 .create(builder.orderComponent, modelProvider));
         // The view is produced from the module alone and reused for the component's lifetime.
         this.viewProvider =
                 DoubleCheck.provider(
-                        LookCarOrderDetailModule_ProvideViewFactory
+                        LookCarOrderDetailPresenterFactory
                                 .create(builder.orderComponent));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
@@ -84,7 +83,7 @@ public final class DaggerLookCarOrderDetailComponent implements LookCarOrderDeta
         this.presenterProvider =
                 DoubleCheck
                         .provider(
-                                LookCarOrderDetailPresenter_Factory
+                                com.galrimex.autocode.order.mvp.presenter.LookCarOrderDetailPresenterFactory
                                         .create(dataSourceProvider, viewProvider,
                                                 errorHandlerProvider, applicationProvider,
                                                 httpHandlerProvider, appManagerProvider));

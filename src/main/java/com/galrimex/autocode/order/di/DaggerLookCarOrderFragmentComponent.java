@@ -3,13 +3,12 @@ package com.galrimex.autocode.order.di;
 import android.app.Application;
 
 import com.galrimex.autocode.order.di.provider.LookCarOrderByStatusModule;
-import com.galrimex.autocode.order.di.provider.LookCarOrderByStatusModule_ProvideModelFactory;
-import com.galrimex.autocode.order.di.provider.LookCarOrderByStatusModule_ProvideViewFactory;
+import com.galrimex.autocode.order.di.provider.LookCarOrderByStatusContractFactory;
+import com.galrimex.autocode.order.di.provider.LookCarOrderByStatusPresenterFactory;
 import com.galrimex.autocode.order.mvp.contract.LookCarOrderByStatusContract;
 import com.galrimex.autocode.order.mvp.model.LookCarOrderByStatusModel;
-import com.galrimex.autocode.order.mvp.model.LookCarOrderByStatusModel_Factory;
+import com.galrimex.autocode.order.mvp.model.LookCarOrderByStatusModelFactory;
 import com.galrimex.autocode.order.mvp.presenter.LookCarOrderByStatusPresenter;
-import com.galrimex.autocode.order.mvp.presenter.LookCarOrderByStatusPresenter_Factory;
 import com.galrimex.autocode.order.mvp.ui.fragment.OrderListFragment;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -63,18 +62,18 @@ public final class DaggerLookCarOrderFragmentComponent implements OrderFragmentC
         // appComponent only once for it.
         this.modelProvider =
                 DoubleCheck.provider(
-                        LookCarOrderByStatusModel_Factory.create(
+                        LookCarOrderByStatusModelFactory.create(
                                 cacheProvider, gsonProvider, applicationProvider));
         // Wraps the cached model through the module, so the contract Model and the model are one
         // instance per component.
         this.dataSourceProvider =
                 DoubleCheck
-                        .provider(LookCarOrderByStatusModule_ProvideModelFactory
+                        .provider(LookCarOrderByStatusContractFactory
                                 .create(builder.orderComponent, modelProvider));
         // The view depends only on the module instance and is cached for the component's lifetime.
         this.viewProvider =
                 DoubleCheck.provider(
-                        LookCarOrderByStatusModule_ProvideViewFactory
+                        LookCarOrderByStatusPresenterFactory
                                 .create(builder.orderComponent));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
@@ -84,7 +83,7 @@ public final class DaggerLookCarOrderFragmentComponent implements OrderFragmentC
         this.presenterProvider =
                 DoubleCheck
                         .provider(
-                                LookCarOrderByStatusPresenter_Factory
+                                com.galrimex.autocode.order.mvp.presenter.LookCarOrderByStatusPresenterFactory
                                         .create(dataSourceProvider, viewProvider,
                                                 errorHandlerProvider, applicationProvider,
                                                 httpHandlerProvider, appManagerProvider));

@@ -3,8 +3,8 @@ package com.galrimex.autocode.pay.di;
 import android.app.Application;
 
 import com.galrimex.autocode.pay.di2.PayModule;
-import com.galrimex.autocode.pay.di.module.PayModule_ProvideModelFactory;
-import com.galrimex.autocode.pay.di.module.PayModule_ProvideViewFactory;
+import com.galrimex.autocode.pay.di.module.PayModuleProvideModelFactory;
+import com.galrimex.autocode.pay.di.module.PayModuleProvideViewFactory;
 import com.galrimex.autocode.pay.mvp.contract.PayContract;
 import com.galrimex.autocode.pay.mvp.model.PayModel;
 import com.galrimex.autocode.pay.mvp.model.PayModelFactory;
@@ -65,9 +65,9 @@ public final class DaggerPayComponent implements PayActivityInjector {
             PayModelFactory.create(
                 appManagerProvider, gsonProvider, applicationProvider));
     this.payRepositoryProvider =
-        dagger.internal.DoubleCheck.provider(PayModule_ProvideModelFactory.create(builder.payModule, payModelProvider));
+        dagger.internal.DoubleCheck.provider(PayModuleProvideModelFactory.create(builder.payModule, payModelProvider));
     this.payViewProvider =
-        dagger.internal.DoubleCheck.provider(PayModule_ProvideViewFactory.create(builder.payModule));
+        dagger.internal.DoubleCheck.provider(PayModuleProvideViewFactory.create(builder.payModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);

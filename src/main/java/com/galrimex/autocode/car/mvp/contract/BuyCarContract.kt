@@ -17,15 +17,15 @@ interface BuyCarContract {
          * other fields are plain Strings.
          */
         fun buyCar(
-                userName: String,
-                userTel: String,
-                buyProvince: String,
-                buyCity: String,
-                userAddr: String,
+                userName: String?,
+                userTel: String?,
+                buyProvince: String?,
+                buyCity: String?,
+                userAddr: String?,
                 baoyouxian: Int?,
                 lirun: Int?,
-                cheshenyanse: String,
-                sourceChannel: String
+                cheshenyanse: String?,
+                sourceChannel: String?
         ): Observable<String>
     }
 

@@ -25,18 +25,18 @@ interface GoodsDetailContract {
 
         fun loadGoodsDetail(goodsId: String): Observable<GoodsDetail>
 
-        fun loadCoupon(userId: String, userToken: String, goodsId: String): Observable<String>
+        fun loadGoodsStatus(userId: String, userToken: String, goodsId: String): Observable<String>
 
         /**
          * The timestamp is nullable, so callers may omit it.
          */
-        fun saveGoods(brandId: String, seriesId: String, goodsId: String, username: String, userTel: String, timestamp: Long?): Observable<String>
+        fun saveGoods(brandId: String?, seriesId: String?, goodsId: String?, username: String?, userTel: String?, timestamp: Long?): Observable<String>
 
         /**
          * Pairs a String with one comment; the view receives the same Pair through
          * showGoodsComment.
          */
-        fun loadGoodsComment(seriesId: String): Observable<Pair<String, CommentDto>>
+        fun loadGoodsComment(seriesId: String): Observable<Pair<String?, CommentDto?>>
     }
 
     interface View2 : IView {
@@ -44,7 +44,7 @@ interface GoodsDetailContract {
 
         fun showGoodsDetail(detail: GoodsDetail)
 
-        fun showGoodsComment(comment: Pair<String, CommentDto>)
+        fun showGoodsComment(comment: Pair<String?, CommentDto?>)
 
         fun showCoupon(coupon: String)
 

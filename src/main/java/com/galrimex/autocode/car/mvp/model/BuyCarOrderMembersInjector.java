@@ -12,6 +12,6 @@ public final class BuyCarOrderMembersInjector {
   }
 
   public static void injectApplication(BuyCarOrderModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

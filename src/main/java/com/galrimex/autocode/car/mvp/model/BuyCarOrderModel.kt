@@ -27,14 +27,14 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // network call here.
     override fun loadBuyCarParam(): Observable<BuyCarParam> {
         return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                .buyCarDeposit).unwrapResp()
+                .getBuyCarDeposit()).unwrapResp()
     }
 
     // Every argument is nullable and passed on unchanged, so a null here reaches CarApi.buyCar as
     // null.
     override fun buyCar(couponId: String?, orNo: String?, modelId: String?, bootDate: String?, type: String?, modelGroupId: Int?, modelGroupItemId: Int?, receiver: String?, phone: String?): Observable<String> {
         return (mRepositoryManager.obtainRetrofitService(CarApi::class.java)
-                .buyCar(couponId, orNo, modelId, bootDate, type, modelGroupId, modelGroupItemId, receiver, phone)).unwrapResp()
+                .buyCar(couponId.orEmpty(), orNo.orEmpty(), modelId.orEmpty(), bootDate.orEmpty(), type.orEmpty(), modelGroupId, modelGroupItemId, receiver.orEmpty(), phone.orEmpty())).unwrapResp()
     }
 
 }

@@ -8,10 +8,10 @@ import android.app.Application;
  */
 public final class CommentDetailMembersInjector {
   public static void injectGson(CommentDetailModel instance, com.google.gson.Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(CommentDetailModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

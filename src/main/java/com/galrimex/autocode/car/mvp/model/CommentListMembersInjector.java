@@ -8,10 +8,10 @@ import android.app.Application;
  */
 public final class CommentListMembersInjector {
   public static void injectGson(CommentListModel instance, com.google.gson.Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(CommentListModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -8,10 +8,10 @@ import android.app.Application;
  */
 public final class DealerListBySeriesMembersInjector {
   public static void injectGson(DealerListBySeriesModel instance, com.google.gson.Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(DealerListBySeriesModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -8,10 +8,10 @@ import android.app.Application;
  */
 public final class PublishCommentMembersInjector {
   public static void injectGson(PublishCommentModel instance, com.google.gson.Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(PublishCommentModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -10,7 +10,7 @@ import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import com.jess.arms.mvp.unwrapBooleanResp
 import io.reactivex.Observable
-import me.jessyan.armscomponent.upload.uploadImage
+import me.jessyan.armscomponent.ext.uploadImage
 import javax.inject.Inject
 
 /**

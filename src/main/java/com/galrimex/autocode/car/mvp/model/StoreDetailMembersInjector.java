@@ -8,10 +8,10 @@ import android.app.Application;
  */
 public final class StoreDetailMembersInjector {
   public static void injectGson(StoreDetailModel instance, com.google.gson.Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(StoreDetailModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -12,20 +12,20 @@ public final class BuyCarOrderPresenterMembersInjector {
   public static void injectErrorHandler(BuyCarOrderPresenter instance,
       RxErrorHandler errorHandler) {
     // This relies on the field being accessible from this package.
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(BuyCarOrderPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectRepositoryManager(BuyCarOrderPresenter instance,
       com.jess.arms.http.imageloader.ImageLoader repositoryManager) {
-    instance.repositoryManager = repositoryManager;
+    instance.mImageLoader = repositoryManager;
   }
 
   public static void injectAppManager(BuyCarOrderPresenter instance,
       com.jess.arms.integration.AppManager appManager) {
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 }

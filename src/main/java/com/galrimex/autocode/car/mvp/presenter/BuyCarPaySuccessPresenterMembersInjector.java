@@ -11,21 +11,21 @@ public final class BuyCarPaySuccessPresenterMembersInjector {
   public static void injectErrorHandler(BuyCarPaySuccessPresenter instance,
       RxErrorHandler errorHandler) {
     // The field must be package-visible for this assignment.
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(BuyCarPaySuccessPresenter instance,
       Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectRepositoryManager(BuyCarPaySuccessPresenter instance,
       com.jess.arms.http.imageloader.ImageLoader repositoryManager) {
-    instance.repositoryManager = repositoryManager;
+    instance.mImageLoader = repositoryManager;
   }
 
   public static void injectAppManager(BuyCarPaySuccessPresenter instance,
       com.jess.arms.integration.AppManager appManager) {
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 }

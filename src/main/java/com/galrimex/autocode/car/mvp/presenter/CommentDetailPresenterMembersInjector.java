@@ -14,7 +14,7 @@ public final class CommentDetailPresenterMembersInjector
    */
   public static void injectErrorHandler(CommentDetailPresenter instance, RxErrorHandler errorHandler)
   {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(CommentDetailPresenter instance, Application application)

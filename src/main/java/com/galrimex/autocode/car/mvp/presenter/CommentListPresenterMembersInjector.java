@@ -15,12 +15,12 @@ public final class CommentListPresenterMembersInjector
    */
   public static void injectErrorHandler(CommentListPresenter instance, RxErrorHandler errorHandler)
   {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(CommentListPresenter instance, Application application)
   {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectImageLoader(CommentListPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader)

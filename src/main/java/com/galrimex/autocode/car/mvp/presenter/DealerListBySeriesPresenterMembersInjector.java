@@ -12,12 +12,12 @@ public final class DealerListBySeriesPresenterMembersInjector {
   public static void injectErrorHandler(DealerListBySeriesPresenter instance,
       RxErrorHandler errorHandler) {
     // This requires the target field to be reachable from this package.
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(DealerListBySeriesPresenter instance,
       Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectRepositoryManager(DealerListBySeriesPresenter instance,

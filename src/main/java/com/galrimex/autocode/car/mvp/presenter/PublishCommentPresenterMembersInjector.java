@@ -12,11 +12,11 @@ public final class PublishCommentPresenterMembersInjector {
   public static void injectErrorHandler(PublishCommentPresenter instance,
       RxErrorHandler errorHandler) {
     // The target field must be visible in this package.
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(PublishCommentPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectRepositoryManager(PublishCommentPresenter instance,

@@ -46,8 +46,8 @@ constructor(model: GoodsDetailContract.Model, rootView: GoodsDetailContract.View
     fun loadComments(shopId: String?) {
         mModel.loadGoodsComment(shopId ?: "")
                 .compose(ioMainWithLoading())
-                .subscribe(object : ErrorHandleSubscriber<Pair<String,CommentDto>>(mErrorHandler) {
-                    override fun onNext(t: Pair<String,CommentDto>) {
+                .subscribe(object : ErrorHandleSubscriber<Pair<String?,CommentDto?>>(mErrorHandler) {
+                    override fun onNext(t: Pair<String?,CommentDto?>) {
                         mRootView.showGoodsComment(t)
                     }
                 })
@@ -131,7 +131,7 @@ constructor(model: GoodsDetailContract.Model, rootView: GoodsDetailContract.View
     }
 
     fun submitOrder(carType: String, name: String, phone: String) {
-        mModel.submitOrder(carType,name, phone)
+        mModel.loadGoodsStatus(carType,name, phone)
                 .compose(ioMainWithLoading())
                 .subscribe(object : ErrorHandleSubscriber<String>(mErrorHandler) {
                     override fun onNext(t: String) {

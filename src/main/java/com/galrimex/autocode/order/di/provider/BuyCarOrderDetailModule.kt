@@ -10,13 +10,13 @@ import dagger.Provides
 class BuyCarOrderDetailModule(private val view: BuyCarOrderDetailContract.View2) {
   @ActivityScope
   @Provides
-  fun view(): BuyCarOrderDetailContract.View2 {
+  fun getView(): BuyCarOrderDetailContract.View2 {
     return view
   }
 
   @ActivityScope
   @Provides
-  fun model(model: BuyCarOrderDetailModel): BuyCarOrderDetailContract.Model {
+  fun toModel(model: BuyCarOrderDetailModel): BuyCarOrderDetailContract.Model {
     return model
   }
 }

@@ -10,13 +10,13 @@ import dagger.Provides
 class LookCarOrderByStatusModule(private val view: LookCarOrderByStatusContract.View2) {
   @FragmentScope
   @Provides
-  fun view(): LookCarOrderByStatusContract.View2 {
+  fun getView(): LookCarOrderByStatusContract.View2 {
     return view
   }
 
   @FragmentScope
   @Provides
-  fun model(model: LookCarOrderByStatusModel): LookCarOrderByStatusContract.Model {
+  fun toModel(model: LookCarOrderByStatusModel): LookCarOrderByStatusContract.Model {
     return model
   }
 }

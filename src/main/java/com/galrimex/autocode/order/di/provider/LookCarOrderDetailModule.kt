@@ -10,13 +10,13 @@ import dagger.Provides
 class LookCarOrderDetailModule(private val view: LookCarOrderDetailContract.View2) {
   @ActivityScope
   @Provides
-  fun view(): LookCarOrderDetailContract.View2 {
+  fun getView(): LookCarOrderDetailContract.View2 {
     return view
   }
 
   @ActivityScope
   @Provides
-  fun model(model: LookCarOrderDetailModel): LookCarOrderDetailContract.Model {
+  fun toModel(model: LookCarOrderDetailModel): LookCarOrderDetailContract.Model {
     return model
   }
 }

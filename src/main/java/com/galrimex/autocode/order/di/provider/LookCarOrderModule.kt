@@ -10,13 +10,13 @@ import dagger.Provides
 class LookCarOrderModule(private val view: LookCarOrderContract.View2) {
   @ActivityScope
   @Provides
-  fun view(): LookCarOrderContract.View2 {
+  fun getView(): LookCarOrderContract.View2 {
     return view
   }
 
   @ActivityScope
   @Provides
-  fun model(model: LookCarOrderModel): LookCarOrderContract.Model {
+  fun toModel(model: LookCarOrderModel): LookCarOrderContract.Model {
     return model
   }
 }

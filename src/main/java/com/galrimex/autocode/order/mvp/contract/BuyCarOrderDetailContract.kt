@@ -11,11 +11,11 @@ import io.reactivex.Observable
 interface BuyCarOrderDetailContract {
     interface View2 : IView {
         fun showOrder(order: OrderEntity)
-        fun showError(message: String)
+        fun showError(message: String?)
         /**
          * Redeclared here so the view contract lists it next to the result callbacks.
          */
-        override fun hideLoading()
+        fun refreshPayTime()
     }
 
     interface Model : IModel {

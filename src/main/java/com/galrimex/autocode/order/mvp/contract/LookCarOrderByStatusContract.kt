@@ -9,7 +9,7 @@ interface LookCarOrderByStatusContract {
     interface View2 : IView {
         fun showOrders(orders: List<OrderEntity>)
         fun showEmpty()
-        fun showError(message: String)
+        fun showError(message: String?)
         /**
          * Lets the presenter reset the view's page counter, as when a list reload starts again
          * from the first page.

@@ -11,7 +11,7 @@ import io.reactivex.Observable
 interface LookCarOrderDetailContract {
     interface View2 : IView {
         fun showOrder(order: OrderEntity)
-        fun showError(message: String)
+        fun showError(message: String?)
     }
 
     interface Model : IModel {

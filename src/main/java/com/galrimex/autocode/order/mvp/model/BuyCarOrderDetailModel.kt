@@ -43,8 +43,8 @@ class BuyCarOrderDetailModel @Inject constructor(repositoryManager: IRepositoryM
                 .obtainRetrofitService(OrderApi::class.java)
                 .getOrderDetail(
                     orNo = orNo,
-                    longitude = NumberUtil.formatPrice(location.longitude),
-                    latitude = NumberUtil.formatPrice(location.latitude)
+                    gpsLongitude = NumberUtil.formatPrice(location.longitude),
+                    gpsLatitude = NumberUtil.formatPrice(location.latitude)
                 )
         }).unwrapResp()
 

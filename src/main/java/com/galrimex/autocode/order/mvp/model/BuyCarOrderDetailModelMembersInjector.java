@@ -8,13 +8,13 @@ public final class BuyCarOrderDetailModelMembersInjector {
    * Writes the field directly, so mGson must stay accessible from this package.
    */
   public static void injectGson(BuyCarOrderDetailModel instance, com.google.gson.Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 
   /**
    * Writes mApplication directly and replaces any earlier value.
    */
   public static void injectApplication(BuyCarOrderDetailModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 }

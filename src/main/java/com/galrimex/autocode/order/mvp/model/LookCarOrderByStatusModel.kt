@@ -38,19 +38,19 @@ class LookCarOrderByStatusModel @Inject constructor(repositoryManager: IReposito
                 mRepositoryManager
                     .obtainRetrofitService(OrderApi::class.java)
                     .getBuyCarOrders(
-                        token = getStoredString(),
-                        currentPage = pageIndex,
-                        pageSize = pageSize,
-                        orType = 20
+                        userId = getStoredString(),
+                        type = pageIndex,
+                        page = pageSize,
+                        pageSize = 20
                     )
             } else {
                 mRepositoryManager
                     .obtainRetrofitService(OrderApi::class.java)
                     .getUserBookOrders(
-                        token = getStoredString(),
-                        currentPage = pageIndex,
-                        pageSize = pageSize,
-                        orType = 20
+                        userId = getStoredString(),
+                        type = pageIndex,
+                        page = pageSize,
+                        pageSize = 20
                     )
             })
                     .map { resp ->

@@ -42,8 +42,8 @@ class LookCarOrderDetailModel @Inject constructor(repositoryManager: IRepository
                         .obtainRetrofitService(OrderApi::class.java)
                         .getOrderDetail(
                             orNo = orNo,
-                            longitude = NumberUtil.formatPrice(location.longitude),
-                            latitude = NumberUtil.formatPrice(location.latitude)
+                            gpsLongitude = NumberUtil.formatPrice(location.longitude),
+                            gpsLatitude = NumberUtil.formatPrice(location.latitude)
                         )
             }).unwrapResp()
 

@@ -8,13 +8,13 @@ public final class LookCarOrderModelMembersInjector {
    * Writes the field directly, so mGson must stay package-accessible.
    */
   public static void injectGson(LookCarOrderModel instance, com.google.gson.Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 
   /**
    * Writes mApplication directly and replaces any earlier value.
    */
   public static void injectApplication(LookCarOrderModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 }

@@ -61,7 +61,7 @@ constructor(model: BuyCarOrderDetailContract.Model, rootView: BuyCarOrderDetailC
             .compose(com.jess.arms.utils.RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
             .subscribe(object : RxObserver<Long>() {
                 override fun onSuccess(aLong: Long) {
-                    mRootView.hideLoading()
+                    mRootView.refreshPayTime()
                 }
             })
     }

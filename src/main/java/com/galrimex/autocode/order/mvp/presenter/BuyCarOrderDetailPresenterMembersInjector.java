@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BuyCarOrderDetailPresenterMembersInjector {
 
   public static void injectErrorHandler(BuyCarOrderDetailPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(BuyCarOrderDetailPresenter instance, Application application) {

@@ -12,7 +12,7 @@ public final class LookCarOrderByStatusPresenterMembersInjector {
 
   public static void injectErrorHandler(LookCarOrderByStatusPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(LookCarOrderByStatusPresenter instance,

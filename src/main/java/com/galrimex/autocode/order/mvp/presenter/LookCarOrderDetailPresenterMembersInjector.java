@@ -12,7 +12,7 @@ public final class LookCarOrderDetailPresenterMembersInjector {
 
   public static void injectErrorHandler(LookCarOrderDetailPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(LookCarOrderDetailPresenter instance,

@@ -11,7 +11,7 @@ public final class LookCarOrderPresenterMembersInjector {
 
   public static void injectErrorHandler(LookCarOrderPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(LookCarOrderPresenter instance, Application application) {

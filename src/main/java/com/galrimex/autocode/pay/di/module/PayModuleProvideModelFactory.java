@@ -1,5 +1,6 @@
 package com.galrimex.autocode.pay.di.module;
 
+import com.galrimex.autocode.pay.di2.PayModule;
 import com.galrimex.autocode.pay.mvp.contract.PayContract;
 import com.galrimex.autocode.pay.mvp.model.PayModel;
 

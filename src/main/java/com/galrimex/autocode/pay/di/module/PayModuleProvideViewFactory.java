@@ -1,5 +1,6 @@
 package com.galrimex.autocode.pay.di.module;
 
+import com.galrimex.autocode.pay.di2.PayModule;
 import com.galrimex.autocode.pay.mvp.contract.PayContract;
 
 import dagger.internal.Factory;
@@ -19,7 +20,7 @@ public final class PayModuleProvideViewFactory implements Factory<PayContract.Vi
 
     public PayContract.View2 createView() {
         return Preconditions.checkNotNull(
-                module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+                module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static PayModuleProvideViewFactory create(PayModule module) {

@@ -60,7 +60,7 @@ class BuyCarOrderActivity : BaseActivity<BuyCarOrderPresenter>(), BuyCarContract
         BuyCarOrderComponent
                 .builder()
                 .appComponent(appComponent)
-                .initialize(BuyCarOrderPresenter2(this))
+                .buyCarOrderModule(BuyCarOrderPresenter2(this))
                 .build()
                 .inject(this)
     }

@@ -8,7 +8,7 @@ open class `CommentDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null;
 
     override fun inject(target: Any?) {
-        serializationService = com.alibaba.android.arouter.b.a_2.a().a(SerializationService::class.java)
+        serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as CommentDetailActivity?
         val targetId = substitute!!.intent.getStringExtra("target_id")
         substitute!!.targetId = targetId

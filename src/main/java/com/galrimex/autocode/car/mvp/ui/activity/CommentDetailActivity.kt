@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.di.CommentDetailComponent
-import com.galrimex.autocode.car.module.CommentDetailPresenter2
+import com.galrimex.autocode.car.di.module.CommentDetailModule
 import com.galrimex.autocode.car.mvp.contract.CommentContract
 import com.galrimex.autocode.car.mvp.model.entity.CommentDto
 import com.galrimex.autocode.car.mvp.presenter.CommentDetailPresenter
@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.wuhenzhizao.titlebar.statusbar.StatusBarUtils
 import java.util.Date
 import kotlinx.android.synthetic.main.activity_comment_detail.*
-import me.jessyan.armscomponent.gallery.openGallery
+import me.jessyan.armscomponent.ext.openGallery
 import me.jessyan.armscomponent.commonres.dialog.LoadingDialog
 import me.jessyan.armscomponent.commonsdk.ext.loadBlurredImage
 import me.jessyan.armscomponent.commonsdk.ext.loadCenterCropImage
@@ -47,7 +47,7 @@ class CommentDetailActivity : BaseActivity<CommentDetailPresenter>(), CommentCon
 
 
     override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
-        CommentDetailComponent.builder().initialize(appComponent).module(CommentDetailPresenter2(this)).build().inject(this)
+        CommentDetailComponent.builder().appComponent(appComponent).commentDetailModule(CommentDetailModule(this)).build().inject(this)
     }
 
 
@@ -60,9 +60,9 @@ class CommentDetailActivity : BaseActivity<CommentDetailPresenter>(), CommentCon
         title = ""
         StatusBarUtils.setStatusBarColor(window, Color.WHITE, 0)
 
-        cn.dreamtobe.kpswitch.b.c.a(this, mPanelLayout)
-        cn.dreamtobe.kpswitch.b.a_2.a(mPanelLayout, null, mEtComment, object : cn.dreamtobe.kpswitch.b.a_2.a_3 {
-            override fun a(show: Boolean) {
+        cn.dreamtobe.kpswitch.util.KeyboardUtil.attach(this, mPanelLayout)
+        cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.attach(mPanelLayout, null, mEtComment, object : cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.SwitchClickListener {
+            override fun onClickSwitch(v: View?, show: Boolean) {
                 if (show) {
                     mEtComment.clearFocus()
                 } else {
@@ -73,23 +73,23 @@ class CommentDetailActivity : BaseActivity<CommentDetailPresenter>(), CommentCon
 
         mRecyclerView.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_UP) {
-                cn.dreamtobe.kpswitch.b.a_2.b(mPanelLayout)
+                cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(mPanelLayout)
             }
             false
         }
 
         mReply.setClickAction {
             mLlComment.setVisibleOrGone(true)
-            cn.dreamtobe.kpswitch.b.a_2.a(mPanelLayout, mEtComment)
+            cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.showKeyboard(mPanelLayout, mEtComment)
         }
 
         mSend.setClickAction {
-            cn.dreamtobe.kpswitch.b.a_2.b(mPanelLayout)
+            cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(mPanelLayout)
             mPresenter?.submitComment(mEtComment.text.toString(), targetId ?: "")
         }
 
         ll_empty.setClickAction {
-            cn.dreamtobe.kpswitch.b.a_2.b(mPanelLayout)
+            cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(mPanelLayout)
         }
 
 
@@ -174,7 +174,7 @@ class CommentDetailActivity : BaseActivity<CommentDetailPresenter>(), CommentCon
     }
 
 
-    override fun showComments(comments: List<CommentDto>?) {
+    override fun showComments(comments: List<CommentDto>) {
 
         if (mSmartRefreshLayout.state == RefreshState.Refreshing) {  //下拉刷新
             mAdapter.setNewData(comments)
@@ -217,7 +217,7 @@ class CommentDetailActivity : BaseActivity<CommentDetailPresenter>(), CommentCon
         if (event.keyCode == KeyEvent.KEYCODE_BACK) {
 
             if (mPanelLayout.visibility == View.VISIBLE) {
-                cn.dreamtobe.kpswitch.b.a_2.b(mPanelLayout)
+                cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(mPanelLayout)
                 return true
             } else if (mLlComment.visibility == View.VISIBLE) {
                 mEtComment.setText(null)

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.di.CommentListComponent
-import com.galrimex.autocode.car.module.CommentListPresenter2
+import com.galrimex.autocode.car.di.module.CommentListModule
 import com.galrimex.autocode.car.mvp.contract.CommentListContract
 import com.galrimex.autocode.car.mvp.model.entity.CommentDto
 import com.galrimex.autocode.car.mvp.presenter.CommentListPresenter
@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import kotlinx.android.synthetic.main.activity_comment_list.*
 import me.jessyan.armscomponent.commonres.dialog.LoadingDialog
-import me.jessyan.armscomponent.utils.openGallery
+import me.jessyan.armscomponent.ext.openGallery
 
 @Route(path = "/car/commentList", name = "商品评论列表")
 class CommentListActivity : BaseActivity<CommentListPresenter>(), CommentListContract.View2, OnRefreshLoadMoreListener {
@@ -37,8 +37,8 @@ class CommentListActivity : BaseActivity<CommentListPresenter>(), CommentListCon
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         CommentListComponent.builder()
-                .initialize(appComponent)
-                .commentListPresenter2(CommentListPresenter2(this))
+                .appComponent(appComponent)
+                .commentListModule(CommentListModule(this))
                 .build().inject(this)
     }
 
@@ -97,7 +97,7 @@ class CommentListActivity : BaseActivity<CommentListPresenter>(), CommentListCon
         mPresenter?.loadComments(goodsId, mAdapter.data.size / 20 + 1)
     }
 
-    override fun showCommentList(list: MutableList<CommentDto>?) {
+    override fun showCommentList(list: List<CommentDto>) {
         when {
             // Results are routed by the refresh layout's current state. A list that arrives while
             // neither refreshing nor loading is dropped, and a null list on refresh empties the

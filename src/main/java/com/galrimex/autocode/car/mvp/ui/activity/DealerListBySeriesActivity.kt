@@ -46,8 +46,8 @@ class DealerListBySeriesActivity : BaseActivity<DealerListBySeriesPresenter>(), 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerDealerListBySeriesComponent
             .builder()
-            .initialize(appComponent)
-            .dealerListBySeriesPresenter2(DealerListBySeriesPresenter2(this@DealerListBySeriesActivity))
+            .appComponent(appComponent)
+            .dealerListBySeriesModule(DealerListBySeriesPresenter2(this@DealerListBySeriesActivity))
             .build().inject(this@DealerListBySeriesActivity)
     }
 
@@ -103,7 +103,7 @@ class DealerListBySeriesActivity : BaseActivity<DealerListBySeriesPresenter>(), 
         mPresenter?.loadDealers(carSeriesId, mAdapter.data.size / 20 + 1)
     }
 
-    override fun showDealerList(list: MutableList<DealerItem>?) {
+    override fun showDealerList(list: List<DealerItem>) {
         if (mSmartRefreshLayout.state == RefreshState.Refreshing) {
             mAdapter.setNewData(list)
             mSmartRefreshLayout.finishRefresh(true)

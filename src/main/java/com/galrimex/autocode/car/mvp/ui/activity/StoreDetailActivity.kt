@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galrimex.autocode.car.R
-import com.galrimex.autocode.car.di.component.DaggerStoreDetailComponent
+import com.galrimex.autocode.car.di.StoreDetailComponent
 import com.galrimex.autocode.car.module.StoreDetailPresenter2
 import com.galrimex.autocode.car.mvp.contract.GoodsDetailContract
 import com.galrimex.autocode.car.mvp.model.entity.CommentDto
@@ -50,9 +50,9 @@ import me.jessyan.armscomponent.commonsdk.utils.DateUtil
 import me.jessyan.armscomponent.commonsdk.utils.DistanceFormatter
 import me.jessyan.armscomponent.commonsdk.utils.NumberFormatUtils
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils
-import me.jessyan.armscomponent.helper.checkLogin
-import me.jessyan.armscomponent.helper.openGallery
-import me.jessyan.armscomponent.helper.showCallDialog
+import me.jessyan.armscomponent.ext.checkLogin
+import me.jessyan.armscomponent.ext.openGallery
+import me.jessyan.armscomponent.ext.showContactDialog as showCallDialog
 import org.jetbrains.anko.startActivity
 import org.simple.eventbus.EventBus
 import java.util.ArrayList
@@ -81,9 +81,9 @@ class StoreDetailActivity : BaseActivity<StoreDetailPresenter>(), View.OnClickLi
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerStoreDetailComponent.builder()
+        StoreDetailComponent.builder()
                 .appComponent(appComponent)
-                .storeDetailPresenter2(StoreDetailPresenter2(this))
+                .storeDetailModule(StoreDetailPresenter2(this))
                 .build()
                 .inject(this)
     }
@@ -113,7 +113,7 @@ class StoreDetailActivity : BaseActivity<StoreDetailPresenter>(), View.OnClickLi
             it.setClickListener(this)
         }
         mPresenter?.loadGoodsDetail(goodsId)
-        mPresenter?.loadFavoriteCount(goodsId)
+        mPresenter?.loadComments(goodsId)
         mPresenter?.loadCarTypes()
 
         mBanner.setImageLoader(object : ImageLoader() {
@@ -171,8 +171,8 @@ class StoreDetailActivity : BaseActivity<StoreDetailPresenter>(), View.OnClickLi
             R.id.mBtReservation -> {
                 checkLogin {
                     if (reservationDialog == null) {
-                        reservationDialog = ReservationDialog.newInstance()
-                        reservationDialog?.setDismissListener(object : ReservationDialog.ReservationDismissListener {
+                        reservationDialog = ReservationDialog.create()
+                        reservationDialog?.dismissListener = (object : ReservationDialog.ReservationDismissListener {
                             override fun onDismiss() {
                                 reservationDialog?.dismiss()
                                 if (timePicker == null) {
@@ -185,7 +185,7 @@ class StoreDetailActivity : BaseActivity<StoreDetailPresenter>(), View.OnClickLi
                                                 // The dialog is shown again with the chosen date, so
                                                 // the user goes back to the form after picking a
                                                 // time.
-                                                show(supportFragmentManager, dealerName = goodsDetail?.dealerName, carType = goodsDetail?.commodityName, date = date)
+                                                show(supportFragmentManager, dealerName = goodsDetail?.dealerName, carModel = goodsDetail?.commodityName, date = date)
                                             }
                                         }
                                     }).isDialog(false).setRangDate(Calendar.getInstance(), null).setType(booleanArrayOf(true, true, true, true, true, false)).build()
@@ -193,20 +193,20 @@ class StoreDetailActivity : BaseActivity<StoreDetailPresenter>(), View.OnClickLi
                                 timePicker?.show()
                             }
                         })
-                        reservationDialog?.setConfirmListener(object : ReservationDialog.ReservationConfirmListener {
+                        reservationDialog?.confirmListener = (object : ReservationDialog.ReservationConfirmListener {
                             override fun onConfirm(phone: String?, message: String?, contact: String, mobile: String, bookTime: Long) {
                                 val detail = goodsDetail
                                 // ClickUtils.fastClick drops repeat taps so one booking does not
                                 // become several orders. Nothing is sent until a detail has
                                 // loaded.
                                 if (detail != null && !ClickUtils.fastClick()) {
-                                    mPresenter?.submitOrder(currentUserId(), detail.dealerId, detail.iCarGoodsId, contact, mobile, bookTime)
+                                    mPresenter?.submitComment(currentUserId(), detail.dealerId, detail.iCarGoodsId, contact, mobile, bookTime)
                                 }
                             }
                         })
                     }
                     reservationDialog?.run {
-                        show(supportFragmentManager, dealerName = goodsDetail?.dealerName, carType = goodsDetail?.commodityName)
+                        show(supportFragmentManager, dealerName = goodsDetail?.dealerName, carModel = goodsDetail?.commodityName)
                     }
                 }
             }
@@ -230,9 +230,9 @@ class StoreDetailActivity : BaseActivity<StoreDetailPresenter>(), View.OnClickLi
                         // A positive favoriteId means this item is already a favorite, so the tap
                         // removes it; zero or less adds it.
                         if (favoriteId > 0) {
-                            mPresenter?.cancelFavorite(favoriteId)
+                            mPresenter?.showFavoriteCount(favoriteId)
                         } else {
-                            mPresenter?.addFavorite(goodsId ?: "", commodityName ?: "")
+                            mPresenter?.loadFavoriteCount(goodsId ?: "", commodityName ?: "")
                         }
                     }
                 }
@@ -286,7 +286,7 @@ class StoreDetailActivity : BaseActivity<StoreDetailPresenter>(), View.OnClickLi
                     }
                     // The fields are cleared only after submitting, because the one dialog
                     // instance is reused on the next inquiry.
-                    mPresenter?.submitComment(carType, contactDialog?.name.toString(), contactDialog?.mobile.toString())
+                    mPresenter?.submitOrder(carType, contactDialog?.name.toString(), contactDialog?.mobile.toString())
                     contactDialog?.dismiss()
                     contactDialog?.clearName()
                     contactDialog?.clearMobile()
@@ -364,7 +364,7 @@ class StoreDetailActivity : BaseActivity<StoreDetailPresenter>(), View.OnClickLi
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onGetFirstComment(comment: Pair<String, CommentDto?>) {
+    override fun showGoodsComment(comment: Pair<String?, CommentDto?>) {
         // The comment block shows only when there is a first comment. The count label is set
         // either way.
         mVgComment.setVisibleOrGone(comment.second != null)

@@ -52,7 +52,7 @@ class BuyCarOrderDetailActivity : BaseActivity<BuyCarOrderDetailPresenter>(), Bu
         DaggerBuyCarOrderDetailComponent //如找不到该类,请编译一下项目
             .builder()
             .appComponent(appComponent)
-            .buyCarOrderDetailModule(BuyCarOrderDetailModule(this))
+            .orderComponent(BuyCarOrderDetailModule(this))
             .build()
             .inject(this)
     }
@@ -150,12 +150,12 @@ class BuyCarOrderDetailActivity : BaseActivity<BuyCarOrderDetailPresenter>(), Bu
 
         mCbPay.setOnCheckedChangeListener { _, isChecked ->
             mCbPay.isChecked = true
-            CircleDialog.Builder().setTitle("支付声明").setText(TextUtils.join("\n", entity.paymentDesc ?: emptyList()) as CharSequence).setPositive("确定", null)
+            CircleDialog.Builder().setTitle("支付声明").setText(TextUtils.join("\n", entity.paymentDesc ?: emptyList<String>()) as CharSequence).setPositive("确定", null)
                 .setCanceledOnTouchOutside(false).setCancelable(false).show(supportFragmentManager)
 
         }
 
-        mDepositDesc.text = TextUtils.join("\n", entity.depositDesc ?: emptyList())
+        mDepositDesc.text = TextUtils.join("\n", entity.depositDesc ?: emptyList<String>())
 
         mInvoice.text = when (entity.invoice) {
             2 -> {

@@ -39,8 +39,8 @@ class LookCarOrderActivity : BaseActivity<LookCarOrderPresenter>(), LookCarOrder
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerLookCarOrderComponent
                 .builder()
-                .initialize(appComponent)
-                .lookCarOrderModule(LookCarOrderModule(this))
+                .appComponent(appComponent)
+                .orderComponent(LookCarOrderModule(this))
                 .build()
                 .inject(this)
     }

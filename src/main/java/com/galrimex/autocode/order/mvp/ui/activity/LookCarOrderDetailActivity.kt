@@ -51,8 +51,8 @@ class LookCarOrderDetailActivity : BaseActivity<LookCarOrderDetailPresenter>(), 
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerLookCarOrderDetailComponent.builder()
-                .initialize(appComponent)
-                .lookCarOrderDetailModule(LookCarOrderDetailModule(this)).build().inject(this)
+                .appComponent(appComponent)
+                .orderComponent(LookCarOrderDetailModule(this)).build().inject(this)
     }
 
     override fun initView(bundle: Bundle?): Int = R.layout.activity_look_car_order_detail

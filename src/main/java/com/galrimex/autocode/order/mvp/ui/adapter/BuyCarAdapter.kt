@@ -10,9 +10,9 @@ import me.jessyan.armscomponent.commonsdk.utils.DateUtil
 import me.jessyan.armscomponent.commonsdk.utils.NumberFormatUtils
 import java.util.Date
 
-class BuyCarAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_order_buy_car) {
+class BuyCarAdapter : BaseQuickAdapter<OrderEntity, BaseViewHolder>(R.layout.item_order_buy_car) {
 
-    override fun convert(holder: BaseViewHolder, data: Any) {
+    override fun convert(holder: BaseViewHolder, data: OrderEntity) {
         // The list is typed Any, so any item that is not an OrderEntity throws ClassCastException
         // here.
         bindOrderItem(holder, data as OrderEntity)

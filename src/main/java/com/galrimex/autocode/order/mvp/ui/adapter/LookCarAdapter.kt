@@ -9,10 +9,10 @@ import me.jessyan.armscomponent.commonsdk.ext.loadCenterCropImage
 import me.jessyan.armscomponent.commonsdk.utils.DateUtil
 import java.util.Date
 
-class LookCarAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_order_look_car) {
+class LookCarAdapter : BaseQuickAdapter<OrderEntity, BaseViewHolder>(R.layout.item_order_look_car) {
 
 
-    override fun convert(holder: BaseViewHolder, data: Any) {
+    override fun convert(holder: BaseViewHolder, data: OrderEntity) {
         // The list is typed Any, so any item that is not an OrderEntity throws ClassCastException
         // here.
         bindOrderItem(holder, data as OrderEntity)

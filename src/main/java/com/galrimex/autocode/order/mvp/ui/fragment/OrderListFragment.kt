@@ -44,7 +44,7 @@ class OrderListFragment : LazyLoadFragment<LookCarOrderByStatusPresenter>(),
         DaggerLookCarOrderFragmentComponent
                 .builder()
                 .appComponent(appComponent)
-                .lookCarOrderByStatusModule(LookCarOrderByStatusModule(this))
+                .orderComponent(LookCarOrderByStatusModule(this))
                 .build()
                 .inject(this)
     }
@@ -139,7 +139,7 @@ class OrderListFragment : LazyLoadFragment<LookCarOrderByStatusPresenter>(),
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         showToast("")
         mSmartRefreshLayout.autoRefresh()
     }
@@ -159,7 +159,7 @@ class OrderListFragment : LazyLoadFragment<LookCarOrderByStatusPresenter>(),
         mPresenter?.getOrdersByStatus(orderType, orderStatus, mAdapter.data.size / 20 + 1)
     }
 
-    override fun showOrders(list: MutableList<OrderEntity>?) {
+    override fun showOrders(list: List<OrderEntity>) {
         if (mSmartRefreshLayout.getState() == RefreshState.Refreshing) {
             mAdapter.setNewData(list)
             mSmartRefreshLayout.finishRefresh(true)

@@ -18,7 +18,7 @@ import com.jess.arms.di.component.AppComponent
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import kotlinx.android.synthetic.main.activity_pay.*
 import me.jessyan.armscomponent.commonres.dialog.LoadingDialog
-import me.jessyan.armscomponent.commonsdk.ext.requestPermissions
+import me.jessyan.armscomponent.commonsdk.ext.requestPermissionsWithCallback
 import me.jessyan.armscomponent.commonsdk.ext.setClickAction
 import me.jessyan.armscomponent.commonsdk.ext.showToast
 import me.jessyan.armscomponent.commonsdk.utils.NumberFormatUtils
@@ -40,7 +40,7 @@ class PayActivity : BaseActivity<PayPresenter>(), PayContract.View2 {
     var payMoney: String? = null
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerPayComponent.builder().initialize(appComponent).payModule(PayModule(this)).build().inject(this)
+        DaggerPayComponent.builder().appComponent(appComponent).payModule(PayModule(this)).build().inject(this)
     }
 
     override fun initView(bundle: Bundle?): Int {
@@ -77,7 +77,7 @@ class PayActivity : BaseActivity<PayPresenter>(), PayContract.View2 {
 
     private fun pay() {
 
-        requestPermissions(this, mErrorHandler) {
+        requestPermissionsWithCallback(this, mErrorHandler) {
             mPresenter?.pay(targetId ?: "", when {
                 mCbWxPay.isChecked -> "wxpay"
                 mCbAliPay.isChecked -> "alipay"

@@ -10,7 +10,7 @@ public final class PayActivityMembersInjector implements MembersInjector<PayActi
     }
 
     public static void injectErrorHandler(PayActivity instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
 }
