@@ -23,6 +23,9 @@ public final class RouteIndex {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$Wallet",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$service",
             "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$service",
+            // ARouter's own services (interceptor chain, autowired injection)
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
     };
 
     private RouteIndex() {

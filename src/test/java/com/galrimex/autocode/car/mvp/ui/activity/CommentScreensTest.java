@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.galrimex.autocode.car.R;
 import com.galrimex.autocode.car.mvp.model.entity.CommentDto;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentScreensTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
+    @Before
+    public void startBackend() throws Exception {
         BuyTestSupport.start();
     }
 
