@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        com.galrimex.autocode.TestBackend.start();
+    }
+
     @Before
     public void startBackend() throws Exception {
         BuyTestSupport.start();
@@ -46,6 +53,7 @@ public class OrderScreensTest {
     private static List<String> listed(int orderType, int status) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LookCarOrderActivity.class).putExtra("order_type", orderType);
         LookCarOrderActivity activity = Robolectric.buildActivity(LookCarOrderActivity.class, intent).setup().visible().get();
+        ((ViewPager) activity.findViewById(com.galrimex.autocode.order.R.id.mViewPager)).setCurrentItem(status - 1);
         settle();
         List<String> orNos = new ArrayList<>();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

@@ -20,6 +20,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuyCarPayFlowTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        com.galrimex.autocode.TestBackend.start();
+    }
+
     @Before
     public void startBackend() throws Exception {
         BuyTestSupport.start();

@@ -14,6 +14,7 @@ import com.galrimex.autocode.car.R;
 import com.galrimex.autocode.car.mvp.model.entity.CommentDto;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentScreensTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        com.galrimex.autocode.TestBackend.start();
+    }
+
     @Before
     public void startBackend() throws Exception {
         BuyTestSupport.start();

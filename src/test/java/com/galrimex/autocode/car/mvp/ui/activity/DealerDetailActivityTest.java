@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.galrimex.autocode.car.R;
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,12 +29,19 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DealerDetailActivityTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        com.galrimex.autocode.TestBackend.start();
+    }
+
     @Before
     public void startBackend() throws Exception {
         BuyTestSupport.start();
     }
 
-    private static List<String> goods(DealerDetailActivity activity, int type) {
+    private static List<String> goods(DealerDetailActivity activity, int type) throws InterruptedException {
+        ((ViewPager) activity.findViewById(R.id.mViewPager)).setCurrentItem(type - 1);
+        settle();
         List<String> ids = new ArrayList<>();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof DealerGoodsFragment && f.getArguments().getInt("order_type") == type) {

@@ -19,6 +19,7 @@ import com.galrimex.autocode.order.mvp.ui.activity.LookCarOrderDetailActivity;
 import java.util.Date;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreDetailActivityTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        com.galrimex.autocode.TestBackend.start();
+    }
+
     @Before
     public void startBackend() throws Exception {
         BuyTestSupport.start();
