@@ -104,7 +104,9 @@ public class StoreDetailActivityTest {
         form.findViewById(R.id.bt_save).performClick();
         assertEquals("请选择预约时间", ShadowToast.getTextOfLatestToast());
 
-        // the time picker hands the chosen time back by showing the form again with it
+        // the time row hands over to the screen's time picker, which shows the form again with the time
+        form.findViewById(R.id.tv_time).performClick();
+        settle();
         reservation.show(activity.getSupportFragmentManager(), null, null, null, new Date(System.currentTimeMillis() + 86400000L));
         settle();
         form = reservation.requireView();
