@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.galrimex.autocode.car.mvp.ui.activity.BuyTestSupport;
 import com.galrimex.autocode.order.mvp.model.entity.OrderEntity;
+import com.galrimex.autocode.order.mvp.ui.activity.BuyCarOrderDetailActivity;
 import com.galrimex.autocode.order.mvp.ui.activity.LookCarOrderActivity;
 import com.galrimex.autocode.order.mvp.ui.activity.LookCarOrderDetailActivity;
 import com.galrimex.autocode.order.mvp.ui.fragment.OrderListFragment;
@@ -105,5 +106,26 @@ public class OrderScreensTest {
         settle();
         assertEquals("取消预约成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, cancel.getVisibility());
+    }
+
+    @Test
+    public void purchaseDetailCountsDownThePayTimeAndCancelsWithAReason() throws Exception {
+        String orNo = order(2, "1004");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyCarOrderDetailActivity.class).putExtra("order_id", orNo);
+        BuyCarOrderDetailActivity detail = Robolectric.buildActivity(BuyCarOrderDetailActivity.class, intent).setup().visible().get();
+        settle();
+        assertEquals(orNo, ((TextView) detail.findViewById(com.galrimex.autocode.order.R.id.mOrNo)).getText().toString());
+        assertTrue(((TextView) detail.findViewById(com.galrimex.autocode.order.R.id.mPayTime)).getText().toString().startsWith("支付时间还剩：29:"));
+        detail.findViewById(com.galrimex.autocode.order.R.id.mCancel).performClick();
+        settle();
+        View dialog = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("circleDialog")).getView();
+        find(dialog, Button.class, "确认").performClick();
+        assertEquals("请输入取消预约原因", ShadowToast.getTextOfLatestToast());
+        find(dialog, EditText.class, null).setText("暂不需要");
+        find(dialog, Button.class, "确认").performClick();
+        settle();
+        assertEquals("取消预约成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, detail.findViewById(com.galrimex.autocode.order.R.id.mLLAction).getVisibility());
+        assertFalse(listed(2, 2).contains(orNo)); // no longer waiting for payment
     }
 }

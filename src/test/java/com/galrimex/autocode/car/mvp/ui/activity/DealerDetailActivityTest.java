@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.galrimex.autocode.car.R;
 import com.galrimex.autocode.car.mvp.model.entity.CarGoodsEntity;
+import com.galrimex.autocode.car.mvp.model.entity.DealerItem;
 import com.galrimex.autocode.car.mvp.ui.fragment.DealerGoodsFragment;
 
 import java.util.ArrayList;
@@ -71,5 +72,18 @@ public class DealerDetailActivityTest {
         activity.findViewById(R.id.mBtFavorite).performClick();
         settle();
         assertEquals("粉丝数：" + count, fans.getText().toString());
+    }
+
+    @Test
+    public void storeListOffersTheDealersSellingTheSeriesAndReturnsThePick() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DealerListBySeriesActivity.class).putExtra("car_series_id", "12");
+        DealerListBySeriesActivity list = Robolectric.buildActivity(DealerListBySeriesActivity.class, intent).setup().visible().get();
+        settle();
+        assertEquals(1, list.getMAdapter().getData().size());
+        assertEquals("城南名车汇", list.getMAdapter().getData().get(0).getDealerName());
+        list.getMAdapter().getOnItemClickListener().onItemClick(list.getMAdapter(), null, 0);
+        assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(list).getResultCode());
+        DealerItem picked = org.robolectric.Shadows.shadowOf(list).getResultIntent().getParcelableExtra("data_dealer");
+        assertEquals("2", picked.getDealerId());
     }
 }
