@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: buying a car (goods detail, dealers, reservations, inquiries, car orders, comments, favorites, pay orders).
+// Stand-in for the app's backend: buying a car (goods detail, dealers, reservations, inquiries, car orders, comments, pay orders).
 package server;
 
 import com.google.gson.JsonArray;
@@ -19,8 +19,8 @@ import static server.BackendServer.where;
 /**
  * Goods and dealers are the car tables ("goods", "dealers"); this file keeps the orders
  * ("carOrders": orType 1 a viewing booking, 2 a car bought with a deposit), the goods comments
- * ("goodsComments", a reply has supSerComId), the price inquiries ("askPrices"), the favorites
- * ("favorites") and reads the FAQ ("carConstants") and the deposit terms ("buyCarDeposit").
+ * ("goodsComments", a reply has supSerComId), the price inquiries ("askPrices"), reads the
+ * favorites ("favorites", written by CarRoutes' addUserFavorite/deleteUserFavorite), the FAQ ("carConstants") and the deposit terms ("buyCarDeposit").
  * Order states: orState 1 new, 3 cancelled, 4 to be served, 5 to be rated, 6 rated; payState 1
  * unpaid (nothing here pays: there is no payment server).
  */
@@ -52,28 +52,6 @@ final class BuyRoutes {
             List<String> values = new ArrayList<>();
             for (JsonObject row : where(s.rows("carConstants"), "code", r.get("code"))) values.add(text(row, "value"));
             return ok(values);
-        });
-
-        s.route("addUserFavorite", r -> {
-            if (!r.has("userId") || !r.has("targetId")) return fail("参数错误");
-            int existing = favoriteId(s, r.getInt("type", 0), r.get("userId"), r.get("targetId"));
-            if (existing > 0) return ok(existing);
-            JsonObject row = new JsonObject();
-            int id = s.nextId("favorites", "favoriteId");
-            row.addProperty("favoriteId", id);
-            row.addProperty("type", r.getInt("type", 0));
-            row.addProperty("userId", r.get("userId"));
-            row.addProperty("targetId", r.get("targetId"));
-            row.addProperty("targetName", r.get("targetName"));
-            s.insert("favorites", row);
-            return ok(id);
-        });
-
-        s.route("deleteUserFavorite", r -> {
-            JsonObject row = s.find("favorites", "favoriteId", r.get("favoriteId"));
-            if (row == null) return fail("收藏不存在");
-            s.remove("favorites", row);
-            return ok("");
         });
 
         s.route("addAskPrice", r -> {
