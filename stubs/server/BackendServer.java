@@ -97,6 +97,7 @@ public class BackendServer {
         PointsRoutes.register(this);
         ComplaintRoutes.register(this);
         FootballRoutes.register(this);
+        BuyRoutes.register(this);
     }
 
     public void route(String path, Handler handler) {
