@@ -135,26 +135,6 @@ final class CarRoutes {
         });
 
         // ---- favourites: type 6 dealer, 7 goods, 8 series; targetId names the row ----
-        s.route("addUserFavorite", r -> {
-            if (!r.has("userId") || !r.has("targetId")) return fail("请先登录");
-            JsonObject row = new JsonObject();
-            int id = s.nextId("favorites", "favoriteId");
-            row.addProperty("favoriteId", id);
-            row.addProperty("type", r.getInt("type", 0));
-            row.addProperty("userId", r.get("userId"));
-            row.addProperty("targetId", r.get("targetId"));
-            row.addProperty("targetName", r.has("targetName") ? r.get("targetName") : "");
-            s.insert("favorites", row);
-            return ok(id);
-        });
-
-        s.route("deleteUserFavorite", r -> {
-            JsonObject row = s.find("favorites", "favoriteId", r.get("favoriteId"));
-            if (row == null) return fail("收藏不存在");
-            s.remove("favorites", row);
-            return ok("");
-        });
-
         s.route("icargoods/pageUserFavCarSerie", r -> page(favourites(s, r, 8, "series", "audiId"), r));
 
         s.route("icargoods/pageUserFavCar", r -> page(favourites(s, r, 7, "goods", "iCarGoodsId"), r));

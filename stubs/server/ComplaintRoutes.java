@@ -124,6 +124,7 @@ final class ComplaintRoutes {
         });
 
         s.route("addUserFavorite", r -> {
+            if (r.getInt("userId", 0) == 0) return fail("请先登录");
             JsonObject old = find(s, r.get("type"), r.get("userId"), r.get("targetId"));
             if (old != null) return ok(old.get("favoriteId").getAsInt());
             JsonObject f = new JsonObject();

@@ -122,28 +122,6 @@ final class ContentRoutes {
             return ok(mine.isEmpty() ? 0 : mine.get(0).get("favoriteId").getAsInt());
         });
 
-        s.route("addUserFavorite", r -> {
-            if (!r.has("userId") || r.getInt("userId", 0) == 0) return fail("请先登录");
-            List<JsonObject> mine = filter(s.rows("favorites"), r, "type", "userId", "targetId");
-            if (!mine.isEmpty()) return ok(mine.get(0).get("favoriteId").getAsInt());
-            JsonObject row = new JsonObject();
-            int id = s.nextId("favorites", "favoriteId");
-            row.addProperty("favoriteId", id);
-            row.addProperty("type", r.getInt("type", 0));
-            row.addProperty("userId", r.getInt("userId", 0));
-            row.addProperty("targetId", r.getInt("targetId", 0));
-            row.addProperty("targetName", r.get("targetName"));
-            s.insert("favorites", row);
-            return ok(id);
-        });
-
-        s.route("deleteUserFavorite", r -> {
-            JsonObject row = s.find("favorites", "favoriteId", r.get("favoriteId"));
-            if (row == null) return fail("收藏不存在");
-            s.remove("favorites", row);
-            return ok("取消成功");
-        });
-
         s.route("getUserFavoriteByType", r -> ok(filter(s.rows("favorites"), r, "type", "userId")));
 
         // ---- writing: drafts, publishing ----
@@ -225,8 +203,6 @@ final class ContentRoutes {
             return ok(String.valueOf(id));
         });
 
-        s.route("uploadNewImageFile", r -> ok("upload/" + System.currentTimeMillis() + ".jpg"));
-
         // ---- tips and inquiries ----
         s.route("getDiaryTipList", r -> {
             List<JsonObject> tips = sortDesc(where(s.rows("diaryTips"), "diaryId", r.get("diaryId")), "createTime");
@@ -255,17 +231,6 @@ final class ContentRoutes {
             return ok("打赏成功");
         });
 
-        s.route("saveIntentionCar", r -> {
-            if (!r.has("name") || !r.has("mobile")) return fail("请填写姓名和电话");
-            JsonObject row = new JsonObject();
-            row.addProperty("modelId", r.getInt("modelId", 0));
-            row.addProperty("areaName", r.get("areaName"));
-            row.addProperty("name", r.get("name"));
-            row.addProperty("mobile", r.get("mobile"));
-            row.addProperty("createTime", now());
-            s.insert("intentions", row);
-            return ok("提交成功");
-        });
     }
 
     /** The shown diaries (isReview of the request, else "1"). */

@@ -82,8 +82,6 @@ final class MyCarRoutes {
             return ok(result);
         });
 
-        s.route("getAreaList", r -> ok(s.rows("areas")));
-
         s.route("saveIntentionCar", r -> {
             if (s.find("models", "modelId", r.get("modelId")) == null) return fail("车型不存在");
             JsonObject inquiry = new JsonObject();

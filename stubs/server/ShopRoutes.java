@@ -132,27 +132,6 @@ final class ShopRoutes {
             return ok("评价成功");
         });
 
-        s.route("addUserFavorite", r -> {
-            Integer existing = favoriteId(s, r.getInt("type", 0), r.get("userId"), r.get("targetId"));
-            if (existing > 0) return ok(existing);
-            JsonObject f = new JsonObject();
-            int id = s.nextId("favorites", "favoriteId");
-            f.addProperty("favoriteId", id);
-            f.addProperty("type", r.getInt("type", 0));
-            f.addProperty("userId", r.getInt("userId", 0));
-            f.addProperty("targetId", r.getInt("targetId", 0));
-            f.addProperty("targetName", r.get("targetName"));
-            s.insert("favorites", f);
-            return ok(id);
-        });
-
-        s.route("deleteUserFavorite", r -> {
-            JsonObject f = s.find("favorites", "favoriteId", r.get("favoriteId"));
-            if (f == null) return fail("收藏不存在");
-            s.remove("favorites", f);
-            return ok("取消收藏成功");
-        });
-
         // favourites of type 2 are merchants, of type 1 service goods.
         s.route("merorder/getUserFavMerchants", r -> ok(pageOf(favorites(s, r, 2, "merchants", "merchantId"), r)));
 

@@ -96,15 +96,6 @@ final class UserRoutes {
         });
 
         // An uploaded image gets a stored path under its type.
-        s.route("uploadNewImageFile", r -> {
-            if (!r.has("imgType")) return fail("缺少图片类型");
-            JsonObject image = new JsonObject();
-            image.addProperty("imgType", r.getInt("imgType", 0));
-            image.addProperty("path", "upload/" + r.get("imgType") + "/" + System.nanoTime() + ".jpg");
-            s.insert("uploadedImages", image);
-            return ok(image.get("path"));
-        });
-
         // The values of one code list (ChooseStaticValueListActivity).
         s.route("getStaticValueList", r -> {
             if (!r.has("code")) return fail("缺少编码");

@@ -81,45 +81,4 @@ public class XTabLayout extends HorizontalScrollView {
     public int getSelectedTabPosition() {
         return mSelectedPosition;
     }
-
-    private android.widget.LinearLayout mTabStrip;
-
-    /**
-     * One tab per page of the pager, titled by its page title: tapping a tab turns the pager to
-     * that page, and turning the pager selects its tab (the selected tab view is selected).
-     */
-    public void setupWithViewPager(final android.support.v4.view.ViewPager viewPager) {
-        if (mTabStrip == null) {
-            setFillViewport(true);
-            mTabStrip = new android.widget.LinearLayout(getContext());
-            addView(mTabStrip, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        }
-        mTabStrip.removeAllViews();
-        if (viewPager == null || viewPager.getAdapter() == null) {
-            return;
-        }
-        android.support.v4.view.PagerAdapter adapter = viewPager.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            android.widget.TextView tab = new android.widget.TextView(getContext());
-            tab.setGravity(android.view.Gravity.CENTER);
-            CharSequence title = adapter.getPageTitle(i);
-            tab.setText(title == null ? "" : title);
-            final int position = i;
-            tab.setOnClickListener(v -> viewPager.setCurrentItem(position));
-            mTabStrip.addView(tab, new android.widget.LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0f));
-        }
-        viewPager.addOnPageChangeListener(new android.support.v4.view.ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                selectTab(position);
-            }
-        });
-        selectTab(viewPager.getCurrentItem());
-    }
-
-    private void selectTab(int position) {
-        for (int i = 0; i < mTabStrip.getChildCount(); i++) {
-            mTabStrip.getChildAt(i).setSelected(i == position);
-        }
-    }
 }

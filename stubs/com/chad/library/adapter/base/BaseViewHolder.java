@@ -60,10 +60,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** GONE when gone is true, else VISIBLE. */
-    public BaseViewHolder setGone(@IdRes int viewId, boolean gone) {
+    /** VISIBLE when visible is true, else GONE. */
+    public BaseViewHolder setGone(@IdRes int viewId, boolean visible) {
         View view = getView(viewId);
-        view.setVisibility(gone ? View.GONE : View.VISIBLE);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 

@@ -183,7 +183,7 @@ val isLoggedIn: Boolean
     get() = SharedUtils.getString("CToken").isNotEmpty()
 
 fun getStoredString(): String {
-    return "${SharedUtils.getValue("CUserId")}"
+    return "${SharedUtils.getValue("")}"
 }
 
 fun pickImages(

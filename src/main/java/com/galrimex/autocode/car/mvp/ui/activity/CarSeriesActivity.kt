@@ -428,8 +428,8 @@ class CarSeriesActivity : BaseActivity<CarSeriesPresenter>(), View.OnClickListen
                     // The reservation dialog and its listeners are built once and reused until a
                     // successful booking sets it back to null.
                     if (reservationDialog == null) {
-                        reservationDialog = ReservationDialog.ReservationDialogBuilder.builder()
-                        reservationDialog?.setDismissListener(object : ReservationDialog.ReservationDismissListener {
+                        reservationDialog = ReservationDialog.ReservationDialogBuilder.create()
+                        reservationDialog?.dismissListener = (object : ReservationDialog.ReservationDismissListener {
                             // Dismissing the reservation dialog opens the date picker. Picking a
                             // date reopens the dialog with that date.
                             override fun onDismiss() {
@@ -448,7 +448,7 @@ class CarSeriesActivity : BaseActivity<CarSeriesPresenter>(), View.OnClickListen
                             }
                         })
 
-                        reservationDialog?.setConfirmListener(object : ReservationDialog.ReservationConfirmListener {
+                        reservationDialog?.confirmListener = (object : ReservationDialog.ReservationConfirmListener {
                             override fun onConfirm(inquiryDate: String?, inquiryTime: String?, contact: String, mobile: String, timeStamp: Long) {
                                 // Fast repeated confirms are dropped so one booking is not sent
                                 // twice.
@@ -472,18 +472,18 @@ class CarSeriesActivity : BaseActivity<CarSeriesPresenter>(), View.OnClickListen
         // The dialog is built once, so the car type is fixed by the first call. Later calls with
         // another name reuse it.
         if (contactDialog == null) {
-            contactDialog = InquiryDialog2(this).setCarType(carType).setConfirmListener(View.OnClickListener {
-                if (TextUtils.isEmpty(contactDialog?.getContactName())) {
+            contactDialog = InquiryDialog2(this).setCarType(carType).setOnConfirmClickListener(View.OnClickListener {
+                if (TextUtils.isEmpty(contactDialog?.getName())) {
                     Toast.makeText(this, "请输入姓名", Toast.LENGTH_SHORT).show()
                     return@OnClickListener
                 }
                 // The mobile number must be exactly 11 digits. The !! throws if the dialog returns
                 // null.
-                if (!Regex("[0-9]{11}").matches(contactDialog?.getContactMobile()!!.toString())) {
+                if (!Regex("[0-9]{11}").matches(contactDialog?.getMobile()!!.toString())) {
                     Toast.makeText(this, "请输入正确的手机号", Toast.LENGTH_SHORT).show()
                     return@OnClickListener
                 }
-                mPresenter?.submitContactInfo(carType, contactDialog?.getContactName().toString(), contactDialog?.getContactMobile().toString())
+                mPresenter?.submitContactInfo(carType, contactDialog?.getName().toString(), contactDialog?.getMobile().toString())
                 // Fields are cleared only after a valid submit, because the dialog is reused.
                 contactDialog?.dismiss()
                 contactDialog?.clearName()
