@@ -91,6 +91,8 @@ public class BackendServer {
         HomeRoutes.register(this);
         UserRoutes.register(this);
         CarRoutes.register(this);
+        StoreRoutes.register(this);
+        WalletRoutes.register(this);
     }
 
     public void route(String path, Handler handler) {

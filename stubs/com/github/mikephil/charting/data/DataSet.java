@@ -120,4 +120,8 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     public void setFormSize(float formSize) {
         this.formSize = formSize;
     }
+
+    public void setHighlightEnabled(boolean enabled) {
+        this.highlightEnabled = enabled;
+    }
 }

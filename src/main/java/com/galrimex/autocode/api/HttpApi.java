@@ -330,4 +330,19 @@ public class HttpApi {
                 });
     }
 
+    /**
+     * 提交商品订单
+     * @param: [wareOrder, baseCallback]
+     * @return: void
+     */
+    public static void addWareOrder(WareOrder wareOrder, BaseCallback<String> baseCallback){
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
+        params.put("wareId", wareOrder.wareId);
+        params.put("count", wareOrder.count);
+        params.put("userId", wareOrder.userId);
+        params.put("status", wareOrder.status);
+        params.put("createTime", wareOrder.createTime);
+
+        postRequest(baseCallback, "addWareOrder",params);
+    }
 }

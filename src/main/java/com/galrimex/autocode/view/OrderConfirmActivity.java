@@ -14,8 +14,8 @@ import butterknife.OnClick;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.bean.Ware;
 import com.galrimex.autocode.bean.WareOrder;
-import com.galrimex.autocode.data.ResultCallback;
-import com.galrimex.autocode.data.CommentRepository;
+import com.galrimex.autocode.api.BaseCallback;
+import com.galrimex.autocode.api.HttpApi;
 
 import java.util.Date;
 
@@ -116,7 +116,7 @@ public class OrderConfirmActivity extends ActionbarActivity {
         order.createTime = new Date().toString();
 
         showProgress();
-        CommentRepository.addWareOrder(order, new ResultCallback<String>() {
+        HttpApi.addWareOrder(order, new BaseCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 hideProgress();

@@ -15,11 +15,11 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.contract.ProductDetailContract;
 import com.galrimex.autocode.bean.Ware;
-import com.galrimex.autocode.util.BannerImageLoader;
-import com.galrimex.autocode.util.ImageLoader;
-import com.galrimex.autocode.widget.ConfirmDialog;
-import com.galrimex.autocode.widget.ShareDialog2;
-import com.galrimex.autocode.widget.SpecSelectDialog;
+import com.galrimex.autocode.utils.GlideImageloader;
+import com.galrimex.autocode.utils.ImageLoader2;
+import com.galrimex.autocode.widget.HintDialog;
+import com.galrimex.autocode.widget.ShareDialog;
+import com.galrimex.autocode.widget.ProductSpecificationDialog;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -85,22 +85,22 @@ public class ProductDetailActivity extends ActionbarActivity<ProductDetailContra
      */
     private void initBanner() {
         wareImages = new ArrayList<>();
-        wareImages.add(ImageLoader.getImageUrl(ware.wareLogo));
-        banner.setImageLoader(new BannerImageLoader());
+        wareImages.add(ImageLoader2.getFullUrl(ware.wareLogo));
+        banner.setImageLoader(new GlideImageloader());
         banner.setImages(wareImages);
         banner.setBannerStyle(1);
         banner.start();
     }
 
     // 操作需要登录
-    private void showLoginDialog() {
-        new ConfirmDialog.Builder(context).setMessage("请先登录").setPositiveText("登录").setNegativeText("取消").setOnButtonClickListener(new ConfirmDialog.ButtonClickListener() {
+    public void showLoginDialog() {
+        new HintDialog.Builder(context).setTitle("请先登录").setRightButton("登录").setLeftButton("取消").setOnClickListener(new HintDialog.OnClickListener() {
             @Override
-            public void onClick(ConfirmDialog.Builder builder, View v, int which, Object tag) {
+            public void onClick(HintDialog.Builder builder, View v, int which, Object tag) {
                 // which == -1 is the positive "登录" button; any other button just closes the
                 // dialog.
                 if (which == -1) {
-                    openActivity(LoginActivity.class);
+                    openActivity(com.galrimex.autocode.mvp.ui.activity.LoginActivity.class);
                 } else {
                     builder.getDialog().dismiss();
                 }
@@ -125,7 +125,7 @@ public class ProductDetailActivity extends ActionbarActivity<ProductDetailContra
         setRightIcon(R.drawable.commodity_icon_share, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new ShareDialog2(context, "码头用车", "分享的内容", ImageLoader.getImageUrl("0"), "www.baidu.com").show();
+                new ShareDialog(context, "码头用车", "分享的内容", ImageLoader2.getFullUrl("0"), "www.baidu.com").show();
             }
         });
         // ware must not be null here: a launch without a "p0" extra fails on this line.
@@ -205,7 +205,7 @@ public class ProductDetailActivity extends ActionbarActivity<ProductDetailContra
                 break;
             case R.id.buy_now:
                 if (SpUtils.getBoolean("UserIsLogin")){
-                    SpecSelectDialog dialog = new SpecSelectDialog(context, ware);
+                    ProductSpecificationDialog dialog = new ProductSpecificationDialog(activity, ware);
                     dialog.show();
                 } else {
                     showLoginDialog();

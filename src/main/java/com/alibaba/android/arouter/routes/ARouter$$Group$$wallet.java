@@ -11,5 +11,8 @@ import java.util.Map;
 public class ARouter$$Group$$wallet implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/wallet/exchange", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.wallet.mvp.ui.activity.ExchangeCenterActivity.class, "/wallet/exchange", "wallet", new java.util.HashMap<String, Integer>(){{put("valid_points", 3); }}, -1, -2147483648));
+    atlas.put("/wallet/home", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.wallet.mvp.ui.activity.WalletActivity.class, "/wallet/home", "wallet", null, -1, 2));
+    atlas.put("/wallet/withdrawCash", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.wallet.mvp.ui.activity.WithdrawCashActivity.class, "/wallet/withdrawCash", "wallet", new java.util.HashMap<String, Integer>(){{put("valid_balance", 11); put("minimum_amount", 11); }}, -1, -2147483648));
   }
 }

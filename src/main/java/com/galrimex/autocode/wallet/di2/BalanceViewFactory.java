@@ -17,7 +17,7 @@ public final class BalanceViewFactory implements dagger.internal.Factory {
         this.component = component;
     }
 
-    public BalanceContract.View getView() {
+    public BalanceContract.View2 getView() {
         // A null view from the module fails here with this message.
         return dagger.internal.Preconditions.checkNotNull(
                 component.getView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -17,7 +17,7 @@ public final class ExchangeCenterViewFactory implements dagger.internal.Factory 
         this.component = component;
     }
 
-    public ExchangeContract.View getView() {
+    public ExchangeContract.View2 getView() {
         // A null view from the module fails here with this message.
         return dagger.internal.Preconditions.checkNotNull(
                 component.getView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package com.galrimex.autocode.wallet.di2;
 
-import com.galrimex.autocode.wallet.mvp.contract.GalriMexMoneyContract;
+import com.galrimex.autocode.wallet.mvp.contract.PointContract;
 import com.galrimex.autocode.wallet.mvp.model.GalriMexMoneyModel;
 
 /**
@@ -24,7 +24,7 @@ public final class GalriMexMoneyPresenterFactory implements dagger.internal.Fact
      * Each call asks modelProvider for a model, so this returns a fresh object when the provider
      * does.
      */
-    public GalriMexMoneyContract.Model getPresenter() {
+    public PointContract.PointModel getPresenter() {
         // The module's castModel result is passed to the null-checking helper with this message,
         // so a null from castModel fails here instead of reaching the presenter.
         return dagger.internal.Preconditions.checkNotNull(

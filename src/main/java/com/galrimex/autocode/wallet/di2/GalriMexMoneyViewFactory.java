@@ -1,6 +1,6 @@
 package com.galrimex.autocode.wallet.di2;
 
-import com.galrimex.autocode.wallet.mvp.contract.GalriMexMoneyContract;
+import com.galrimex.autocode.wallet.mvp.contract.PointContract;
 
 /**
  * Hands out the view held by GalriMexMoneyModule.
@@ -17,7 +17,7 @@ public final class GalriMexMoneyViewFactory implements dagger.internal.Factory {
         this.component = component;
     }
 
-    public GalriMexMoneyContract.View getView() {
+    public PointContract.PointView getView() {
         // A null view from the module fails here with this message.
         return dagger.internal.Preconditions.checkNotNull(
                 component.getView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package com.galrimex.autocode.wallet.di2;
 
-import com.galrimex.autocode.wallet.mvp.contract.WithdrawCodeContract;
+import com.galrimex.autocode.wallet.mvp.contract.WithdrawContract;
 import com.galrimex.autocode.wallet.mvp.model.WithdrawCashModel;
 
 /**
@@ -23,7 +23,7 @@ public final class WithdrawCashPresenterFactory implements dagger.internal.Facto
     /**
      * Asks modelProvider for a new value on every call.
      */
-    public WithdrawCodeContract.Model getPresenter() {
+    public WithdrawContract.Model getPresenter() {
         // A null from castModel fails here with the given message, so the presenter never gets a
         // null model.
         return dagger.internal.Preconditions.checkNotNull(

@@ -1,6 +1,6 @@
 package com.galrimex.autocode.wallet.di2;
 
-import com.galrimex.autocode.wallet.mvp.contract.WithdrawCodeContract;
+import com.galrimex.autocode.wallet.mvp.contract.WithdrawContract;
 
 /**
  * Hands out the view held by WithdrawCashModule.
@@ -17,7 +17,7 @@ public final class WithdrawCashViewFactory implements dagger.internal.Factory {
         this.component = component;
     }
 
-    public WithdrawCodeContract.View getView() {
+    public WithdrawContract.View2 getView() {
         // A null view from the module fails here with this message.
         return dagger.internal.Preconditions.checkNotNull(
                 component.getView(), "Cannot return null from a non-@Nullable @Provides method");

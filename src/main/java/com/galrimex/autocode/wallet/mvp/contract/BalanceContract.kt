@@ -18,7 +18,7 @@ interface BalanceContract{
     interface View2 : IView {
         fun showBalance(userBalance: UserBalance)
         fun finishLoading()
-        fun showBalanceLog(logs: List<UserBlancelog>)
+        fun showBalanceLog(logs: List<UserBlancelog>?)
     }
 
     /**

@@ -7,7 +7,7 @@ import android.app.Application;
  */
 public final class WithdrawCashModelMembersInjector {
     public static void injectGson(WithdrawCashModel instance, com.google.gson.Gson gson) {
-        instance.gson = gson;
+        instance.mGson = gson;
     }
 
     public static void injectApplication(WithdrawCashModel instance, Application application) {

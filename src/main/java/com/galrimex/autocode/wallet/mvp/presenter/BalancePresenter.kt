@@ -37,7 +37,7 @@ class BalancePresenter @Inject constructor(model: BalanceContract.Model, rootVie
      * first page of entries before the totals.
      */
     fun loadBalance() {
-        mModel.userBalance
+        mModel.getUserBalance()
             .compose(ioMainWithLifecycle())
             .subscribe(object : ErrorHandleSubscriber<UserBalance>(mErrorHandler) {
 

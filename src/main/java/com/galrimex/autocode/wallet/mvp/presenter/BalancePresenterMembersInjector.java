@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class BalancePresenterMembersInjector{
     public static void injectErrorHandler(BalancePresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(BalancePresenter instance, Application application) {

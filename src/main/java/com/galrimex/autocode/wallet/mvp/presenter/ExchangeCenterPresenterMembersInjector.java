@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ExchangeCenterPresenterMembersInjector {
     public static void injectErrorHandler(ExchangeCenterPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(ExchangeCenterPresenter instance, Application application) {

@@ -36,7 +36,7 @@ class GalriMexMoneyPresenter @Inject constructor(model: PointContract.PointModel
      * handler, so this screen has no loading state to reset.
      */
     fun loadPoints() {
-        mModel.pointData
+        mModel.getPointData()
             .compose(ioMainWithLoading())
             .subscribe(object : ErrorHandleSubscriber<PointDto>(mErrorHandler) {
                 override fun onNext(t: PointDto) {

@@ -11,16 +11,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * at creation time rather than holding one instance.
  */
 public final class MoneyPresenterFactory implements dagger.internal.Factory {
-  private final javax.inject.Provider<PointContract.Model> modelProvider;
-  private final javax.inject.Provider<PointContract.View2> viewProvider;
+  private final javax.inject.Provider<PointContract.PointModel> modelProvider;
+  private final javax.inject.Provider<PointContract.PointView> viewProvider;
   private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
   private final javax.inject.Provider<Application> applicationProvider;
   private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
   private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public MoneyPresenterFactory(
-      javax.inject.Provider<PointContract.Model> modelProvider,
-      javax.inject.Provider<PointContract.View2> viewProvider,
+      javax.inject.Provider<PointContract.PointModel> modelProvider,
+      javax.inject.Provider<PointContract.PointView> viewProvider,
       javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
       javax.inject.Provider<Application> applicationProvider,
       javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
@@ -47,8 +47,8 @@ public final class MoneyPresenterFactory implements dagger.internal.Factory {
    * before createPresenter runs.
    */
   public static MoneyPresenterFactory create(
-      javax.inject.Provider<PointContract.Model> modelProvider,
-      javax.inject.Provider<PointContract.View2> viewProvider,
+      javax.inject.Provider<PointContract.PointModel> modelProvider,
+      javax.inject.Provider<PointContract.PointView> viewProvider,
       javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
       javax.inject.Provider<Application> applicationProvider,
       javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,

@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MoneyPresenterMembersInjector {
   public static void injectErrorHandler(GalriMexMoneyPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(GalriMexMoneyPresenter instance, Application application) {

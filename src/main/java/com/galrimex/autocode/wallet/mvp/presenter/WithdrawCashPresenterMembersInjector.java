@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class WithdrawCashPresenterMembersInjector {
     public static void injectErrorHandler(WithdrawCashPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(WithdrawCashPresenter instance, Application application) {

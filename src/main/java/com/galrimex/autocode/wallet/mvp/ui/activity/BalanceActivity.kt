@@ -27,7 +27,7 @@ import me.jessyan.armscomponent.commonsdk.ext.setClickAction
 import me.jessyan.armscomponent.commonsdk.ext.showToast
 import java.text.DecimalFormat
 
-class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceContract.View {
+class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceContract.View2 {
     /**
      * Created on first show, so an activity that never loads never builds the dialog.
      */
@@ -163,11 +163,11 @@ class BalanceActivity : BaseActivity<BalancePresenter>(), BalanceContract.View {
         }
     }
 
-    override fun showLoadingDialog() {
+    fun showLoadingDialog() {
         mLoadingDialog?.show()
     }
 
-    override fun hideLoadingDialog() {
+    fun hideLoadingDialog() {
         mLoadingDialog?.dismiss()
     }
 }

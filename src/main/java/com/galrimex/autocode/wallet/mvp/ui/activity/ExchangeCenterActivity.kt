@@ -29,7 +29,7 @@ import me.jessyan.armscomponent.commonsdk.ext.setClickAction
 import me.jessyan.armscomponent.commonsdk.ext.showToast
 
 @Route(path = "/wallet/exchange", name = "兑换中心")
-class ExchangeCenterActivity : BaseActivity<ExchangeCenterPresenter>(), ExchangeContract.View {
+class ExchangeCenterActivity : BaseActivity<ExchangeCenterPresenter>(), ExchangeContract.View2 {
 
     /**
      * Created on first show, so a screen that never loads builds no dialog.

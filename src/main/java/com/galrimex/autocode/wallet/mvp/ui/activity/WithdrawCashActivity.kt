@@ -30,7 +30,7 @@ import me.jessyan.armscomponent.commonsdk.utils.SpanUtils
  * 提现界面
  */
 @Route(name = "", path = "/wallet/withdrawCash")
-class WithdrawCashActivity : BaseActivity<WithdrawCashPresenter>(), WithdrawContract.View {
+class WithdrawCashActivity : BaseActivity<WithdrawCashPresenter>(), WithdrawContract.View2 {
 
     @Autowired(name = "valid_balance", desc = "")
     @JvmField var validBalance = 0.toDouble()

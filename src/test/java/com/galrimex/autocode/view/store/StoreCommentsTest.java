@@ -1,0 +1,130 @@
+package com.galrimex.autocode.view.store;
+
+import static com.galrimex.autocode.view.StoreGoodsTest.backend;
+import static com.galrimex.autocode.view.StoreGoodsTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galrimex.autocode.R;
+import com.galrimex.autocode.TestBackend;
+import com.galrimex.autocode.bean.MerchantComment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.willy.ratingbar.ScaleRatingBar;
+
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Stores: the list filtered by the shop type and a row opening the store, the store detail, a
+ * rating posted with its text rule and then listed, and a reply and a like on one comment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreCommentsTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Before
+    public void login() {
+        RuntimeEnvironment.getApplication();
+        SpUtils.put("CUserIsLogin", true);
+        SpUtils.put("CUserId", 1);
+    }
+
+    private static <T extends Activity> T start(Class<T> screen, Intent intent) throws InterruptedException {
+        T activity = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        settle();
+        return activity;
+    }
+
+    @Test
+    public void storeListShowsTheStoresOfItsTypeAndOpensOne() throws Exception {
+        StoreListActivity list = start(StoreListActivity.class, new Intent().putExtra("p0", 2));
+        RecyclerView recycler = list.findViewById(R.id.common_recycler);
+        assertEquals(1, recycler.getAdapter().getItemCount());
+        StoreInfoActivity info = start(StoreInfoActivity.class, new Intent().putExtra("p0", 0).putExtra("p1", 1));
+        assertEquals("快修保养中心", ((TextView) info.findViewById(R.id.tv_store_name)).getText().toString());
+    }
+
+    @Test
+    public void ratingNeedsTextWhenLowThenIsPostedAndListed() throws Exception {
+        int before = backend("getMerchantComments?merchantId=2").getAsJsonArray("target").size();
+        StoreEvaluationActivity evaluation = start(StoreEvaluationActivity.class, new Intent().putExtra("p0", 2));
+        for (int id : new int[]{R.id.ratingbar_attitude, R.id.ratingbar_cost, R.id.ratingbar_serve_quality, R.id.ratingbar_store_decoration}) {
+            ((ScaleRatingBar) evaluation.findViewById(id)).setRating(2);
+        }
+        evaluation.findViewById(R.id.release).performClick();
+        settle();
+        assertEquals("评价内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, backend("getMerchantComments?merchantId=2").getAsJsonArray("target").size());
+
+        ((EditText) evaluation.findViewById(R.id.evaluation_contention)).setText("洗车排队太久");
+        evaluation.findViewById(R.id.release).performClick();
+        settle();
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(evaluation).getResultCode());
+        assertTrue(evaluation.isFinishing());
+        JsonArray comments = backend("getMerchantComments?merchantId=2").getAsJsonArray("target");
+        assertEquals(before + 1, comments.size());
+        assertEquals("0", comments.get(0).getAsJsonObject().get("isPraise").getAsString());
+
+        StoreCommentActivity all = start(StoreCommentActivity.class, new Intent().putExtra("p0", 2));
+        RecyclerView recycler = all.findViewById(R.id.common_recycler);
+        assertEquals(before + 1, recycler.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void replyNeedsTextThenIsPostedAndTheLikeCountsOnce() throws Exception {
+        MerchantComment comment = new MerchantComment();
+        comment.commentId = 2;
+        comment.merchantId = 1;
+        comment.content = "等了很久";
+        int replies = backend("getBycomment?commentId=2").getAsJsonArray("target").size();
+        int thumbs = thumbs(2);
+        StoreCommentDetailActivity detail = start(StoreCommentDetailActivity.class, new Intent().putExtra("p0", comment));
+        assertEquals("等了很久", ((TextView) detail.findViewById(R.id.comment_content)).getText().toString());
+
+        detail.findViewById(R.id.release).performClick();
+        settle();
+        assertEquals(replies, backend("getBycomment?commentId=2").getAsJsonArray("target").size());
+        Thread.sleep(600);
+        ((EditText) detail.findViewById(R.id.et_comment)).setText("周末人多");
+        detail.findViewById(R.id.release).performClick();
+        settle();
+        JsonArray list = backend("getBycomment?commentId=2").getAsJsonArray("target");
+        assertEquals(replies + 1, list.size());
+        assertEquals("周末人多", list.get(0).getAsJsonObject().get("content").getAsString());
+
+        Thread.sleep(600);
+        detail.findViewById(R.id.tv_thumb).performClick();
+        settle();
+        Thread.sleep(600);
+        detail.findViewById(R.id.tv_thumb).performClick();
+        settle();
+        assertEquals(thumbs + 1, thumbs(2));
+    }
+
+    private static int thumbs(int commentId) throws Exception {
+        for (JsonElement c : backend("getMerchantComments?merchantId=1").getAsJsonArray("target")) {
+            if (c.getAsJsonObject().get("commentId").getAsInt() == commentId) return c.getAsJsonObject().get("thumbNum").getAsInt();
+        }
+        throw new AssertionError("no comment " + commentId);
+    }
+}
