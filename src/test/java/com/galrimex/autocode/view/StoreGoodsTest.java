@@ -55,7 +55,7 @@ public class StoreGoodsTest {
         ShadowDialog.reset();
     }
 
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
@@ -63,19 +63,19 @@ public class StoreGoodsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static JsonObject backend(String pathAndQuery) throws Exception {
+    public static JsonObject backend(String pathAndQuery) throws Exception {
         try (InputStream in = new URL(System.getProperty("autocode.baseUrl") + pathAndQuery).openStream()) {
             return new JsonParser().parse(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next()).getAsJsonObject();
         }
     }
 
     /** A new user of the stand-in, signed in by SMS code; returns its id. */
-    static int newUser(String mobile) throws Exception {
+    public static int newUser(String mobile) throws Exception {
         backend("getUserVerifyCode?mobile=" + mobile);
         return backend("userLogin?mobile=" + mobile + "&verifyCode=246810").getAsJsonObject("target").get("userId").getAsInt();
     }
 
-    static TextView findText(View view, String text) {
+    public static TextView findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

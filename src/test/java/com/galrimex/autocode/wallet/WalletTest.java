@@ -47,7 +47,7 @@ public class WalletTest {
     }
 
     @Before
-    public void user() {
+    public void signIn() {
         RuntimeEnvironment.getApplication();
         // The wallet's models send the user id stored under the key that getStoredString() reads.
         SpUtils.put("", 1);
