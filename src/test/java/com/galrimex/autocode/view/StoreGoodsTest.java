@@ -69,6 +69,17 @@ public class StoreGoodsTest {
         }
     }
 
+    /**
+     * A ButterKnife click: its debounce lets one click a frame through and re-enables on the main
+     * looper, which a new test starts afresh, so the flag is set back first.
+     */
+    public static void click(View view) throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        view.performClick();
+    }
+
     /** A new user of the stand-in, signed in by SMS code; returns its id. */
     public static int newUser(String mobile) throws Exception {
         backend("getUserVerifyCode?mobile=" + mobile);
@@ -103,23 +114,23 @@ public class StoreGoodsTest {
         settle();
         assertEquals("测试商品2", ((TextView) detail.findViewById(R.id.product_name)).getText().toString());
         assertEquals("￥ 12.50", ((TextView) detail.findViewById(R.id.product_price)).getText().toString());
-        detail.findViewById(R.id.product_collect).performClick();
+        click(detail.findViewById(R.id.product_collect));
         settle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(detail.findViewById(R.id.product_collect).isSelected());
 
         SpUtils.put("UserIsLogin", true);
         SpUtils.put("CUserId", 1);
-        detail.findViewById(R.id.product_collect).performClick();
+        click(detail.findViewById(R.id.product_collect));
         settle();
         assertTrue(detail.findViewById(R.id.product_collect).isSelected());
         assertTrue(backend("getFavoriteId?type=5&userId=1&targetId=2").get("target").getAsInt() > 0);
-        detail.findViewById(R.id.product_collect).performClick();
+        click(detail.findViewById(R.id.product_collect));
         settle();
         assertFalse(detail.findViewById(R.id.product_collect).isSelected());
         assertEquals(0, backend("getFavoriteId?type=5&userId=1&targetId=2").get("target").getAsInt());
 
-        detail.findViewById(R.id.buy_now).performClick();
+        click(detail.findViewById(R.id.buy_now));
         ProductSpecificationDialog spec = (ProductSpecificationDialog) ShadowDialog.getLatestDialog();
         spec.findViewById(R.id.confirm).performClick();
         assertEquals("请先选择数量", ShadowToast.getTextOfLatestToast());
@@ -138,7 +149,7 @@ public class StoreGoodsTest {
                 .putExtra("p0", ware(1, 12.5)).putExtra("p1", 3);
         OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
         assertEquals("￥37.50", ((TextView) confirm.findViewById(R.id.price_total)).getText().toString());
-        confirm.findViewById(R.id.operate_button).performClick();
+        click(confirm.findViewById(R.id.operate_button));
         settle();
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(confirm).getNextStartedActivity();
@@ -149,14 +160,14 @@ public class StoreGoodsTest {
         assertEquals(1, orders.get(0).getAsJsonObject().get("wareId").getAsInt());
 
         OrderPayResultActivity result = Robolectric.buildActivity(OrderPayResultActivity.class, next).setup().get();
-        result.findViewById(R.id.pay_check_order).performClick();
+        click(result.findViewById(R.id.pay_check_order));
         assertEquals(MyOrderActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
 
         // A ware the backend does not sell: the error is shown and the screen stays.
         intent = new Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity.class)
                 .putExtra("p0", ware(999, 1)).putExtra("p1", 1);
         confirm = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
-        confirm.findViewById(R.id.operate_button).performClick();
+        click(confirm.findViewById(R.id.operate_button));
         settle();
         assertEquals("商品不存在", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(confirm).getNextStartedActivity());
@@ -172,14 +183,14 @@ public class StoreGoodsTest {
         assertEquals("删除(共1件)", operate.getText().toString());
         assertEquals(View.VISIBLE, cart.findViewById(R.id.cart_fail).getVisibility());
         assertEquals(View.GONE, cart.findViewById(R.id.cart_price_layout).getVisibility());
-        operate.performClick();
+        click(operate);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(cart).getNextStartedActivity());
         findText(cart.getWindow().getDecorView(), cart.getString(R.string.finish)).performClick();
         assertEquals("结算(共1件)", operate.getText().toString());
-        cart.findViewById(R.id.cart_choose_all).performClick();
+        click(cart.findViewById(R.id.cart_choose_all));
         assertTrue(cart.findViewById(R.id.cart_choose_all).isSelected());
-        operate.performClick();
+        click(operate);
         assertEquals(OrderConfirmActivity.class.getName(), shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
     }
 }

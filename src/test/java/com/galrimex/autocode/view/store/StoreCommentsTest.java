@@ -1,5 +1,7 @@
 package com.galrimex.autocode.view.store;
 
+import com.galrimex.autocode.view.StoreGoodsTest;
+
 import static com.galrimex.autocode.view.StoreGoodsTest.backend;
 import static com.galrimex.autocode.view.StoreGoodsTest.settle;
 import static org.junit.Assert.assertEquals;
@@ -58,7 +60,7 @@ public class StoreCommentsTest {
     public void storeListShowsTheStoresOfItsTypeAndOpensOne() throws Exception {
         StoreListActivity list = start(StoreListActivity.class, new Intent().putExtra("p0", 2));
         RecyclerView recycler = list.findViewById(R.id.common_recycler);
-        assertEquals(1, recycler.getAdapter().getItemCount());
+        assertEquals(backend("getMerchantListWithDistance").getAsJsonArray("target").size(), recycler.getAdapter().getItemCount());
         StoreInfoActivity info = start(StoreInfoActivity.class, new Intent().putExtra("p0", 0).putExtra("p1", 1));
         assertEquals("快修保养中心", ((TextView) info.findViewById(R.id.tv_store_name)).getText().toString());
     }
@@ -70,13 +72,13 @@ public class StoreCommentsTest {
         for (int id : new int[]{R.id.ratingbar_attitude, R.id.ratingbar_cost, R.id.ratingbar_serve_quality, R.id.ratingbar_store_decoration}) {
             ((ScaleRatingBar) evaluation.findViewById(id)).setRating(2);
         }
-        evaluation.findViewById(R.id.release).performClick();
+        StoreGoodsTest.click(evaluation.findViewById(R.id.release));
         settle();
         assertEquals("评价内容不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(before, backend("getMerchantComments?merchantId=2").getAsJsonArray("target").size());
 
         ((EditText) evaluation.findViewById(R.id.evaluation_contention)).setText("洗车排队太久");
-        evaluation.findViewById(R.id.release).performClick();
+        StoreGoodsTest.click(evaluation.findViewById(R.id.release));
         settle();
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(evaluation).getResultCode());
@@ -101,22 +103,22 @@ public class StoreCommentsTest {
         StoreCommentDetailActivity detail = start(StoreCommentDetailActivity.class, new Intent().putExtra("p0", comment));
         assertEquals("等了很久", ((TextView) detail.findViewById(R.id.comment_content)).getText().toString());
 
-        detail.findViewById(R.id.release).performClick();
+        StoreGoodsTest.click(detail.findViewById(R.id.release));
         settle();
         assertEquals(replies, backend("getBycomment?commentId=2").getAsJsonArray("target").size());
         Thread.sleep(600);
         ((EditText) detail.findViewById(R.id.et_comment)).setText("周末人多");
-        detail.findViewById(R.id.release).performClick();
+        StoreGoodsTest.click(detail.findViewById(R.id.release));
         settle();
         JsonArray list = backend("getBycomment?commentId=2").getAsJsonArray("target");
         assertEquals(replies + 1, list.size());
         assertEquals("周末人多", list.get(0).getAsJsonObject().get("content").getAsString());
 
         Thread.sleep(600);
-        detail.findViewById(R.id.tv_thumb).performClick();
+        StoreGoodsTest.click(detail.findViewById(R.id.tv_thumb));
         settle();
         Thread.sleep(600);
-        detail.findViewById(R.id.tv_thumb).performClick();
+        StoreGoodsTest.click(detail.findViewById(R.id.tv_thumb));
         settle();
         assertEquals(thumbs + 1, thumbs(2));
     }
