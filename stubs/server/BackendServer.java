@@ -98,6 +98,8 @@ public class BackendServer {
         ComplaintRoutes.register(this);
         FootballRoutes.register(this);
         BuyRoutes.register(this);
+        StoreRoutes.register(this);
+        WalletRoutes.register(this);
     }
 
     public void route(String path, Handler handler) {
