@@ -17,8 +17,8 @@ import static server.BackendServer.where;
 /**
  * A user's points are users[].points. A draw costs settings.lotteryPoints and picks one of the
  * pointPrizes by weight (pcProbability); an exchange costs pcsellprice per piece and takes stock
- * (stockvirtual). Both make a pointsOrder (orSource 1 exchanged, 2 won) and a pointsDetails row
- * (deType 2 spent). A task is offered while its taskStatus is 1 (the default); its state is 1 once
+ * (stockvirtual). Both make a pointsOrder (orSource 1 exchanged, 2 won) and a pointLogs row
+ * (negative points). A task is offered while its taskStatus is 1 (the default); its state is 1 once
  * the user has done it today. Goods of pctype 2 are physical and need a delivery address (adId).
  */
 final class PointsRoutes {
@@ -174,14 +174,6 @@ final class PointsRoutes {
         s.route("fuelcard/listFuelCardData", r -> ok(where(s.rows("fuelCards"), "state", "1")));
 
         s.route("fuelcard/getUserFuelCardOrder", r -> page(newest(where(s.rows("fuelOrders"), "userId", r.get("userId"))), r));
-
-        s.route("point/pagePointsDetailData", r -> {
-            List<JsonObject> log = where(s.rows("pointsDetails"), "deUserId", r.get("userId"));
-            if (r.getInt("deType", 0) != 0) log = where(log, "deType", r.get("deType"));
-            List<JsonObject> sorted = new ArrayList<>(log);
-            sorted.sort(Comparator.comparingLong((JsonObject d) -> d.get("decreateTime").getAsLong()).reversed());
-            return page(sorted, r);
-        });
     }
 
     /** The given fields of the request; a default address (status 1) makes the user's others not default. */
@@ -199,15 +191,7 @@ final class PointsRoutes {
     }
 
     private static void spend(BackendServer s, JsonObject user, int points, String desc) {
-        user.addProperty("points", user.get("points").getAsInt() - points);
-        JsonObject d = new JsonObject();
-        d.addProperty("deId", s.nextId("pointsDetails", "deId"));
-        d.addProperty("deType", 2);
-        d.addProperty("deprice", points);
-        d.addProperty("decreateTime", System.currentTimeMillis());
-        d.add("deUserId", user.get("userId"));
-        d.addProperty("pdDesc", desc);
-        s.insert("pointsDetails", d);
+        WalletRoutes.addPoints(s, user, -points, desc);
     }
 
     private static JsonObject order(BackendServer s, JsonObject user, JsonObject goods, int count, int price, int source) {

@@ -45,36 +45,6 @@ final class StoreRoutes {
 
         s.route("getWareOrderByUser", r -> ok(sortDesc(filter(s.rows("wareOrders"), r, "userId"), "wareOrderId")));
 
-        s.route("addUserFavorite", r -> {
-            JsonObject favorite = favorite(s, r);
-            if (favorite == null) {
-                favorite = new JsonObject();
-                favorite.addProperty("favoriteId", s.nextId("favorites", "favoriteId"));
-                favorite.addProperty("type", r.getInt("type", 0));
-                favorite.addProperty("userId", r.getInt("userId", 0));
-                favorite.addProperty("targetId", r.getInt("targetId", 0));
-                favorite.addProperty("targetName", r.get("targetName"));
-                s.insert("favorites", favorite);
-            }
-            return ok(favorite.get("favoriteId"));
-        });
-
-        s.route("getFavoriteId", r -> {
-            JsonObject favorite = favorite(s, r);
-            return ok(favorite == null ? 0 : favorite.get("favoriteId").getAsInt());
-        });
-
-        s.route("deleteUserFavorite", r -> {
-            JsonObject favorite = s.find("favorites", "favoriteId", r.get("favoriteId"));
-            if (favorite == null) return fail("收藏不存在");
-            s.remove("favorites", favorite);
-            return ok("取消收藏成功");
-        });
-
-        s.route("getUserFavoriteByType", r -> ok(filter(s.rows("favorites"), r, "type", "userId")));
-
-        s.route("getAreaList", r -> ok(s.rows("areas")));
-
         // areaId 0 and merchantType 0 mean any; orderBy 2 sorts by score, else by distance.
         s.route("getMerchantListWithDistance", r -> {
             List<JsonObject> rows = s.rows("merchants");
@@ -160,13 +130,6 @@ final class StoreRoutes {
             comment.addProperty("thumbNum", comment.has("thumbNum") ? comment.get("thumbNum").getAsInt() + 1 : 1);
             return ok("点赞成功");
         });
-    }
-
-    private static JsonObject favorite(BackendServer s, BackendServer.Request r) {
-        for (JsonObject f : filter(s.rows("favorites"), r, "type", "userId")) {
-            if (BackendServer.matches(f.get("targetId"), r.get("targetId"))) return f;
-        }
-        return null;
     }
 
     /** A merchant's own comments (not replies), newest first. */

@@ -161,8 +161,6 @@ final class WalletRoutes {
             }
             return ok(pageOf(result, r), result.size());
         });
-
-        s.route("point/pagePointsOrderData", r -> page(sortDesc(filter(where(s.rows("pointsOrders"), "orUserId", r.get("orUserId")), r, "orSource"), "orId"), r));
     }
 
     private static List<JsonObject> balanceLogs(BackendServer s, String userId) {
@@ -190,7 +188,7 @@ final class WalletRoutes {
         s.insert("balanceLogs", log);
     }
 
-    private static void addPoints(BackendServer s, JsonObject user, int points, String remark) {
+    static void addPoints(BackendServer s, JsonObject user, int points, String remark) {
         user.addProperty("points", user.get("points").getAsInt() + points);
         JsonObject log = new JsonObject();
         log.addProperty("logId", s.nextId("pointLogs", "logId"));

@@ -27,6 +27,7 @@ public class ARouter$$Group$$car implements IRouteGroup {
     atlas.put("/car/modelHighlights", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.car.mvp.ui.activity.CarModelHighlightsActivity.class, "/car/modelHighlights", "car", new java.util.HashMap<String, Integer>(){{put("car_model_highlight", 11); }}, -1, -2147483648));
     atlas.put("/car/modelImages", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.car.mvp.ui.activity.CarModelImagesActivity.class, "/car/modelImages", "car", new java.util.HashMap<String, Integer>(){{put("gallery_data", 11); }}, -1, -2147483648));
     atlas.put("/car/publishComment", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.car.mvp.ui.activity.PublishCommentActivity.class, "/car/publishComment", "car", new java.util.HashMap<String, Integer>(){{put("target_id", 8); }}, -1, -2147483648));
+    atlas.put("/car/series", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.car.mvp.ui.activity.CarSeriesActivity.class, "/car/series", "car", new java.util.HashMap<String, Integer>(){{put("car_series_id", 8); }}, -1, -2147483648));
     atlas.put("/car/seriesList", RouteMeta.build(RouteType.ACTIVITY, com.galrimex.autocode.car.mvp.ui.activity.CarSeriesListActivity.class, "/car/seriesList", "car", new java.util.HashMap<String, Integer>(){{put("car_brand_id", 8); put("car_brand_name", 8); put("is_choose_car", 11); put("data_condition_filter", 11); put("key_car_list", 8); }}, -1, -2147483648));
   }
 }
