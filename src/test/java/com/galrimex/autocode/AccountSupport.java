@@ -86,6 +86,7 @@ public final class AccountSupport {
         SpUtils.put("CUserId", user.userId);
         SpUtils.put("CUserIsLogin", true);
         SpUtils.put("CToken", user.token);
+        SpUtils.put("", user.userId); // the commonsdk getStoredString() reads the user id under a key the code hides
     }
 
     public static User readUser(int userId) {

@@ -60,7 +60,7 @@ public class StoreCommentsTest {
     public void storeListShowsTheStoresOfItsTypeAndOpensOne() throws Exception {
         StoreListActivity list = start(StoreListActivity.class, new Intent().putExtra("p0", 2));
         RecyclerView recycler = list.findViewById(R.id.common_recycler);
-        assertEquals(backend("getMerchantListWithDistance").getAsJsonArray("target").size(), recycler.getAdapter().getItemCount());
+        assertEquals(backend("getMerchantListWithDistance?merchantType=2").getAsJsonArray("target").size(), ((xyz.belvador.airship.view.adapter.BaseRecyclerAdapter) recycler.getAdapter()).getDataCount());
         StoreInfoActivity info = start(StoreInfoActivity.class, new Intent().putExtra("p0", 0).putExtra("p1", 1));
         assertEquals("快修保养中心", ((TextView) info.findViewById(R.id.tv_store_name)).getText().toString());
     }

@@ -40,6 +40,11 @@ public class ChooseCarActivityTest {
         TestBackend.start();
     }
 
+    @org.junit.Before
+    public void startApp() {
+        com.galrimex.autocode.AccountSupport.startApp();
+    }
+
     @Test
     @SuppressWarnings("rawtypes")
     public void conditionTabCountsTheSeriesAndOpensTheirListWithTheFuelChoice() throws Exception {
