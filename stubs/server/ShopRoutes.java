@@ -206,6 +206,9 @@ final class ShopRoutes {
             o.addProperty("cancelReason", r.get("reason"));
             return ok("取消成功");
         });
+
+        // The service tab's tool grid: the valid toolbars, as the home feed lists them.
+        s.route("getToolbarList", r -> ok(where(s.rows("toolbars"), "isValid", "1")));
     }
 
     private static String text(JsonObject row, String key) {

@@ -364,4 +364,44 @@ public class HttpApi {
 
         postRequest(baseCallback, "addWareOrder",params);
     }
+
+    /**
+     * 门店详情 (view.ShopInfoActivity)
+     */
+    public static void getMerchantDetail(int merchantId, int userId, BaseCallback<com.galrimex.autocode.bean.MerchantForDetail> baseCallback){
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
+        params.put("merchantId", merchantId);
+        params.put("userId", userId);
+        request(baseCallback, "merchant/getMerchantDetail", params);
+    }
+
+    /**
+     * 评价店铺 (view.EvaluationActivity): service is the attitude, surroundings the decoration, skill the quality.
+     */
+    public static void addMerchantComment(int merchantId, float service, float surroundings, float skill, String content, BaseCallback<String> baseCallback){
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
+        params.put("merchantId", merchantId);
+        params.put("userId", SpUtils.get("CUserId"));
+        params.put("attitude", service);
+        params.put("serveQuality", skill);
+        params.put("storeDecoration", surroundings);
+        params.put("content", content);
+        postRequest(baseCallback, "addNewMerchantComment", params);
+    }
+
+    /**
+     * 广告列表 of one position (view.fragment.ServiceFragment)
+     */
+    public static void getAdvertises(int pageNum, BaseCallback<List<com.galrimex.autocode.bean.Advertise>> baseCallback){
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
+        params.put("pageNum", pageNum);
+        request(baseCallback, "getAdvertiseBanner", params);
+    }
+
+    /**
+     * 服务工具栏 (view.fragment.ServiceFragment)
+     */
+    public static void getToolbars(BaseCallback<List<com.galrimex.autocode.bean.Toolbar>> baseCallback){
+        request(baseCallback, "getToolbarList");
+    }
 }

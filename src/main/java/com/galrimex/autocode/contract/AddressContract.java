@@ -68,4 +68,16 @@ public interface AddressContract {
             });
         }
     }
+
+    /** The address list (view.AddressListActivity). */
+    interface View2 extends BaseView {
+        void showLoading(boolean isOpen);
+
+        xyz.belvador.airship.view.widget.PullToRefreshView getRefreshView();
+
+        android.support.v7.widget.RecyclerView getRecyclerView();
+    }
+
+    class Presenter extends BasePresenter<View2> {
+    }
 }

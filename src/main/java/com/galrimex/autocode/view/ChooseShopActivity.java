@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.contract.ChooseShopContract;
-import com.galrimex.autocode.widget.ConfirmDialog;
+import com.galrimex.autocode.widget.HintDialog;
 import com.galrimex.autocode.widget.MyScrollView;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 
@@ -97,10 +97,10 @@ public class ChooseShopActivity extends ActionbarActivity<ChooseShopContract.Pre
         switch (view.getId()) {
             case R.id.shop_sort:
                 // Picking an entry only changes the label text; no sorting is done here.
-                new ConfirmDialog.Builder(activity, Gravity.BOTTOM).setItems(new String[]{"距离排序", "评分排序"})
-                        .setItemSelectListener(new ConfirmDialog.ItemSelectListener() {
+                new HintDialog.Builder(activity, Gravity.BOTTOM).setItems(new String[]{"距离排序", "评分排序"})
+                        .setOnItemClickListener(new HintDialog.OnItemClickListener() {
                             @Override
-                            public void onItemSelected(ConfirmDialog.Builder dialog, int position, Object item) {
+                            public void onItemClick(HintDialog.Builder dialog, int position, Object item) {
                                 // The cast holds because the items given are all Strings.
                                 shopSort.setText((String) item);
                             }
@@ -108,10 +108,10 @@ public class ChooseShopActivity extends ActionbarActivity<ChooseShopContract.Pre
                 break;
             case R.id.shop_place:
                 // As with sorting, picking a district only updates the label.
-                new ConfirmDialog.Builder(activity, Gravity.BOTTOM)
-                        .setItems(new String[]{"重庆市全部", "渝北区", "江北区", "渝中区", "南岸区", "巴南区", "九龙坡区", "大渡口区"}).setItemSelectListener(new ConfirmDialog.ItemSelectListener() {
+                new HintDialog.Builder(activity, Gravity.BOTTOM)
+                        .setItems(new String[]{"重庆市全部", "渝北区", "江北区", "渝中区", "南岸区", "巴南区", "九龙坡区", "大渡口区"}).setOnItemClickListener(new HintDialog.OnItemClickListener() {
                     @Override
-                    public void onItemSelected(ConfirmDialog.Builder dialog, int position, Object item) {
+                    public void onItemClick(HintDialog.Builder dialog, int position, Object item) {
                         shopPlace.setText((String) item);
                     }
 

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galrimex.autocode.R;
-import com.galrimex.autocode.model.CommentRepository;
-import com.galrimex.autocode.model.ResultCallback;
+import com.galrimex.autocode.api.HttpApi;
+import com.galrimex.autocode.api.BaseCallback;
 
 import xyz.belvador.airship.bus.MessageBus;
 import xyz.belvador.airship.utils.ToastUtil;
@@ -151,7 +151,7 @@ public class EvaluationActivity extends ActionbarActivity {
             showLoading();
             // Only the service, surroundings and skill ratings are sent; the price rating is shown
             // but not passed. A rating of 0 is sent as it is.
-            CommentRepository.addMerchantComment(merchantId, ratingbarService.getRating(), ratingbarSurroundings.getRating(), ratingbarSkill.getRating(), evaluationContention.getText().toString(), new ResultCallback<String>() {
+            HttpApi.addMerchantComment(merchantId, ratingbarService.getRating(), ratingbarSurroundings.getRating(), ratingbarSkill.getRating(), evaluationContention.getText().toString(), new BaseCallback<String>() {
                 @Override
                 public void onSuccess(String result) {
                     hideLoading();

@@ -23,8 +23,8 @@ import com.galrimex.autocode.contract.FixShopContract;
 import com.galrimex.autocode.bean.Area;
 import com.galrimex.autocode.bean.MerchantForDetail;
 import com.galrimex.autocode.bean.UserCar;
-import com.galrimex.autocode.util.ImageLoader;
-import com.galrimex.autocode.widget.ConfirmDialog;
+import com.galrimex.autocode.utils.ImageLoader2;
+import com.galrimex.autocode.widget.HintDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -188,7 +188,7 @@ public class ShopActivity extends ActionbarActivity<FixShopContract.Presenter> i
     @Override
     public void showMerchant(MerchantForDetail merchant) {
         merchantId = merchant.merchantId;
-        ImageLoader.loadAvatar(context, merchant.logoFile, shopImage, R.drawable.default_headportrait);
+        ImageLoader2.loadTransformedImage(context, merchant.logoFile, shopImage, R.drawable.default_headportrait);
         shopName.setText(merchant.merchantName);
         shopAddres.setText(merchant.address);
         // Score is shown with one decimal, e.g. 4.25 becomes "4.3" in the device's default locale
@@ -206,13 +206,13 @@ public class ShopActivity extends ActionbarActivity<FixShopContract.Presenter> i
             for (int i = 0; i < merchant.imgFiles.size(); i++) {
                 switch (i) {
                     case 0:
-                        ImageLoader.loadImage(context, merchant.imgFiles.get(i).imgFileName, shopImage1, R.drawable.default_img1);
+                        ImageLoader2.loadDefaultImage(context, merchant.imgFiles.get(i).imgFileName, shopImage1, R.drawable.default_img1);
                         break;
                     case 1:
-                        ImageLoader.loadImage(context, merchant.imgFiles.get(i).imgFileName, shopImage2, R.drawable.default_img1);
+                        ImageLoader2.loadDefaultImage(context, merchant.imgFiles.get(i).imgFileName, shopImage2, R.drawable.default_img1);
                         break;
                     case 2:
-                        ImageLoader.loadImage(context, merchant.imgFiles.get(i).imgFileName, shopImage3, R.drawable.default_img1);
+                        ImageLoader2.loadDefaultImage(context, merchant.imgFiles.get(i).imgFileName, shopImage3, R.drawable.default_img1);
                         break;
                 }
             }
@@ -289,9 +289,9 @@ public class ShopActivity extends ActionbarActivity<FixShopContract.Presenter> i
             case R.id.shop_place:// 区域
                 // Opening this before showAreas has run passes a null item list, and picking an
                 // item then reads a null areas list.
-                new ConfirmDialog.Builder(context, Gravity.BOTTOM).setItems(areaNames).setOnItemSelectListener(new ConfirmDialog.ItemSelectListener() {
+                new HintDialog.Builder(context, Gravity.BOTTOM).setItems(areaNames).setOnItemClickListener(new HintDialog.OnItemClickListener() {
                     @Override
-                    public void onItemSelected(ConfirmDialog.Builder dialog, int position, Object object) {
+                    public void onItemClick(HintDialog.Builder dialog, int position, Object object) {
                         // areaId is a string in Area and is parsed here; a non-numeric id throws
                         // NumberFormatException.
                         presenter.setAreaId(Integer.parseInt(areas.get(position).areaId));
@@ -301,9 +301,9 @@ public class ShopActivity extends ActionbarActivity<FixShopContract.Presenter> i
                 }).show();
                 break;
             case R.id.shop_sort:// 排序
-                new ConfirmDialog.Builder(context, Gravity.BOTTOM).setItems(new String[]{"距离排序", "评分排序"}).setOnItemSelectListener(new ConfirmDialog.ItemSelectListener() {
+                new HintDialog.Builder(context, Gravity.BOTTOM).setItems(new String[]{"距离排序", "评分排序"}).setOnItemClickListener(new HintDialog.OnItemClickListener() {
                     @Override
-                    public void onItemSelected(ConfirmDialog.Builder dialog, int position, Object object) {
+                    public void onItemClick(HintDialog.Builder dialog, int position, Object object) {
                         // Sort types are one-based: distance is 1 and score is 2.
                         presenter.setSortType(position + 1);
                         shopSort.setText((String) object);
@@ -312,9 +312,9 @@ public class ShopActivity extends ActionbarActivity<FixShopContract.Presenter> i
                 }).show();
                 break;
             case R.id.shop_distance_sort:
-                new ConfirmDialog.Builder(context, Gravity.BOTTOM).setItems(new String[]{"不限", "500m内", "1000m内", "1500m内", "2000m内"}).setOnItemSelectListener(new ConfirmDialog.ItemSelectListener() {
+                new HintDialog.Builder(context, Gravity.BOTTOM).setItems(new String[]{"不限", "500m内", "1000m内", "1500m内", "2000m内"}).setOnItemClickListener(new HintDialog.OnItemClickListener() {
                     @Override
-                    public void onItemSelected(ConfirmDialog.Builder dialog, int position, Object object) {
+                    public void onItemClick(HintDialog.Builder dialog, int position, Object object) {
                         // Maps the picked row to a radius in metres; 0 means no distance limit.
                         int distance = 0;
                         switch (position) {

@@ -18,10 +18,10 @@ import com.galrimex.autocode.R;
 import com.galrimex.autocode.contract.ShopInfoContract;
 import com.galrimex.autocode.bean.MerchantForDetail;
 import com.galrimex.autocode.bean.UserFavorite;
-import com.galrimex.autocode.util.CommentRepository;
-import com.galrimex.autocode.util.ImageLoader;
-import com.galrimex.autocode.util.ResultCallback;
-import com.galrimex.autocode.widget.ConfirmDialog;
+import com.galrimex.autocode.api.HttpApi;
+import com.galrimex.autocode.utils.ImageLoader2;
+import com.galrimex.autocode.api.BaseCallback;
+import com.galrimex.autocode.widget.HintDialog;
 import com.galrimex.autocode.widget.CustomViewpager;
 import com.galrimex.autocode.widget.MyScrollView;
 
@@ -149,7 +149,7 @@ public class ShopInfoActivity extends ActionbarActivity<ShopInfoContract.ShopInf
 
     @Override
     public void showDetail(MerchantForDetail data) {
-        ImageLoader.loadAvatar(context, data.logoFile, shopImage, R.drawable.default_headportrait);
+        ImageLoader2.loadTransformedImage(context, data.logoFile, shopImage, R.drawable.default_headportrait);
         shopName.setText(data.merchantName);
         shopAddres.setText(data.address);
         // Shows one decimal place, so a score of 4.75 appears as "4.8" or "4.7" depending on
@@ -168,13 +168,13 @@ public class ShopInfoActivity extends ActionbarActivity<ShopInfoContract.ShopInf
             for (int i = 0; i < data.imgFiles.size(); i++) {
                 switch (i) {
                     case 0:
-                        ImageLoader.loadImage(context, data.imgFiles.get(i).imgFileName, shopImage1, R.drawable.default_img1);
+                        ImageLoader2.loadDefaultImage(context, data.imgFiles.get(i).imgFileName, shopImage1, R.drawable.default_img1);
                         break;
                     case 1:
-                        ImageLoader.loadImage(context, data.imgFiles.get(i).imgFileName, shopImage2, R.drawable.default_img1);
+                        ImageLoader2.loadDefaultImage(context, data.imgFiles.get(i).imgFileName, shopImage2, R.drawable.default_img1);
                         break;
                     case 2:
-                        ImageLoader.loadImage(context, data.imgFiles.get(i).imgFileName, shopImage3, R.drawable.default_img1);
+                        ImageLoader2.loadDefaultImage(context, data.imgFiles.get(i).imgFileName, shopImage3, R.drawable.default_img1);
                         break;
                 }
             }
@@ -333,14 +333,14 @@ public class ShopInfoActivity extends ActionbarActivity<ShopInfoContract.ShopInf
     /**
      * 显示登录请求登录的弹出框
      */
-    private void showLoginDialog() {
-        new ConfirmDialog.Builder(context)
+    public void showLoginDialog() {
+        new HintDialog.Builder(context)
                 .setTitle("请先登录")
-                .setPositiveText("登录")
-                .setNegativeText("取消")
-                .setButtonClickListener(new ConfirmDialog.ButtonClickListener() {
+                .setRightButton("登录")
+                .setLeftButton("取消")
+                .setOnClickListener(new HintDialog.OnClickListener() {
                     @Override
-                    public void onClick(ConfirmDialog.Builder builder, View view, int id, Object params) {
+                    public void onClick(HintDialog.Builder builder, View view, int id, Object params) {
                         // The positive button opens login; any other button just closes the
                         // dialog.
                         if (id == DialogInterface.BUTTON_POSITIVE) {
@@ -362,7 +362,7 @@ public class ShopInfoActivity extends ActionbarActivity<ShopInfoContract.ShopInf
         requestObject.type = 2;
         requestObject.targetId = shopId;
         showLoading();
-        CommentRepository.addUserFavorite(requestObject, shopName.getText().toString(), new ResultCallback<String>() {
+        HttpApi.addUserFavorite(requestObject, shopName.getText().toString(), new BaseCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 hideLoading();
@@ -390,7 +390,7 @@ public class ShopInfoActivity extends ActionbarActivity<ShopInfoContract.ShopInf
         showLoading();
         // Removes by favoriteId, which comes either from setLikeState or from the last successful
         // add.
-        CommentRepository.removeUserFavorite(favoriteId, new ResultCallback<String>() {
+        HttpApi.deleteUserFavorite(favoriteId, new BaseCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 hideLoading();

@@ -22,11 +22,10 @@ import com.galrimex.autocode.bean.Area;
 import com.galrimex.autocode.bean.MerchantForDetail;
 import com.galrimex.autocode.bean.UserCar;
 import com.galrimex.autocode.contract.FixShopContract;
-import com.galrimex.autocode.util.ImageLoader;
+import com.galrimex.autocode.utils.ImageLoader2;
 import com.galrimex.autocode.view.MyCarActivity;
 import com.galrimex.autocode.view.ShopInfoActivity;
-import com.galrimex.autocode.widget.dialog.ConfirmDialogBuilder;
-import com.galrimex.autocode.widget.dialog.ItemSelectListener;
+import com.galrimex.autocode.widget.HintDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,7 +169,7 @@ public class FixShopFragment extends BaseFragment<FixShopContract.Presenter> imp
         // merchantId is kept for the recommend_layout click, which passes it on to
         // ShopInfoActivity; until this runs it stays 0.
         merchantId = detail.merchantId;
-        ImageLoader.loadHeadImage(mActivity, detail.logoFile, shopImage, R.drawable.default_headportrait);
+        ImageLoader2.loadTransformedImage(mActivity, detail.logoFile, shopImage, R.drawable.default_headportrait);
         shopName.setText(detail.merchantName);
         shopAddres.setText(detail.address);
         // Score is shown with two decimals, e.g. 4.5 becomes "4.50"; the format uses the default
@@ -189,13 +188,13 @@ public class FixShopFragment extends BaseFragment<FixShopContract.Presenter> imp
             for (int i = 0; i < detail.imgFiles.size(); i++) {
                 switch (i) {
                     case 0:
-                        ImageLoader.loadImage(mActivity, detail.imgFiles.get(i).imgFileName, shopImage1, R.drawable.default_img1);
+                        ImageLoader2.loadDefaultImage(mActivity, detail.imgFiles.get(i).imgFileName, shopImage1, R.drawable.default_img1);
                         break;
                     case 1:
-                        ImageLoader.loadImage(mActivity, detail.imgFiles.get(i).imgFileName, shopImage2, R.drawable.default_img1);
+                        ImageLoader2.loadDefaultImage(mActivity, detail.imgFiles.get(i).imgFileName, shopImage2, R.drawable.default_img1);
                         break;
                     case 2:
-                        ImageLoader.loadImage(mActivity, detail.imgFiles.get(i).imgFileName, shopImage3, R.drawable.default_img1);
+                        ImageLoader2.loadDefaultImage(mActivity, detail.imgFiles.get(i).imgFileName, shopImage3, R.drawable.default_img1);
                         break;
                 }
             }
@@ -279,10 +278,10 @@ public class FixShopFragment extends BaseFragment<FixShopContract.Presenter> imp
             case R.id.shop_distance_sort:
                 // Dialog index maps to a radius in metres: 0 means no limit, then 500, 1000, 1500,
                 // 2000. The item list and this switch must stay in the same order.
-                new ConfirmDialogBuilder(mActivity, Gravity.BOTTOM).setItems(new String[]{"不限", "500m内", "1000m内", "1500m内", "2000m内"})
-                        .setOnItemSelectListener(new ItemSelectListener() {
+                new HintDialog.Builder(mActivity, Gravity.BOTTOM).setItems(new String[]{"不限", "500m内", "1000m内", "1500m内", "2000m内"})
+                        .setOnItemClickListener(new HintDialog.OnItemClickListener() {
                             @Override
-                            public void onItemSelect(ConfirmDialogBuilder builder, int index, Object item) {
+                            public void onItemClick(HintDialog.Builder builder, int index, Object item) {
                                 int distance = 0;
                                 switch (index) {
                                     case 0:
@@ -317,10 +316,10 @@ public class FixShopFragment extends BaseFragment<FixShopContract.Presenter> imp
             case R.id.shop_place:
                 // districtNames is null until showAreas has run, so this dialog depends on the
                 // areas having been loaded first.
-                new ConfirmDialogBuilder(mActivity, Gravity.BOTTOM).setItemList(districtNames)
-                        .setOnItemSelectListener(new ItemSelectListener() {
+                new HintDialog.Builder(mActivity, Gravity.BOTTOM).setItems(districtNames)
+                        .setOnItemClickListener(new HintDialog.OnItemClickListener() {
                             @Override
-                            public void onItemSelect(ConfirmDialogBuilder builder, int index, Object item) {
+                            public void onItemClick(HintDialog.Builder builder, int index, Object item) {
                                 // areaId is held as a string and parsed here; a non-numeric id
                                 // throws NumberFormatException.
                                 mPresenter.filterByArea(Integer.parseInt(areas.get(index).areaId));
@@ -330,10 +329,10 @@ public class FixShopFragment extends BaseFragment<FixShopContract.Presenter> imp
                         }).show();
                 break;
             case R.id.shop_sort:
-                new ConfirmDialogBuilder(mActivity, Gravity.BOTTOM).setItems(new String[]{"距离排序", "评分排序"})
-                        .setOnItemSelectListener(new ItemSelectListener() {
+                new HintDialog.Builder(mActivity, Gravity.BOTTOM).setItems(new String[]{"距离排序", "评分排序"})
+                        .setOnItemClickListener(new HintDialog.OnItemClickListener() {
                             @Override
-                            public void onItemSelect(ConfirmDialogBuilder builder, int index, Object item) {
+                            public void onItemClick(HintDialog.Builder builder, int index, Object item) {
                                 // Sort codes are 1-based: index 0 ("distance") sends 1, index 1
                                 // ("score") sends 2.
                                 mPresenter.sortBy(index + 1);

@@ -14,10 +14,10 @@ import butterknife.OnClick;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.bean.Advertise;
 import com.galrimex.autocode.bean.Toolbar;
-import com.galrimex.autocode.common.BannerImageLoader;
-import com.galrimex.autocode.common.ImageLoader;
-import com.galrimex.autocode.common.ResultCallback;
-import com.galrimex.autocode.common.CommentRepository;
+import com.galrimex.autocode.utils.GlideImageloader;
+import com.galrimex.autocode.utils.ImageLoader2;
+import com.galrimex.autocode.api.BaseCallback;
+import com.galrimex.autocode.api.HttpApi;
 import com.galrimex.autocode.view.CarBrandActivity;
 import com.galrimex.autocode.view.CommonWebActivity;
 import com.galrimex.autocode.view.DiaryListActivity;
@@ -118,7 +118,7 @@ public class ServiceFragment extends BaseFragment {
         // Both loads call showProgress and hideProgress independently, so the indicator may hide
         // when the first of the two requests returns.
         showProgress();
-        CommentRepository.getAdvertises(2, new ResultCallback<List<Advertise>>() {
+        HttpApi.getAdvertises(2, new BaseCallback<List<Advertise>>() {
             @Override
             public void onSuccess(final List<Advertise> advertises) {
                 hideProgress();
@@ -142,10 +142,10 @@ public class ServiceFragment extends BaseFragment {
         bannerImages = new ArrayList<>();
         if (advertises != null && advertises.size() != 0) {
             for (Advertise advertise : advertises) {
-                bannerImages.add(ImageLoader.getImageUrl(advertise.attach1));
+                bannerImages.add(ImageLoader2.getFullUrl(advertise.attach1));
             }
         }
-        banner.setImageLoader(new BannerImageLoader());
+        banner.setImageLoader(new GlideImageloader());
         banner.setImages(bannerImages);
         banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
@@ -184,13 +184,13 @@ public class ServiceFragment extends BaseFragment {
         protected void bindData(RecyclerViewHolder holder, int position, Toolbar item) {
             holder.setText(R.id.service_name, item.toolName);
             ImageView imageView = (ImageView) holder.getView(R.id.service_image);
-            ImageLoader.displayImage(ServiceFragment.this.mActivity, item.iconFile, imageView, R.drawable.home_icon_4s);
+            ImageLoader2.loadDefaultImage(ServiceFragment.this.mActivity, item.iconFile, imageView, R.drawable.home_icon_4s);
         }
     }
 
     private void loadToolbars() {
         showProgress();
-        CommentRepository.getToolbars(new ResultCallback<List<Toolbar>>() {
+        HttpApi.getToolbars(new BaseCallback<List<Toolbar>>() {
             @Override
             public void onSuccess(List<Toolbar> toolbars) {
                 hideProgress();

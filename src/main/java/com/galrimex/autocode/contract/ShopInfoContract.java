@@ -1,0 +1,68 @@
+package com.galrimex.autocode.contract;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.galrimex.autocode.api.BaseCallback;
+import com.galrimex.autocode.api.HttpApi;
+import com.galrimex.autocode.bean.MerchantForDetail;
+import com.galrimex.autocode.widget.CustomViewpager;
+
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
+import xyz.belvador.airship.utils.ToastUtils;
+import xyz.belvador.airship.view.BasePresenter;
+import xyz.belvador.airship.view.BaseView;
+
+/**
+ * 门店详情: loads the shop's detail and shows it.
+ */
+public interface ShopInfoContract {
+
+    interface ShopInfoView extends BaseView {
+        void showDetail(MerchantForDetail data);
+
+        void setViewPagerHidden(boolean hidden);
+
+        CustomViewpager getViewPager();
+
+        void setFixshopHidden(boolean hidden);
+
+        RecyclerView getDiaryRecycler();
+
+        RecyclerView getCommentRecycler();
+
+        XTabLayout getTabLayout();
+
+        RecyclerView getFixshopRecycler();
+
+        int getShopId();
+
+        int getSortType();
+
+        int getPageIndex();
+
+        void setLikeState(int likeState);
+    }
+
+    class ShopInfoPresenter extends BasePresenter<ShopInfoView> {
+        @Override
+        public void onStart() {
+            HttpApi.getMerchantDetail(mView.getShopId(), SpUtils.getInt("UserId"), new BaseCallback<MerchantForDetail>() {
+                @Override
+                public void onSuccess(MerchantForDetail data) {
+                    if (mView == null || data == null) {
+                        return;
+                    }
+                    mView.showDetail(data);
+                    mView.setLikeState(0);
+                }
+
+                @Override
+                public void onFailure(String message) {
+                    super.onFailure(message);
+                    ToastUtils.show(message);
+                }
+            });
+        }
+    }
+}
