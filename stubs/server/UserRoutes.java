@@ -61,12 +61,12 @@ final class UserRoutes {
 
         s.route("getUserById", r -> {
             JsonObject user = s.find("users", "userId", r.get("userId"));
-            return user == null ? fail("用户不存在") : ok(user);
+            return user == null ? fail("用户不存在") : ok(withSignState(s, user));
         });
 
         s.route("getUserByMobile", r -> {
             JsonObject user = s.find("users", "mobile", r.get("mobile"));
-            return user == null ? fail("用户不存在") : ok(user);
+            return user == null ? fail("用户不存在") : ok(withSignState(s, user));
         });
 
         s.route("getInviteCodeByUserId", r -> {
@@ -123,7 +123,6 @@ final class UserRoutes {
             done.addProperty("date", today);
             s.insert("taskLog", done);
             user.addProperty("points", user.get("points").getAsInt() + points);
-            if (task.get("taskModel").getAsInt() == 1) user.addProperty("signState", 1);
             return ok(String.valueOf(points));
         });
 
@@ -156,7 +155,6 @@ final class UserRoutes {
             user.addProperty("level", 1);
             user.addProperty("experience", 0);
             user.addProperty("points", 0);
-            user.addProperty("signState", 0);
             user.addProperty("balance", 0);
             user.addProperty("createTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             if (r.has("inviteCode")) user.addProperty("invitedBy", r.get("inviteCode"));
@@ -164,7 +162,21 @@ final class UserRoutes {
         }
         if (r.has("deviceNo")) user.addProperty("deviceNo", r.get("deviceNo"));
         user.addProperty("token", UUID.randomUUID().toString());
-        return withUser(ok(user), user);
+        return withUser(ok(withSignState(s, user)), user);
+    }
+
+    /** signState is today's daily sign-in (task 1): 1 signed, 2 not yet (the app then shows its sign-in tip). */
+    private static JsonObject withSignState(BackendServer s, JsonObject user) {
+        String today = LocalDate.now().toString();
+        int state = 2;
+        for (JsonObject done : s.rows("taskLog")) {
+            if (done.get("userId").getAsInt() == user.get("userId").getAsInt()
+                    && done.get("taskModel").getAsInt() == 1 && done.get("date").getAsString().equals(today)) {
+                state = 1;
+            }
+        }
+        user.addProperty("signState", state);
+        return user;
     }
 
     /** The legacy path keeps the envelope's userId as the signed-in user. */

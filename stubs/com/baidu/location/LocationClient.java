@@ -11,10 +11,11 @@ import java.util.List;
 /**
  * A location client with no positioning behind it: start() delivers nothing, unless a test has
  * set a fix with {@link #setTestLocation}, which start() then hands to the listeners on the main
- * thread.
+ * thread (a client started before the fix was set gets it then).
  */
 public final class LocationClient {
     private static BDLocation testLocation;
+    private static final List<LocationClient> WAITING = new ArrayList<>();
 
     private final List<BDLocationListener> listeners = new ArrayList<>();
     private final List<BDAbstractLocationListener> abstractListeners = new ArrayList<>();
@@ -25,9 +26,12 @@ public final class LocationClient {
     public LocationClient(Context context) {
     }
 
-    /** Test hook: the fix every client reports from now on (null: no fix again). */
+    /** Test hook: the fix every client reports from now on (null: no fix again); clients started without a fix get it now. */
     public static void setTestLocation(BDLocation location) {
         testLocation = location;
+        if (location == null) return;
+        for (LocationClient waiting : new ArrayList<>(WAITING)) waiting.deliver(location);
+        WAITING.clear();
     }
 
     public void setLocOption(LocationClientOption option) {
@@ -52,10 +56,14 @@ public final class LocationClient {
 
     public void start() {
         started = true;
-        final BDLocation fix = testLocation;
-        if (fix == null) {
+        if (testLocation == null) {
+            WAITING.add(this);
             return;
         }
+        deliver(testLocation);
+    }
+
+    private void deliver(final BDLocation fix) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -69,6 +77,7 @@ public final class LocationClient {
 
     public void stop() {
         started = false;
+        WAITING.remove(this);
     }
 
     public BDLocation getLastKnownLocation() {

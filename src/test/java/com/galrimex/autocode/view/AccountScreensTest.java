@@ -7,10 +7,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,8 +25,16 @@ import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
 import com.galrimex.autocode.bean.User;
 import com.galrimex.autocode.widget.ChangeNickNameDialog;
+import com.galrimex.autocode.widget.SignTipDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
+
+import xyz.belvador.airship.imgsel.ImgSelActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,13 +43,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The profile screens: AccountActivity shows the stored user and edits the nickname through the
- * stand-in; the nickname dialog edits the signature; the nickname and phone forms check their
- * input; settings lead to About (agreement texts), Help and feedback, and log out.
+ * stand-in, uploads the picked avatar and saves the chosen sex; the nickname dialog edits the
+ * signature; the nickname and phone forms check their input; settings lead to About (agreement
+ * texts), Help (its rules link) and feedback, clear the cache and log out; My page's sign-in tip signs in once a day.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
@@ -144,11 +160,25 @@ public class AccountScreensTest {
 
         AccountSupport.click(settings.findViewById(R.id.tv_help));
         HelpAndFeedBackActivity help = Robolectric.buildActivity(HelpAndFeedBackActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        TextView rulesLink = help.findViewById(R.id.helpContentTv7);
+        assertEquals("请查看示例出行内容规范及申诉流程", rulesLink.getText().toString());
+        ((Spanned) rulesLink.getText()).getSpans(0, rulesLink.length(), ClickableSpan.class)[0].onClick(rulesLink);
+        Intent rules = shadowOf(help).getNextStartedActivity();
+        assertEquals(ServiceAgreementActivity.class.getName(), rules.getComponent().getClassName());
+        assertEquals(ServiceAgreementActivity.rulesType, rules.getIntExtra("p0", 0));
         AccountSupport.click(help.findViewById(R.id.help_btn));
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class, shadowOf(help).getNextStartedActivity()).setup().get();
         AccountSupport.click(feedback.findViewById(R.id.confirm));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());
+
+        File cached = new File(settings.getCacheDir(), "page.tmp");
+        java.nio.file.Files.write(cached.toPath(), new byte[2048]);
+        AccountSupport.click(settings.findViewById(R.id.cache_layout));
+        AccountSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_right));
+        assertEquals("清理缓存成功！", ShadowToast.getTextOfLatestToast());
+        assertFalse(cached.exists());
+        assertEquals("0M", ((TextView) settings.findViewById(R.id.cache)).getText().toString());
 
         AccountSupport.click(settings.findViewById(R.id.login_out));
         AccountSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_right));
@@ -161,18 +191,57 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void signingInFromMyPageShowsThePointsOnceADay() throws Exception {
+    public void signInTipOnMyPageSignsInOnceADay() throws Exception {
         AccountSupport.signIn(AccountSupport.newUser("13933330005"));
         BlankActivity host = Robolectric.buildActivity(BlankActivity.class).setup().visible().get();
         com.galrimex.autocode.view.fragment.MyFragment my = new com.galrimex.autocode.view.fragment.MyFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, my).commitNow();
         settle();
         assertEquals("mtyc0005", ((TextView) my.getView().findViewById(R.id.tv_user_name)).getText().toString());
-        AccountSupport.click(my.getView().findViewById(R.id.iv_sign));
+        // not signed in today: the tip covers the page; its button signs in
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip instanceof SignTipDialog);
+        assertEquals("点这里 每日签到赢码头币", ((TextView) tip.findViewById(R.id.tv_1)).getText().toString());
+        tip.findViewById(R.id.stv_sign).performClick();
         settle();
         assertEquals("+5码头币", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_point_num)).getText().toString());
         AccountSupport.click(my.getView().findViewById(R.id.iv_sign));
         settle();
         assertEquals("今日已签到", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void avatarFromThePickerAndTheChosenSexReachTheStandIn() throws Exception {
+        User user = AccountSupport.newUser("13933330006");
+        AccountSupport.signIn(user);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().visible().get();
+        settle();
+
+        AccountSupport.click(account.findViewById(R.id.icon_head_layout));
+        ShadowActivity.IntentForResult pick = shadowOf(account).getNextStartedActivityForResult();
+        assertEquals(ImgSelActivity.class.getName(), pick.intent.getComponent().getClassName());
+        File picture = new File(account.getCacheDir(), "head.png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture);
+        shadowOf(account).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putExtra("p0", "[\"" + picture.getAbsolutePath() + "\"]"));
+        settle();
+        assertTrue(AccountSupport.readUser(user.userId).picFile.startsWith("userPic/" + user.userId + "/"));
+
+        assertEquals("男", ((TextView) account.findViewById(R.id.tv_sex)).getText().toString());
+        AccountSupport.click(account.findViewById(R.id.sex_layout));
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(picker).clickOnItem(1);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("1", AccountSupport.readUser(user.userId).userSex);
+        assertEquals("女", ((TextView) account.findViewById(R.id.tv_sex)).getText().toString());
+    }
+
+    @Test
+    public void memberLevelPageRunsFromItsIntent() {
+        MemberLevelActivity level = Robolectric.buildActivity(MemberLevelActivity.class).setup().visible().get();
+        assertEquals("我的会员", ((TextView) level.findViewById(R.id.actionbar_title)).getText().toString());
     }
 }

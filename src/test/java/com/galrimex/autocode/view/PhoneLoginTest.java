@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * view.LoginActivity, opened from LoginChooseActivity: the code is sent only for a well-formed
  * mobile, login needs a 6-character code and signs in with the code the stand-in issued, storing
- * the keys the rest of the app reads; the agreement links open ServiceAgreementActivity.
+ * the keys the rest of the app reads; the agreement links open ServiceAgreementActivity; the
+ * visitor buttons open the main screen without login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
@@ -104,5 +105,21 @@ public class PhoneLoginTest {
         AccountSupport.click(login.findViewById(R.id.login_protocol));
         Intent agreement = shadowOf(login).getNextStartedActivity();
         assertEquals(ServiceAgreementActivity.TYPE_SERVICE_AGREEMENT, agreement.getIntExtra("p0", 0));
+    }
+
+    @Test
+    public void visitorButtonsLetAVisitorInWithoutLogin() throws Exception {
+        LoginChooseActivity chooser = Robolectric.buildActivity(LoginChooseActivity.class).setup().get();
+        AccountSupport.click(chooser.findViewById(R.id.login_visitors));
+        Intent main = shadowOf(chooser).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        LoginActivity login = openFromChooser();
+        AccountSupport.click(login.findViewById(R.id.login_visitors));
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().visible().get();
+        settle();
+        assertFalse(SpUtils.getBoolean("CUserIsLogin"));
+        assertEquals(5, ((android.support.v4.view.ViewPager) home.findViewById(R.id.home_viewPager)).getAdapter().getCount());
     }
 }
