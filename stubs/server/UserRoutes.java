@@ -95,7 +95,6 @@ final class UserRoutes {
             return ok(path);
         });
 
-        // An uploaded image gets a stored path under its type.
         // The values of one code list (ChooseStaticValueListActivity).
         s.route("getStaticValueList", r -> {
             if (!r.has("code")) return fail("缺少编码");
