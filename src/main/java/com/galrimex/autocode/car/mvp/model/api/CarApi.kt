@@ -117,7 +117,7 @@ interface CarApi {
 
     /*车型参数对比：getModelCompareDatas*/
     @POST("icardata/getModelCompareDatas")
-    fun getModelCompareDatas(@Body jsonBody: Map<String,Any>): Observable<BaseResp<List<ModelCompareData>>>
+    fun getModelCompareDatas(@Body jsonBody: @JvmSuppressWildcards Map<String,Any>): Observable<BaseResp<List<ModelCompareData>>>
 
     /**
      * The user id is sent with the series id, so the result can differ per user.

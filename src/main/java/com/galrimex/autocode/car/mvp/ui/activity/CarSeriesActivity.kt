@@ -458,7 +458,7 @@ class CarSeriesActivity : BaseActivity<CarSeriesPresenter>(), View.OnClickListen
                         })
                     }
 
-                    reservationDialog?.show(supportFragmentManager, carSeriesId)
+                    reservationDialog?.show(supportFragmentManager, seriesId = carSeriesId)
                 }
             }
             R.id.mBtInquiry -> {
