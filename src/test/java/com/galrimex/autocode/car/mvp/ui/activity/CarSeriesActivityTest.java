@@ -5,6 +5,8 @@ import static com.galrimex.autocode.car.mvp.ui.activity.CarTestSupport.adapter;
 import static com.galrimex.autocode.car.mvp.ui.activity.CarTestSupport.nextStarted;
 import static com.galrimex.autocode.car.mvp.ui.activity.CarTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +29,7 @@ import com.galrimex.autocode.MyApplication;
 import com.galrimex.autocode.TestBackend;
 import com.galrimex.autocode.bean.User;
 import com.galrimex.autocode.car.R;
+import com.galrimex.autocode.car.mvp.model.api.CarApi;
 import com.galrimex.autocode.car.mvp.model.entity.ChooseByConditionChoose;
 import com.galrimex.autocode.car.mvp.model.entity.GoodsItem;
 import com.galrimex.autocode.car.mvp.ui.dialog.ReservationDialog;
@@ -53,7 +56,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The series detail (/car/series): the series and its goods from the stand-in, the filter panel
  * that recounts and refilters them, the photos screen it opens (/car/modelImages), and its viewing
- * reservation and price inquiry with their checks, each reaching the stand-in.
+ * reservation, price inquiry and favourite, each reaching the stand-in, and its compare and config
+ * buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarSeriesActivityTest {
@@ -125,6 +129,32 @@ public class CarSeriesActivityTest {
         assertEquals(1, goods.getData().size());
         assertEquals("1001", ((GoodsItem) goods.getData().get(0)).getICarGoodsId());
         assertEquals("天津", ((GoodsItem) goods.getData().get(0)).getCity());
+    }
+
+    @Test
+    public void favouriteTogglesOnTheStandInAndCompareAndConfigOpen() throws Exception {
+        User user = AccountSupport.newUser("13700001003");
+        AccountSupport.signIn(user);
+        CarSeriesActivity activity = open("21");
+        View favourite = activity.findViewById(R.id.mBtFavorite);
+        CarApi api = ((MyApplication) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager().obtainRetrofitService(CarApi.class);
+        String userId = String.valueOf(user.userId);
+        favourite.performClick();
+        settle();
+        assertTrue(favourite.isSelected());
+        assertEquals("丰田埃尔法", api.pageUserFavCarSerie(userId, 1, 20).blockingFirst().getTarget().get(0).getAudiName());
+        favourite.performClick();
+        settle();
+        assertFalse(favourite.isSelected());
+        assertEquals(0, api.pageUserFavCarSerie(userId, 1, 20).blockingFirst().getTarget().size());
+
+        activity.findViewById(R.id.mBtPk).performClick();
+        assertEquals(CarCompareEditActivity.class.getName(), nextStarted().getComponent().getClassName());
+        activity.findViewById(R.id.mBtConfig).performClick();
+        settle();
+        Intent config = nextStarted();
+        assertEquals(CarModelChooseActivity.class.getName(), config.getComponent().getClassName());
+        assertEquals("21", config.getStringExtra("car_series_id"));
     }
 
     @Test
