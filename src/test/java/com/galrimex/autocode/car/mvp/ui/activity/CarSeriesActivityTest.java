@@ -37,6 +37,8 @@ import com.galrimex.autocode.mvp.ui.activity.LoginActivity;
 import com.galrimex.autocode.order.mvp.model.api.service.OrderApi;
 import com.galrimex.autocode.order.mvp.model.entity.OrderEntity;
 import com.galrimex.autocode.order.mvp.ui.activity.LookCarOrderActivity;
+import com.galrimex.autocode.widget.ShareDialog;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.List;
 
@@ -56,8 +58,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The series detail (/car/series): the series and its goods from the stand-in, the filter panel
  * that recounts and refilters them, the photos screen it opens (/car/modelImages), and its viewing
- * reservation, price inquiry and favourite, each reaching the stand-in, and its compare and config
- * buttons.
+ * reservation, price inquiry and favourite, each reaching the stand-in, its compare and config
+ * buttons and its share icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarSeriesActivityTest {
@@ -155,6 +157,15 @@ public class CarSeriesActivityTest {
         Intent config = nextStarted();
         assertEquals(CarModelChooseActivity.class.getName(), config.getComponent().getClassName());
         assertEquals("21", config.getStringExtra("car_series_id"));
+    }
+
+    @Test
+    public void shareIconShowsTheShareDialog() throws Exception {
+        CarSeriesActivity activity = open("11");
+        ((CommonTitleBar) activity.findViewById(R.id.public_title_bar)).getRightImageButton().performClick();
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
