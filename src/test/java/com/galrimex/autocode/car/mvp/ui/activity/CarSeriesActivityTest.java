@@ -30,8 +30,11 @@ import com.galrimex.autocode.TestBackend;
 import com.galrimex.autocode.bean.User;
 import com.galrimex.autocode.car.R;
 import com.galrimex.autocode.car.mvp.model.api.CarApi;
+import com.galrimex.autocode.car.mvp.model.entity.AreaListItem;
 import com.galrimex.autocode.car.mvp.model.entity.ChooseByConditionChoose;
 import com.galrimex.autocode.car.mvp.model.entity.GoodsItem;
+import com.galrimex.autocode.car.mvp.model.entity.ModelListItem;
+import com.galrimex.autocode.car.mvp.model.entity.TotalCountEntity;
 import com.galrimex.autocode.car.mvp.ui.dialog.ReservationDialog;
 import com.galrimex.autocode.mvp.ui.activity.LoginActivity;
 import com.galrimex.autocode.order.mvp.model.api.service.OrderApi;
@@ -114,9 +117,23 @@ public class CarSeriesActivityTest {
         BaseQuickAdapter goods = adapter(root, R.id.mRecyclerView);
         assertEquals(2, goods.getData().size());
 
+        // the model and area lists carry their goods counts under an "all" row
+        BaseQuickAdapter panel = adapter(root, R.id.mFilterRecyclerView);
+        root.findViewById(R.id.mBtAllModel).performClick();
+        assertEquals(2, ((TotalCountEntity) panel.getData().get(0)).getTotal());
+        assertEquals(2, ((ModelListItem) panel.getData().get(1)).getTotal());
+        tapRow(panel, 1);
+        settle();
+        assertEquals("GLE 450 4MATIC 豪华型", text(root, R.id.mTvAllModel));
+        root.findViewById(R.id.mBtArea).performClick();
+        assertEquals("天津", ((AreaListItem) panel.getData().get(1)).getAreaName());
+        tapRow(panel, 1);
+        settle();
+        assertEquals("天津", text(root, R.id.mTvArea));
+        assertEquals(2, goods.getData().size());
+
         // the source type recounts as it is ticked (one of its group at a time); the configs apply on save
         root.findViewById(R.id.mBtFilter).performClick();
-        BaseQuickAdapter panel = adapter(root, R.id.mFilterRecyclerView);
         tapChoice(panel, "期货");
         settle();
         assertEquals("有0条车源符合要求", text(root, R.id.mTvFilterSave));
