@@ -93,6 +93,7 @@ public interface CarBrandContract {
             super.onStart();
             sideBar = mView.getSideBar();
             pageType = mView.getPageType();
+            brandTypeTitle = mActivity.findViewById(R.id.condition_content);
             mRxBusManage.on("BrandType", new Action1<Object>() {
                 @Override
                 public void call(Object event) {

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galrimex.autocode.R;
+import com.galrimex.autocode.bean.TransData;
 import com.galrimex.autocode.widget.HintDialog;
 
 /**
@@ -144,10 +145,10 @@ public class ReportFillActivity extends ActionbarActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (data != null) {
-            String brand = data.getStringExtra("brand");
+            TransData brand = (TransData) data.getSerializableExtra("level");
             // 1000 is the request code used when opening BrandActivity from car_type_layout.
             if (requestCode == 1000) {
-                carType.setText(brand);
+                carType.setText(brand.key);
             }
         }
     }
@@ -163,7 +164,7 @@ public class ReportFillActivity extends ActionbarActivity {
                 com.galrimex.autocode.utils.RouterUtil.goToMain();
                 break;
             case R.id.car_type_layout:
-                openActivity(BrandActivity.class, 1000);
+                openActivityForResult(BrandActivity.class, 1000);
                 break;
             case R.id.malfunction_layout:
                 new HintDialog.Builder(context).setItems(new String[]{"发动机", "雨刷", "轮胎", "方向盘", "轮毂"}).setOnItemClickListener(new HintDialog.OnItemClickListener() {

@@ -1,8 +1,8 @@
 package com.galrimex.autocode.view.mycar;
 
+import static com.galrimex.autocode.AccountSupport.settle;
 import static com.galrimex.autocode.view.mycar.MyCarTest.clickRow;
 import static com.galrimex.autocode.view.mycar.MyCarTest.rowsText;
-import static com.galrimex.autocode.view.mycar.MyCarTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

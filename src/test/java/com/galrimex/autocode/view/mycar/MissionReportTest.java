@@ -1,7 +1,8 @@
 package com.galrimex.autocode.view.mycar;
 
-import static com.galrimex.autocode.view.mycar.MyCarTest.click;
-import static com.galrimex.autocode.view.mycar.MyCarTest.settle;
+import static com.galrimex.autocode.AccountSupport.click;
+import static com.galrimex.autocode.AccountSupport.settle;
+import static com.galrimex.autocode.view.mycar.MyCarTest.clickRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,11 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Missions: the task hub opens the report list, the report form and the sticker tabs; the report
- * form's ratings, part list and car type picker; the statistic report's two chart levels.
+ * form's ratings, part list and car type picker (its class arrives as request 1000's answer); the statistic report's two chart levels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MissionReportTest {
@@ -102,10 +104,16 @@ public class MissionReportTest {
         assertEquals("轮胎", ((TextView) form.findViewById(R.id.malfunction_type)).getText().toString());
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
 
-        Intent carType = next(form, R.id.car_type_layout);
-        assertEquals(BrandActivity.class.getName(), carType.getComponent().getClassName());
-        assertEquals(1000, carType.getIntExtra("p0", 0));
-
+        // car type: BrandActivity lists the vehicle classes and answers request 1000 with "level"
+        click(form.findViewById(R.id.car_type_layout));
+        ShadowActivity.IntentForResult carType = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(BrandActivity.class.getName(), carType.intent.getComponent().getClassName());
+        assertEquals(1000, carType.requestCode);
+        BrandActivity classes = Robolectric.buildActivity(BrandActivity.class, carType.intent).setup().visible().get();
+        clickRow(classes.findViewById(R.id.common_recycler), 2);
+        assertTrue(classes.isFinishing());
+        shadowOf(form).receiveResult(carType.intent, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
+        assertEquals("高级车", ((TextView) form.findViewById(R.id.car_type)).getText().toString());
     }
 
     @Test

@@ -1,12 +1,13 @@
 package com.galrimex.autocode.view.mycar;
 
+import static com.galrimex.autocode.AccountSupport.click;
+import static com.galrimex.autocode.AccountSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,21 +41,6 @@ public class MyCarTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         TestBackend.start();
-    }
-
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps a view; the looper runs around it (ButterKnife lets a click through only after its re-enable post ran). */
-    static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the row at an adapter position, laying the list out first. */
