@@ -21,13 +21,19 @@ import android.widget.TextView;
 import com.androidkun.xtablayout.XTabLayout;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
+import com.galrimex.autocode.view.BlankActivity;
 import com.galrimex.autocode.view.BrandActivity;
+import com.galrimex.autocode.view.CommonWebActivity;
 import com.galrimex.autocode.view.MyCarStickerActivity;
 import com.galrimex.autocode.view.MyMissionActivity;
 import com.galrimex.autocode.view.MyReportActivity;
 import com.galrimex.autocode.view.ReportFillActivity;
 import com.galrimex.autocode.view.StatisticReportActivity;
+import com.galrimex.autocode.view.fragment.ChartFragment;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
+
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,7 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Missions: the task hub opens the report list, the report form and the sticker tabs; the report
- * form's ratings, part list and car type picker (its class arrives as request 1000's answer); the statistic report's two chart levels.
+ * form's ratings, part list and car type picker (its class arrives as request 1000's answer); the
+ * statistic report's two chart levels; the fault chart page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MissionReportTest {
@@ -142,5 +149,26 @@ public class MissionReportTest {
         assertEquals(5, chart.getData().getEntryCount());
 
         assertEquals(ReportFillActivity.class.getName(), next(report, R.id.add).getComponent().getClassName());
+    }
+
+    @Test
+    public void chartFragmentDrawsTheFaultChartsAndOpensTheReportForm() throws Exception {
+        RuntimeEnvironment.getApplication();
+        BlankActivity host = Robolectric.buildActivity(BlankActivity.class).setup().visible().get();
+        ChartFragment charts = new ChartFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, charts).commitNow();
+        View page = charts.getView();
+        BarChart bars = page.findViewById(R.id.bar_chart);
+        assertEquals(5, bars.getData().getEntryCount());
+        assertEquals(106f, bars.getData().getYMax(), 0f);
+        assertEquals(5, ((LineChart) page.findViewById(R.id.line_chart)).getData().getEntryCount());
+
+        SpUtils.put("CUserIsLogin", true); // the web page is a login-gated screen
+        click(page.findViewById(R.id.text1));
+        Intent web = shadowOf(host).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("评测详情", web.getStringExtra("p0"));
+        click(page.findViewById(R.id.do_report));
+        assertEquals(ReportFillActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
