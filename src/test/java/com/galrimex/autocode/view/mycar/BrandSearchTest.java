@@ -23,6 +23,7 @@ import com.galrimex.autocode.bean.AudiInfo;
 import com.galrimex.autocode.view.BrandSearchActivity;
 import com.galrimex.autocode.view.CarBrandActivity;
 import com.galrimex.autocode.view.CarBrandModelActivity;
+import com.galrimex.autocode.view.store.StoreListActivity;
 import com.galrimex.autocode.widget.BrandConditionDialog;
 
 import org.junit.BeforeClass;
@@ -34,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The brand list's search: series matching the typed text come from the stand-in, a pick opens its
- * models and is kept in the history; the fuel-type filter's choice reaches the brand list.
+ * models (a model leads to its stores) and is kept in the history; the fuel-type filter's choice reaches the brand list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrandSearchTest {
@@ -76,6 +77,14 @@ public class BrandSearchTest {
         assertEquals(1, models.getIntExtra("p0", 0));
         AudiInfo picked = (AudiInfo) models.getSerializableExtra("p1");
         assertEquals(12, picked.audiId);
+        CarBrandModelActivity modelList = Robolectric.buildActivity(CarBrandModelActivity.class, models).setup().visible().get();
+        settle();
+        assertTrue(rowsText(modelList.findViewById(R.id.common_recycler)).startsWith("G 500 标准型|"));
+        clickRow(modelList.findViewById(R.id.common_recycler), 0);
+        Intent stores = shadowOf(modelList).getNextStartedActivity();
+        assertEquals(StoreListActivity.class.getName(), stores.getComponent().getClassName());
+        assertEquals(1, stores.getIntExtra("p0", 0));
+        assertEquals(1, stores.getIntExtra("p1", 0));
 
         keyword.setText("");
         settle();

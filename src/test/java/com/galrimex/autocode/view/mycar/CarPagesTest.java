@@ -19,9 +19,12 @@ import android.widget.TextView;
 
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
+import com.galrimex.autocode.bean.AudiInfo;
+import com.galrimex.autocode.bean.ModelInfo;
 import com.galrimex.autocode.bean.UserCar;
 import com.galrimex.autocode.view.AskPriceActivity;
 import com.galrimex.autocode.view.AskPriceResultActivity;
+import com.galrimex.autocode.view.CarBrandModelActivity;
 import com.galrimex.autocode.view.CarDetailActivity;
 import com.galrimex.autocode.view.MyCarActivity;
 import com.galrimex.autocode.view.ShopInfoActivity;
@@ -43,11 +46,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
+import xyz.belvador.airship.rxjava.RxBus;
 import xyz.belvador.airship.rxjava.RxBusManage;
 
 /**
- * Switching the current car, the price inquiry dialog that the application opens on its event, and
- * the car page's way to the price inquiry, its result and the shop.
+ * Switching the current car, the price inquiry dialog that the application opens on its event, the
+ * car page's way to the price inquiry, its result and the shop, and the purchase inquiry under a
+ * series' models, which the stand-in stores.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarPagesTest {
@@ -140,5 +145,51 @@ public class CarPagesTest {
         assertEquals("询底价", ((TextView) answer.findViewById(R.id.actionbar_title)).getText().toString());
         click(answer.findViewById(R.id.operate_button));
         assertEquals(ShopInfoActivity.class.getName(), shadowOf(answer).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void modelListFooterSendsAPurchaseInquiryToTheStandIn() throws Exception {
+        RuntimeEnvironment.getApplication();
+        AudiInfo series = new AudiInfo();
+        series.audiId = 11;
+        series.audiName = "奔驰GLE";
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CarBrandModelActivity.class).putExtra("p0", 1).putExtra("p1", series);
+        CarBrandModelActivity models = Robolectric.buildActivity(CarBrandModelActivity.class, open).setup().visible().get();
+        settle();
+        RecyclerView list = models.findViewById(R.id.common_recycler);
+        rowsText(list);
+        list.findViewById(R.id.iv_img).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        View submit = form.findViewById(R.id.tv_submit);
+        submit.performClick();
+        assertEquals("请选择您的意向车型", ShadowToast.getTextOfLatestToast());
+
+        // the model and district pickers answer on RxBus, as they do for this form
+        ModelInfo model = new ModelInfo();
+        model.modelId = 999;
+        model.modelName = "GLE 450 4MATIC 豪华型";
+        RxBus.getInstance().post("ModelChoose", model);
+        submit.performClick();
+        assertEquals("请选择您的地区", ShadowToast.getTextOfLatestToast());
+        RxBus.getInstance().post("get_area", "南开区");
+        assertEquals("南开区", ((TextView) form.findViewById(R.id.tv_area)).getText().toString());
+        submit.performClick();
+        assertEquals("请输入您的姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_name)).setText("赵六");
+        ((EditText) form.findViewById(R.id.et_mobile)).setText("1380000");
+        submit.performClick();
+        assertEquals("请输入有效的电话号码", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_mobile)).setText("13800000008");
+        submit.performClick();
+        settle();
+        assertEquals("车型不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isShowing());
+
+        model.modelId = 111;
+        RxBus.getInstance().post("ModelChoose", model);
+        submit.performClick();
+        settle();
+        assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isShowing());
     }
 }
