@@ -1,5 +1,6 @@
 package com.galrimex.autocode.view.mycar;
 
+import static com.galrimex.autocode.AccountSupport.click;
 import static com.galrimex.autocode.AccountSupport.settle;
 import static com.galrimex.autocode.view.mycar.MyCarTest.clickRow;
 import static com.galrimex.autocode.view.mycar.MyCarTest.rowsText;
@@ -7,11 +8,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.baidu.location.Address;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
 import com.galrimex.autocode.bean.AudiInfo;
@@ -36,7 +42,8 @@ import xyz.belvador.airship.rxjava.RxBusManage;
 /**
  * The model picker (page type 3, as the diary and complaint forms open it): brand, series, the
  * series' models with their prices from the stand-in, and the chosen model answered on RxBus
- * "ModelChoose" while the brand list closes; the district picker answers on "get_area".
+ * "ModelChoose" while the brand list closes; the district picker answers on "get_area" with a
+ * picked district or, located again, its fix's address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrandPickersTest {
@@ -109,5 +116,35 @@ public class BrandPickersTest {
         asker.clear();
         assertEquals("南开区", answers.get(answers.size() - 1));
         assertTrue(areas.isFinishing());
+    }
+
+    @Test
+    public void districtPickerLocatesAgainAndUsesTheFix() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        BDLocation fix = new BDLocation();
+        fix.setLocType(BDLocation.TypeNetWorkLocation);
+        fix.setAddr(new Address.Builder().city("天津市").district("南开区").address("天津市南开区卫津路").build());
+        LocationClient.setTestLocation(fix);
+        try {
+            Intent open = new Intent(app, BuyCarGetAreaActivity.class).putExtra("p0", "天津市");
+            BuyCarGetAreaActivity areas = Robolectric.buildActivity(BuyCarGetAreaActivity.class, open).setup().visible().get();
+            settle();
+            TextView address = areas.findViewById(R.id.tv_addr);
+            TextView locate = areas.findViewById(R.id.tv_refresh_addr);
+            assertEquals("天津市南开区卫津路", address.getText().toString());
+            assertEquals("使用", locate.getText().toString());
+
+            List<Object> answers = new ArrayList<>();
+            RxBusManage asker = new RxBusManage();
+            asker.on("get_area", answers::add);
+            click(locate);
+            settle();
+            asker.clear();
+            assertEquals("天津市南开区卫津路", answers.get(answers.size() - 1));
+            assertTrue(areas.isFinishing());
+        } finally {
+            LocationClient.setTestLocation(null);
+        }
     }
 }

@@ -19,11 +19,13 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.galrimex.autocode.AccountSupport;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
 import com.galrimex.autocode.view.BlankActivity;
 import com.galrimex.autocode.view.BrandActivity;
 import com.galrimex.autocode.view.CommonWebActivity;
+import com.galrimex.autocode.view.MainActivity;
 import com.galrimex.autocode.view.MyCarStickerActivity;
 import com.galrimex.autocode.view.MyMissionActivity;
 import com.galrimex.autocode.view.MyReportActivity;
@@ -121,6 +123,14 @@ public class MissionReportTest {
         assertTrue(classes.isFinishing());
         shadowOf(form).receiveResult(carType.intent, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
         assertEquals("高级车", ((TextView) form.findViewById(R.id.car_type)).getText().toString());
+
+        // submit stores nothing (no API is declared for reports): it goes back to the main screen
+        AccountSupport.startApp();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(form.findViewById(R.id.submit));
+        settle();
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     }
 
     @Test
