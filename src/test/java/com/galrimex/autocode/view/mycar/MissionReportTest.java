@@ -1,7 +1,8 @@
 package com.galrimex.autocode.view.mycar;
 
-import static com.galrimex.autocode.view.mycar.MyCarTest.click;
-import static com.galrimex.autocode.view.mycar.MyCarTest.settle;
+import static com.galrimex.autocode.AccountSupport.click;
+import static com.galrimex.autocode.AccountSupport.settle;
+import static com.galrimex.autocode.view.mycar.MyCarTest.clickRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,15 +19,23 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.galrimex.autocode.AccountSupport;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
+import com.galrimex.autocode.view.BlankActivity;
 import com.galrimex.autocode.view.BrandActivity;
+import com.galrimex.autocode.view.CommonWebActivity;
+import com.galrimex.autocode.view.MainActivity;
 import com.galrimex.autocode.view.MyCarStickerActivity;
 import com.galrimex.autocode.view.MyMissionActivity;
 import com.galrimex.autocode.view.MyReportActivity;
 import com.galrimex.autocode.view.ReportFillActivity;
 import com.galrimex.autocode.view.StatisticReportActivity;
+import com.galrimex.autocode.view.fragment.ChartFragment;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
+
+import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,11 +43,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Missions: the task hub opens the report list, the report form and the sticker tabs; the report
- * form's ratings, part list and car type picker; the statistic report's two chart levels.
+ * form's ratings, part list and car type picker (its class arrives as request 1000's answer); the
+ * statistic report's two chart levels; the fault chart page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MissionReportTest {
@@ -102,10 +113,24 @@ public class MissionReportTest {
         assertEquals("轮胎", ((TextView) form.findViewById(R.id.malfunction_type)).getText().toString());
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
 
-        Intent carType = next(form, R.id.car_type_layout);
-        assertEquals(BrandActivity.class.getName(), carType.getComponent().getClassName());
-        assertEquals(1000, carType.getIntExtra("p0", 0));
+        // car type: BrandActivity lists the vehicle classes and answers request 1000 with "level"
+        click(form.findViewById(R.id.car_type_layout));
+        ShadowActivity.IntentForResult carType = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(BrandActivity.class.getName(), carType.intent.getComponent().getClassName());
+        assertEquals(1000, carType.requestCode);
+        BrandActivity classes = Robolectric.buildActivity(BrandActivity.class, carType.intent).setup().visible().get();
+        clickRow(classes.findViewById(R.id.common_recycler), 2);
+        assertTrue(classes.isFinishing());
+        shadowOf(form).receiveResult(carType.intent, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
+        assertEquals("高级车", ((TextView) form.findViewById(R.id.car_type)).getText().toString());
 
+        // submit stores nothing (no API is declared for reports): it goes back to the main screen
+        AccountSupport.startApp();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(form.findViewById(R.id.submit));
+        settle();
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     }
 
     @Test
@@ -134,5 +159,26 @@ public class MissionReportTest {
         assertEquals(5, chart.getData().getEntryCount());
 
         assertEquals(ReportFillActivity.class.getName(), next(report, R.id.add).getComponent().getClassName());
+    }
+
+    @Test
+    public void chartFragmentDrawsTheFaultChartsAndOpensTheReportForm() throws Exception {
+        RuntimeEnvironment.getApplication();
+        BlankActivity host = Robolectric.buildActivity(BlankActivity.class).setup().visible().get();
+        ChartFragment charts = new ChartFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, charts).commitNow();
+        View page = charts.getView();
+        BarChart bars = page.findViewById(R.id.bar_chart);
+        assertEquals(5, bars.getData().getEntryCount());
+        assertEquals(106f, bars.getData().getYMax(), 0f);
+        assertEquals(5, ((LineChart) page.findViewById(R.id.line_chart)).getData().getEntryCount());
+
+        SpUtils.put("CUserIsLogin", true); // the web page is a login-gated screen
+        click(page.findViewById(R.id.text1));
+        Intent web = shadowOf(host).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("评测详情", web.getStringExtra("p0"));
+        click(page.findViewById(R.id.do_report));
+        assertEquals(ReportFillActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
