@@ -31,7 +31,35 @@ final class FootballRoutes {
 
         s.route("getFootballTeamList", r -> ok(where(filter(s.rows("footballTeams"), r, "zoneId"), "teamStatus", "3")));
 
-        s.route("getFootballTeamWaitList", r -> ok(where(filter(s.rows("footballTeams"), r, "zoneId"), "teamStatus", "1")));
+        // Teams of the zone with players waiting for audit.
+        s.route("getFootballTeamWaitList", r -> {
+            List<JsonObject> waiting = new ArrayList<>();
+            for (JsonObject t : filter(s.rows("footballTeams"), r, "zoneId")) {
+                if (!where(where(s.rows("footballPlayers"), "teamId", t.get("teamId").getAsString()), "status", "1").isEmpty()) waiting.add(t);
+            }
+            return ok(waiting);
+        });
+
+        // The fields come in the query; the multipart part "picFile" (the photo) is not kept: the
+        // player gets a stored picture path. The user is the one with the given mobile.
+        s.route("addNewFootballPlayer", r -> {
+            if (s.find("footballTeams", "teamId", r.get("teamId")) == null) return fail("球队不存在");
+            JsonObject user = s.find("users", "mobile", r.get("mobile"));
+            JsonObject p = new JsonObject();
+            int id = s.nextId("footballPlayers", "playerId");
+            p.addProperty("playerId", id);
+            p.addProperty("userId", user == null ? 0 : user.get("userId").getAsInt());
+            p.addProperty("teamId", r.getInt("teamId", 0));
+            p.addProperty("playerName", r.get("playerName"));
+            p.addProperty("playerNumber", r.getInt("playerNumber", 0));
+            p.addProperty("playerRole", r.getInt("playerRole", 0));
+            p.addProperty("mobile", r.get("mobile"));
+            p.addProperty("picFile", "football/player_" + id + ".jpg");
+            p.addProperty("status", 1);
+            p.addProperty("refuseReason", "");
+            s.insert("footballPlayers", p);
+            return ok("");
+        });
 
         s.route("getFootballPlayerList", r -> ok(filter(s.rows("footballPlayers"), r, "teamId")));
 
@@ -43,9 +71,16 @@ final class FootballRoutes {
             return ok(null);
         });
 
+        // The outcome of the user's audit in the zone (2 refused, 3 admitted) until it has been told once; else 0.
         s.route("footballEnterNewMessageCheck", r -> {
             JsonObject m = new JsonObject();
-            m.addProperty("value", where(s.rows("footballPlayers"), "status", "1").isEmpty() ? 0 : 1);
+            m.addProperty("value", 0);
+            for (JsonObject p : where(s.rows("footballPlayers"), "userId", r.get("userId"))) {
+                JsonObject team = s.find("footballTeams", "teamId", p.get("teamId").getAsString());
+                if (team != null && BackendServer.matches(team.get("zoneId"), r.get("zoneId")) && p.has("message")) {
+                    m.add("value", p.remove("message"));
+                }
+            }
             return ok(m);
         });
 
@@ -53,6 +88,7 @@ final class FootballRoutes {
             JsonObject p = s.find("footballPlayers", "playerId", r.get("playerId"));
             if (p == null) return fail("球员不存在");
             put(p, "status", r.get("status"));
+            p.addProperty("message", r.get("status"));
             if (r.has("playerNumber")) put(p, "playerNumber", r.get("playerNumber"));
             if (r.has("refuseReason")) p.addProperty("refuseReason", r.get("refuseReason"));
             return ok("");

@@ -164,7 +164,7 @@ public class RejectAuditDialog extends BaseCloseDialog {
                     dismiss();
                     // Posts the preset reason if one is set, otherwise the typed text, under the
                     // "AUDIT_REFUSEREASON" key.
-                    new RxBusManage().post("AUDIT_REFUSEREASON", TextUtils.isEmpty(refuseReason) ? mEtReason.getText() : refuseReason);
+                    new RxBusManage().post("AUDIT_REFUSEREASON", TextUtils.isEmpty(refuseReason) ? mEtReason.getText().toString() : refuseReason);
                 } else {
                     ToastUtils.show("\u8bf7\u9009\u62e9\u62d2\u7edd\u539f\u56e0");
                 }

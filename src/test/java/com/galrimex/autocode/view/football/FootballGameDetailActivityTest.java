@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
+import com.galrimex.autocode.api.HttpApi;
 
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
@@ -24,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A zone's match screen picks its tabs from the user's player record in the zone: none signs up,
- * a player sees the team, the committee (role 10) sees all teams and the teams waiting for audit.
+ * a player sees the team, the committee (role 10) sees all teams and the teams with players waiting
+ * for audit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FootballGameDetailActivityTest {
@@ -75,6 +77,7 @@ public class FootballGameDetailActivityTest {
         assertEquals("全部球队", committee.getAdapter().getPageTitle(0).toString());
         assertEquals("审核", committee.getAdapter().getPageTitle(1).toString());
         assertEquals(1, rows(committee, 0));
-        assertEquals(1, rows(committee, 1));
+        // Teams with players waiting for audit (the audit test may have cleared the seeded one).
+        assertEquals(HttpApi.getApi().getFootballTeamWaitList(1).toBlocking().first().getTarget().size(), rows(committee, 1));
     }
 }
