@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
@@ -61,7 +63,13 @@ public class FootballGameHomeActivityTest {
 
         zones.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
-        click(home.findViewById(R.id.operate_button));
+        // The screen's own button, beside the pager (each zone's page holds one of its own).
+        ViewGroup screen = (ViewGroup) zones.getParent();
+        View operate = null;
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            if (screen.getChildAt(i).getId() == R.id.operate_button) operate = screen.getChildAt(i);
+        }
+        click(operate);
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(FootballGameDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(2, detail.getIntExtra("p0", 0));
