@@ -121,7 +121,10 @@ final class FootballRoutes {
 
         s.route("getVoteDetail", r -> {
             JsonObject e = s.find("voteDetails", "vdId", r.get("vdId"));
-            return e == null ? fail("参赛信息不存在") : ok(e);
+            if (e == null) return fail("参赛信息不存在");
+            JsonObject copy = e.deepCopy();
+            copy.add("content", contents(s, e));
+            return ok(copy);
         });
 
         s.route("vote", r -> {
@@ -217,7 +220,7 @@ final class FootballRoutes {
         }
     }
 
-    /** The entries of the request's activity and type, ranked by votes (rowno), with the caller's vote of today. */
+    /** The entries of the request's activity and type, ranked by votes (rowno), with the caller's vote of today and their sections. */
     private static List<JsonObject> entries(BackendServer s, BackendServer.Request r, List<JsonObject> rows) {
         List<JsonObject> ranked = new ArrayList<>();
         for (JsonObject e : filter(s.rows("voteDetails"), r, "vdVtId", "vdObjType")) {
@@ -230,9 +233,15 @@ final class FootballRoutes {
             JsonObject copy = ranked.get(i).deepCopy();
             copy.addProperty("rowno", i + 1);
             copy.addProperty("voteCheck", voted(s, ranked.get(i), r.get("userId")) ? 1 : 0);
+            copy.add("content", contents(s, ranked.get(i)));
             result.add(copy);
         }
         return result;
+    }
+
+    /** An entry's text and picture sections: those of its object (diaryId = vdObjId) and type. */
+    private static com.google.gson.JsonElement contents(BackendServer s, JsonObject entry) {
+        return BackendServer.toJson(where(where(s.rows("voteContents"), "diaryId", entry.get("vdObjId").getAsString()), "objType", entry.get("vdObjType").getAsString()));
     }
 
     private static boolean voted(BackendServer s, JsonObject entry, String userId) {

@@ -18,7 +18,9 @@ import android.widget.TextView;
 import com.galrimex.autocode.AccountSupport;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
+import com.galrimex.autocode.api.HttpApi;
 import com.galrimex.autocode.bean.User;
+import com.galrimex.autocode.bean.VoteUser;
 import com.galrimex.autocode.widget.BottomSelectDialog;
 
 import java.awt.image.BufferedImage;
@@ -39,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The baby sign-up from the "最美宝贝儿" activity's home (activity 2, type 2): its checks in the
  * form's order, then the sign-up uploads the cover, stores the baby, its intro and the entry, and
- * the home shows the new entry as the user's own.
+ * the home shows the new entry as the user's own; from the entry's page the same form edits it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FootballActiveZMBBSignInfoActivityTest {
@@ -61,7 +63,7 @@ public class FootballActiveZMBBSignInfoActivityTest {
     }
 
     @Test
-    public void theChecksComeInOrderAndTheBabyJoinsTheVote() throws Exception {
+    public void theChecksComeInOrderTheBabyJoinsTheVoteAndIsEdited() throws Exception {
         User user = AccountSupport.newUser("13955550003");
         AccountSupport.signIn(user);
         Intent homeIntent = new Intent(RuntimeEnvironment.getApplication(), FootballActiveHomeActivity.class)
@@ -111,5 +113,25 @@ public class FootballActiveZMBBSignInfoActivityTest {
         settle();
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_my_team).getVisibility());
         assertEquals("小球球", ((TextView) home.findViewById(R.id.tv_name)).getText().toString());
+
+        // The entry's own page opens the same form to edit the baby.
+        click(home.findViewById(R.id.ll_my_team));
+        FootballActiveRoleHomapageActivity page = Robolectric.buildActivity(FootballActiveRoleHomapageActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        settle();
+        assertEquals("小球球", ((TextView) page.findViewById(R.id.tv_bb_name)).getText().toString());
+        click(page.findViewById(R.id.tv_write));
+        Intent editIntent = shadowOf(page).getNextStartedActivity();
+        VoteUser entry = (VoteUser) editIntent.getSerializableExtra("p2");
+        FootballActiveZMBBSignInfoActivity edit = Robolectric.buildActivity(FootballActiveZMBBSignInfoActivity.class, editIntent).setup().visible().get();
+        settle();
+        assertEquals("王妈妈", ((EditText) edit.findViewById(R.id.et_guardian_name)).getText().toString());
+        assertEquals("爱踢球的小朋友", ((EditText) edit.findViewById(R.id.et_introduction)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_bb_name)).setText("小球王");
+        click(edit.findViewById(R.id.tv_save));
+        settle();
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isFinishing());
+        assertEquals("小球王", HttpApi.getApi().getBaby(entry.vdObjId).toBlocking().first().getTarget().get(0).babyName);
     }
 }
