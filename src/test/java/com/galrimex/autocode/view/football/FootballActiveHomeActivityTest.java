@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.galrimex.autocode.AccountSupport;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
 import com.galrimex.autocode.api.HttpApi;
@@ -76,5 +79,36 @@ public class FootballActiveHomeActivityTest {
         List<VoteUser> mine = HttpApi.getApi().getFootballVoteDetail(1, 3, 1, 1, 1).toBlocking().first().getTarget();
         assertEquals(42, mine.get(0).vdTicketCount);
         assertEquals(1, mine.get(0).voteCheck);
+    }
+
+    @Test
+    public void aSearchByNameKeepsTheMatchesAndLookAllShowsEveryEntry() throws Exception {
+        RuntimeEnvironment.getApplication();
+        SpUtils.put("CUserIsLogin", true);
+        SpUtils.put("CUserId", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FootballActiveHomeActivity.class)
+                .putExtra("p0", 1).putExtra("p1", 3);
+        FootballActiveHomeActivity home = Robolectric.buildActivity(FootballActiveHomeActivity.class, intent).setup().visible().get();
+        settle();
+        RecyclerView entries = home.findViewById(R.id.recyclerView);
+        assertEquals(2, entries.getAdapter().getItemCount());
+
+        ((EditText) home.findViewById(R.id.search)).setText("疾风");
+        AccountSupport.click(home.findViewById(R.id.iv_search));
+        settle();
+        assertEquals(2, entries.getAdapter().getItemCount());
+        assertEquals("疾风队", ((TextView) row(entries, 0).findViewById(R.id.tv_name)).getText().toString());
+        row(entries, 1).performClick();
+        settle();
+        assertEquals("", ((EditText) home.findViewById(R.id.search)).getText().toString());
+        assertEquals(2, entries.getAdapter().getItemCount());
+        assertEquals("飞驰队", ((TextView) row(entries, 1).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -1,17 +1,22 @@
 package com.galrimex.autocode.view.football;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
 import com.galrimex.autocode.api.HttpApi;
+import com.galrimex.autocode.widget.NoAuthDialog;
 
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
@@ -22,11 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A zone's match screen picks its tabs from the user's player record in the zone: none signs up,
  * a player sees the team, the committee (role 10) sees all teams and the teams with players waiting
- * for audit.
+ * for audit; only the committee may open the second tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FootballGameDetailActivityTest {
@@ -63,6 +69,13 @@ public class FootballGameDetailActivityTest {
         return list.getAdapter().getItemCount();
     }
 
+    /** A tap on a tab of the screen's tab strip. */
+    private static void selectTab(ViewPager pager, int position) {
+        ViewGroup strip = pager.getRootView().findViewById(R.id.stl_tab);
+        ((ViewGroup) strip.getChildAt(0)).getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void tabsFollowThePlayerRecordInTheZone() throws Exception {
         RuntimeEnvironment.getApplication();
@@ -72,6 +85,9 @@ public class FootballGameDetailActivityTest {
         ViewPager player = open(1);
         assertEquals("我的球队", player.getAdapter().getPageTitle(0).toString());
         assertEquals(2, rows(player, 0));
+        selectTab(player, 1);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof NoAuthDialog);
+        assertEquals(0, player.getCurrentItem());
 
         ViewPager committee = open(99);
         assertEquals("全部球队", committee.getAdapter().getPageTitle(0).toString());
@@ -79,5 +95,9 @@ public class FootballGameDetailActivityTest {
         assertEquals(1, rows(committee, 0));
         // Teams with players waiting for audit (the audit test may have cleared the seeded one).
         assertEquals(HttpApi.getApi().getFootballTeamWaitList(1).toBlocking().first().getTarget().size(), rows(committee, 1));
+        Dialog before = ShadowDialog.getLatestDialog();
+        selectTab(committee, 1);
+        assertEquals(1, committee.getCurrentItem());
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 }
