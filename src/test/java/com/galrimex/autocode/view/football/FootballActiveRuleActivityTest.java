@@ -20,7 +20,7 @@ import com.galrimex.autocode.widget.ShareDialog;
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,10 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FootballActiveRuleActivityTest {
-    @Before
-    public void startBackend() throws Exception {
+    @BeforeClass
+    public static void startBackend() throws Exception {
         TestBackend.start();
-        RuntimeEnvironment.getApplication();
     }
 
     @After

@@ -19,7 +19,7 @@ import com.galrimex.autocode.view.fragment.ServiceFragment;
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +32,9 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FootballGameHomeActivityTest {
-    @Before
-    public void startBackend() throws Exception {
+    @BeforeClass
+    public static void startBackend() throws Exception {
         TestBackend.start();
-        RuntimeEnvironment.getApplication();
     }
 
     @After

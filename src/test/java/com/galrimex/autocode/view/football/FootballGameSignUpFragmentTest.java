@@ -40,7 +40,7 @@ import javax.imageio.ImageIO;
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,15 +52,14 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Signing up for a zone's match (zone 2 has one admitted team of level 1): the sign-up tab's
  * level and team pickers, the player form and its checks, the sign-up reaching the stand-in;
- * then the committee refuses the new player with a typed reason, and the player is told so by
- * the image notice on his next entry.
+ * then the committee, who may not admit two players of one shirt number, refuses the new players
+ * with a typed reason, and a player is told so by the image notice on his next entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FootballGameSignUpFragmentTest {
-    @Before
-    public void startBackend() throws Exception {
+    @BeforeClass
+    public static void startBackend() throws Exception {
         TestBackend.start();
-        RuntimeEnvironment.getApplication();
     }
 
     @After
@@ -182,6 +181,7 @@ public class FootballGameSignUpFragmentTest {
     public void aPlayerRefusedWithATypedReasonIsToldOnHisNextEntry() throws Exception {
         User user = AccountSupport.newUser("13955550002");
         HttpApi.submitPlayerInfo(photo().getAbsolutePath(), 2, 3, 9, "李大脚", 11, user.mobile).toBlocking().first();
+        HttpApi.submitPlayerInfo(photo().getAbsolutePath(), 2, 3, 9, "赵飞腿", 11, "13955550009").toBlocking().first();
 
         FootballGameDetailActivity committee = openZone(99);
         RecyclerView waiting = tab(committee, 1).findViewById(R.id.common_recycler);
@@ -192,6 +192,9 @@ public class FootballGameSignUpFragmentTest {
         FootballGameAuditDetailActivity audit = Robolectric.buildActivity(FootballGameAuditDetailActivity.class, auditIntent).setup().visible().get();
         settle();
         click(audit.findViewById(R.id.tv_choose_all));
+        click(audit.findViewById(R.id.tv_through));
+        assertEquals("您审核通过的球员中有球衣号相同的球员", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(510);
         click(audit.findViewById(R.id.tv_reject));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog reject = ShadowDialog.getLatestDialog();

@@ -18,7 +18,7 @@ import com.galrimex.autocode.TestBackend;
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,10 +31,9 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FootballGameTeamDetailActivityTest {
-    @Before
-    public void startBackend() throws Exception {
+    @BeforeClass
+    public static void startBackend() throws Exception {
         TestBackend.start();
-        RuntimeEnvironment.getApplication();
     }
 
     @After
