@@ -97,7 +97,7 @@ final class ShopRoutes {
         });
 
         // The app posts a CommentParam: type 2 replies to the comment targetId; otherwise it rates
-        // the booking whose orderId is targetId, which then counts as rated (6).
+        // the booking whose order number (orNo) is targetId, which then counts as rated (6).
         s.route("merorder/addComment", r -> {
             if (!r.has("content")) return fail("评论内容不能为空");
             JsonObject user = s.find("users", "userId", r.get("userId"));
@@ -113,7 +113,7 @@ final class ShopRoutes {
                 c.add("toUserName", sup.get("comUserName"));
                 sup.addProperty("comCount", sup.get("comCount").getAsInt() + 1);
             } else {
-                JsonObject order = s.find("bookOrders", "orderId", r.get("targetId"));
+                JsonObject order = s.find("bookOrders", "orNo", r.get("targetId"));
                 if (order == null) return fail("订单不存在");
                 c.addProperty("supSerComId", 0);
                 c.add("merchantId", order.get("merchantId"));
@@ -156,9 +156,11 @@ final class ShopRoutes {
             if (s.find("users", "userId", r.get("userId")) == null) return fail("用户不存在");
             JsonObject m = s.find("merchants", "merchantId", text(c, "merchantId"));
             JsonObject order = new JsonObject();
-            String orNo = String.format("B%d%04d", System.currentTimeMillis(), s.rows("bookOrders").size() + 1);
+            // The order number is numeric: the app rates a booking by its number as an int targetId.
+            int orderId = s.nextId("bookOrders", "orderId");
+            String orNo = String.valueOf(100000000 + orderId);
             order.addProperty("orNo", orNo);
-            order.addProperty("orderId", s.nextId("bookOrders", "orderId"));
+            order.addProperty("orderId", orderId);
             order.addProperty("userId", r.getInt("userId", 0));
             order.add("serCommId", c.get("serCommId"));
             order.add("merchantId", c.get("merchantId"));

@@ -37,4 +37,5 @@ public class MerchantForDetail implements Serializable {
     public Short isFreeWifi;
     public int stationNumber;
     public List<String> merchantServices;
+    public int favoriteId;
 }

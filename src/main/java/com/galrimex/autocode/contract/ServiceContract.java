@@ -97,6 +97,10 @@ public interface ServiceContract {
                         }
                     });
                     break;
+                // 12 to 14 are the booking tabs of MyReservationActivity (TabContract).
+                case 12:
+                case 13:
+                case 14:
                 case 4:
                     adapter=new FixServiceAdapter(mActivity);
                     adapter.setOnItemClickListener(new OnItemClickListener() {

@@ -54,7 +54,7 @@ public interface ShopInfoContract {
                         return;
                     }
                     mView.showDetail(data);
-                    mView.setLikeState(0);
+                    mView.setLikeState(data.favoriteId);
                 }
 
                 @Override

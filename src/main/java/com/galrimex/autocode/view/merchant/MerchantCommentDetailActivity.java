@@ -191,8 +191,8 @@ public class MerchantCommentDetailActivity extends ActionbarActivity<MerchantCom
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
-        // Writes the whole comment under "p0", while initView reads an int under "p0" on restore.
-        outState.putSerializable("p0", comment);
+        // Writes the comment's id under "p0", as initView reads it on restore.
+        outState.putInt("p0", commentId);
     }
 
     @Override

@@ -35,6 +35,7 @@ public class OrderCommentActivity extends ActionbarActivity<OrderCommentContract
                 CommentParam param = new CommentParam();
                 param.setUserId(SpUtils.getInt("CUserId"));
                 param.setUserType(1);
+                param.setTargetId(Integer.parseInt(getIntent().getStringExtra("p0")));
                 param.setContent(((EditText) findViewById(R.id.evaluation_contention)).getText().toString());
                 mPresenter.submitComment(param);
             }
