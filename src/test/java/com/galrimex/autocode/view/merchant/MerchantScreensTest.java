@@ -150,4 +150,16 @@ public class MerchantScreensTest {
         }
         assertTrue(texts.toString(), texts.contains("空调出风干净了"));
     }
+
+    @Test
+    public void mapRouteWithNoMapAppOpensTheWebMapAtTheShop() throws Exception {
+        signIn(newUser("13800003815"));
+        MerchantDetailActivity shop = open(MerchantDetailActivity.class, intent(MerchantDetailActivity.class).putExtra("p0", 3));
+        click(shop.findViewById(R.id.ll_gps));
+        settle();
+        Intent map = shadowOf(shop).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertEquals("39.1,117.22", map.getData().getQueryParameter("location"));
+        assertEquals("河西汽修厂", map.getData().getQueryParameter("title"));
+    }
 }

@@ -14,6 +14,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,7 +33,11 @@ import com.galrimex.autocode.view.ReservationActivity;
 import com.galrimex.autocode.view.ShopActivity;
 import com.galrimex.autocode.view.ShopInfoActivity;
 import com.galrimex.autocode.view.ShopInfoDetailActivity;
+import com.galrimex.autocode.view.ServiceProductActivity;
+import com.galrimex.autocode.view.ServiceSearchActivity;
+import com.galrimex.autocode.view.ShopDetailActivity;
 import com.galrimex.autocode.view.ShopServiceActivity;
+import com.galrimex.autocode.view.store.StoreInfoActivity;
 import com.galrimex.autocode.view.fragment.FixShopFragment;
 import com.galrimex.autocode.view.fragment.ServiceFragment;
 import com.galrimex.autocode.view.fragment.ServiceListFragment;
@@ -223,5 +228,35 @@ public class ShopListsTest {
         Intent next = shadowOf(shop3).getNextStartedActivity();
         assertEquals(MerchantCommentDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("p0", 0));
+    }
+
+    @Test
+    public void serviceSearchFindsShopsOfItsTypeAndKeepsTheOpenedOnesAsHistory() throws Exception {
+        ServiceSearchActivity search = open(ServiceSearchActivity.class, intent(ServiceSearchActivity.class).putExtra("p0", 2).putExtra("p1", 0));
+        RecyclerView rows = search.findViewById(R.id.common_recycler);
+        assertEquals(View.GONE, search.findViewById(R.id.ll_search_history).getVisibility()); // no history yet
+        ((EditText) search.findViewById(R.id.det_search)).setText("汽修");
+        settle();
+        assertEquals(1, rows.getAdapter().getItemCount());
+        tapRow(rows, 0);
+        Intent store = shadowOf(search).getNextStartedActivity();
+        assertEquals(StoreInfoActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals(3, store.getIntExtra("p1", 0));
+        ((EditText) search.findViewById(R.id.det_search)).setText("");
+        settle();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_search_history).getVisibility());
+        assertEquals(1, rows.getAdapter().getItemCount());
+        Thread.sleep(600); // the screen takes one click per half second
+        click(search.findViewById(R.id.tv_clean));
+        assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void serviceProductBooksThroughTheReservationPageAndTheShopPageShowsItsTitle() throws Exception {
+        ServiceProductActivity product = open(ServiceProductActivity.class, intent(ServiceProductActivity.class));
+        click(product.findViewById(R.id.operate_button));
+        assertEquals(ReservationActivity.class.getName(), shadowOf(product).getNextStartedActivity().getComponent().getClassName());
+        ShopDetailActivity shop = open(ShopDetailActivity.class, intent(ShopDetailActivity.class));
+        assertEquals("店铺详情", ((TextView) shop.findViewById(R.id.actionbar_title)).getText().toString());
     }
 }
