@@ -13,7 +13,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -38,6 +38,7 @@ import com.galrimex.autocode.view.ReservationActivity;
 import com.galrimex.autocode.view.ReservationResultActivity;
 import com.galrimex.autocode.view.ShopInfoActivity;
 import com.galrimex.autocode.view.merchant.MerchantCollectActivity;
+import com.galrimex.autocode.view.store.StoreInfoActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,5 +184,22 @@ public class ShopVisitTest {
         assertEquals(ReservationActivity.class.getName(), shadowOf(failed).getNextStartedActivity().getComponent().getClassName());
         click(failed.findViewById(R.id.shop_name));
         assertEquals(ShopInfoActivity.class.getName(), shadowOf(failed).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void storeScorePopupShowsTheFourRatingsAndThePromotionsPopupOpens() throws Exception {
+        StoreInfoActivity store = open(StoreInfoActivity.class, intent(StoreInfoActivity.class).putExtra("p0", 2).putExtra("p1", 3));
+        click(store.findViewById(R.id.tv_store_score));
+        Dialog score = ShadowDialog.getLatestDialog();
+        assertTrue(score.isShowing());
+        assertEquals("4.80分", ((TextView) score.findViewById(R.id.ratingbar_attitude_score)).getText().toString());
+        assertEquals("非常好", ((TextView) score.findViewById(R.id.ratingbar_attitude_text)).getText().toString());
+        assertEquals("4.60分", ((TextView) score.findViewById(R.id.ratingbar_cost_score)).getText().toString());
+        score.dismiss();
+        Thread.sleep(600);
+        click(store.findViewById(R.id.iv_is_promotions));
+        Dialog promotions = ShadowDialog.getLatestDialog();
+        assertTrue(promotions != score && promotions.isShowing());
+        assertNotNull(promotions.findViewById(R.id.tv_promotions));
     }
 }
