@@ -1,5 +1,6 @@
 package com.galrimex.autocode.view.merchant;
 
+import static com.galrimex.autocode.AccountSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -47,14 +48,6 @@ public class MerchantBookingTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         TestBackend.start();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
