@@ -43,8 +43,8 @@ public interface FixShopContract {
     }
 
     /**
-     * One FixShopFragment per shop type of the stand-in's merchants (2 汽修店, 6 专修店), its sort
-     * being that type; a tab tap switches the page.
+     * One FixShopFragment per shop type (2 汽修店, 6 专修店, as MerchantListActivity numbers them),
+     * its sort being that type; a tab tap switches the page.
      */
     class FixShopPresenter extends BasePresenter<FixShopView> {
         @Override
