@@ -43,7 +43,16 @@ final class ContentRoutes {
             return page(sortDesc(titled(all, r), "showTime"), r);
         });
 
-        s.route("getUserDiaryList", r -> page(dated(sortDesc(filter(where(s.rows("diaries"), "userId", r.get("userId")), r, "isReview"), "showTime")), r));
+        s.route("getUserDiaryList", r -> {
+            // the user's diaries and drafts (state "3"), filtered by the request's state
+            List<JsonObject> mine = new ArrayList<>(where(s.rows("diaries"), "userId", r.get("userId")));
+            for (JsonObject draft : where(s.rows("diaryDrafts"), "userId", r.get("userId"))) {
+                JsonObject row = draft.deepCopy();
+                row.addProperty("showTime", text(draft, "createTime"));
+                mine.add(row);
+            }
+            return page(dated(sortDesc(filter(mine, r, "isReview"), "showTime")), r);
+        });
 
         s.route("featureinfo/pageFeatureInfo", r -> {
             List<JsonObject> shown = diaries(s, r);
@@ -136,6 +145,7 @@ final class ContentRoutes {
             }
             draft.addProperty("userId", diary.has("userId") ? diary.get("userId").getAsInt() : 0);
             draft.addProperty("title", text(diary, "title"));
+            draft.addProperty("isReview", "3");
             draft.addProperty("createTime", now());
             draft.add("contents", parseArray(r.get("diaryContents")));
             return ok("保存成功");
@@ -229,6 +239,28 @@ final class ContentRoutes {
             row.addProperty("createTime", now());
             s.insert("diaryTips", row);
             return ok("打赏成功");
+        });
+
+        // ---- payment: WeChat prepay (a tip, a fuel card); WeChat answers not paid here, so nothing is paid ----
+        s.route("addNewWeiXinPrepay", r -> {
+            if (!BuyRoutes.timeAuth(r.get("dateTime")).equals(r.get("timeAuth"))) return fail("认证失败");
+            double balanceFee = number(r.get("yetotal_fee"));
+            double otherFee = number(r.get("otherTotal_fee"));
+            if (Math.abs(balanceFee + otherFee - number(r.get("total_fee"))) > 0.001) return fail("金额错误");
+            JsonObject user = s.find("users", "userId", r.get("userId"));
+            if (user == null) return fail("请先登录");
+            if (balanceFee > (user.has("balance") ? user.get("balance").getAsDouble() : 0)) return fail("余额不足");
+            JsonObject req = new JsonObject();
+            req.addProperty("code", 0);
+            req.addProperty("appid", "wx-standin");
+            req.addProperty("partnerid", "standin");
+            req.addProperty("prepayid", "prepay-" + r.get("dateTime"));
+            req.addProperty("noncestr", r.get("dateTime"));
+            req.addProperty("timestamp", r.get("dateTime"));
+            req.addProperty("packageClass", "Sign=WXPay");
+            req.addProperty("sign", r.get("timeAuth"));
+            req.addProperty("orderno", r.get("dateTime"));
+            return ok(req);
         });
 
     }
@@ -329,6 +361,14 @@ final class ContentRoutes {
             return e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
         } catch (RuntimeException e) {
             return new JsonArray();
+        }
+    }
+
+    private static double number(String text) {
+        try {
+            return text == null ? 0 : Double.parseDouble(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
