@@ -104,7 +104,8 @@ final class ContentRoutes {
 
         s.route("addComment", r -> {
             String kind = "1".equals(r.get("commentType")) ? "1" : "0";
-            return addComment(s, kind, r.get("titleId"), r.get("userId"), r.get("content"));
+            JsonObject answer = addComment(s, kind, r.get("titleId"), r.get("userId"), r.get("content"));
+            return answer.get("success").getAsBoolean() ? ok("评论成功") : answer;
         });
 
         s.route("addNewDiaryComment", r -> addComment(s, "1", r.get("diaryId"), r.get("userId"), r.get("content")));
