@@ -1,8 +1,9 @@
-// Stand-in for the app's backend: the points task list, the lottery wheel, the points mall (goods, exchanges, orders, delivery addresses) and the points log.
+// Stand-in for the app's backend: the points task list, the lottery wheel, the points mall (goods, exchanges, orders, delivery addresses), the points log, fuel card sales and orders, gas cards.
 package server;
 
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -20,6 +21,8 @@ import static server.BackendServer.where;
  * (stockvirtual). Both make a pointsOrder (orSource 1 exchanged, 2 won) and a pointLogs row
  * (negative points). A task is offered while its taskStatus is 1 (the default); its state is 1 once
  * the user has done it today. Goods of pctype 2 are physical and need a delivery address (adId).
+ * A fuel card order (fuelOrders) is placed unpaid (status 1) against a sale (fuelActivities) and is
+ * paid (status 2) only from the balance; gas card purchases are cardLogs rows.
  */
 final class PointsRoutes {
 
@@ -105,6 +108,7 @@ final class PointsRoutes {
             JsonObject order = s.find("pointsOrders", "orId", r.get("orId"));
             if (order == null) return fail("订单不存在");
             JsonObject c = s.find("pointsCommodities", "pcid", order.get("pcid").getAsString());
+            if (c == null) c = s.find("pointPrizes", "pcid", order.get("pcid").getAsString());
             JsonObject detail = c == null ? new JsonObject() : c.deepCopy();
             for (String key : new String[]{"adId", "orAddress", "orcontact", "ormobile", "orSource", "orCode", "orNum", "orPrice", "orTotalPrice", "orStatus"}) {
                 if (order.has(key)) detail.add(key, order.get(key));
@@ -174,6 +178,119 @@ final class PointsRoutes {
         s.route("fuelcard/listFuelCardData", r -> ok(where(s.rows("fuelCards"), "state", "1")));
 
         s.route("fuelcard/getUserFuelCardOrder", r -> page(newest(where(s.rows("fuelOrders"), "userId", r.get("userId"))), r));
+
+        // A card's sale that has not ended yet, the earliest first, with the server's clock.
+        s.route("fuelcard/getRecentActivity", r -> {
+            long now = System.currentTimeMillis();
+            JsonObject recent = null;
+            for (JsonObject a : where(s.rows("fuelActivities"), "cardId", r.get("cardId"))) {
+                if (a.get("endTimeL").getAsLong() > now && (recent == null || a.get("startTimeL").getAsLong() < recent.get("startTimeL").getAsLong())) recent = a;
+            }
+            if (recent == null) return ok(null);
+            JsonObject answer = recent.deepCopy();
+            answer.addProperty("currentTime", now);
+            return ok(answer);
+        });
+
+        // An order is placed unpaid (status 1) and takes its pieces from the sale; a refusal answers an errorMsg without orderNo.
+        s.route("fuelcard/placeFuelCardOrder", r -> {
+            JsonObject user = s.find("users", "userId", r.get("userId"));
+            if (user == null) return fail("用户不存在");
+            JsonObject going = s.find("fuelActivities", "goingId", r.get("goingId"));
+            long now = System.currentTimeMillis();
+            int count = r.getInt("buyNum", 0);
+            String refusal = null;
+            if (going == null || going.get("endTimeL").getAsLong() <= now) refusal = "活动已结束";
+            else if (going.get("startTimeL").getAsLong() > now) refusal = "活动未开始";
+            else if (count < 1) refusal = "请选择购买数量";
+            else if (going.get("remainNum").getAsInt() < count) refusal = "油卡已抢光";
+            else {
+                int bought = 0;
+                for (JsonObject o : where(where(s.rows("fuelOrders"), "userId", r.get("userId")), "goingId", r.get("goingId"))) bought += o.get("buyNum").getAsInt();
+                if (bought + count > going.get("limitNum").getAsInt()) refusal = "每人限购" + going.get("limitNum").getAsInt() + "张";
+            }
+            JsonObject answer = new JsonObject();
+            if (refusal != null) {
+                answer.addProperty("errorMsg", refusal);
+                return ok(answer);
+            }
+            JsonObject card = s.find("fuelCards", "cardId", going.get("cardId").getAsString());
+            JsonObject o = new JsonObject();
+            o.addProperty("orderNo", String.format("F%d%04d", now, s.rows("fuelOrders").size() + 1));
+            o.add("userId", user.get("userId"));
+            o.add("goingId", going.get("goingId"));
+            o.add("cardName", card.get("cardName"));
+            o.add("backgroundImg", card.get("backgroundImg"));
+            o.add("origUnitPrice", going.get("originalPrice"));
+            o.add("curUnitPrice", going.get("currentPrice"));
+            o.add("discount", going.get("discount"));
+            o.addProperty("buyNum", count);
+            o.addProperty("status", 1);
+            o.addProperty("createTime", now);
+            o.addProperty("created", now);
+            s.insert("fuelOrders", o);
+            going.addProperty("remainNum", going.get("remainNum").getAsInt() - count);
+            going.addProperty("bookNum", going.get("bookNum").getAsInt() + count);
+            answer.add("orderNo", o.get("orderNo"));
+            return ok(answer);
+        });
+
+        // Type 4 pays the whole sum from the balance; WeChat (2, 5) gets a prepay request that nothing here pays.
+        s.route("fuelcard/payFuelCardOrder", r -> {
+            JsonObject o = s.find("fuelOrders", "orderNo", r.get("orderNo"));
+            if (o == null || !BackendServer.matches(o.get("userId"), r.get("userId"))) return fail("订单不存在");
+            if (o.get("status").getAsInt() != 1) return fail("订单不能支付");
+            int type = r.getInt("type", 0);
+            if (type != 2 && type != 4 && type != 5) return fail("支付宝支付不可用");
+            for (String key : new String[]{"contact", "mobile", "address", "remark"}) {
+                if (r.has(key)) o.addProperty(key, r.get(key));
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("code", 0);
+            result.addProperty("orderno", o.get("orderNo").getAsString());
+            if (type == 4) {
+                JsonObject user = s.find("users", "userId", r.get("userId"));
+                BigDecimal total = new BigDecimal(r.get("totalFee"));
+                if (user.get("balance").getAsBigDecimal().compareTo(total) < 0) return fail("余额不足");
+                WalletRoutes.addBalance(s, user, total.negate(), 3, "购买" + o.get("cardName").getAsString(), 1);
+                o.addProperty("status", 2);
+                result.addProperty("payed", true);
+                return ok(result);
+            }
+            result.addProperty("appid", "wx-standin");
+            result.addProperty("partnerid", "standin");
+            result.addProperty("prepayid", "prepay-" + o.get("orderNo").getAsString());
+            result.addProperty("noncestr", r.get("dateTime"));
+            result.addProperty("timestamp", r.get("dateTime"));
+            result.addProperty("packageClass", "Sign=WXPay");
+            result.addProperty("sign", r.get("timeAuth"));
+            return ok(result);
+        });
+
+        // Gas cards of the request's status (cardId narrows to one); isUpper once the user has bought upperLimit of it.
+        s.route("getRefuelingCardList", r -> {
+            List<JsonObject> cards = new ArrayList<>();
+            for (JsonObject card : BackendServer.filter(s.rows("refuelingCards"), r, "status", "cardId")) {
+                JsonObject row = card.deepCopy();
+                int bought = 0;
+                for (JsonObject log : where(where(s.rows("cardLogs"), "userId", r.get("userId")), "cardId", card.get("cardId").getAsString())) bought += log.get("bycount").getAsInt();
+                row.addProperty("isUpper", bought >= card.get("upperLimit").getAsInt() ? 1 : 0);
+                cards.add(row);
+            }
+            return ok(cards);
+        });
+
+        s.route("saveCardLog", r -> {
+            if (!r.has("name") || !r.has("mobile") || !r.has("address")) return fail("请填写完整的收货信息");
+            if (s.find("refuelingCards", "cardId", r.get("cardId")) == null) return fail("油卡不存在");
+            JsonObject log = new JsonObject();
+            log.addProperty("logId", s.nextId("cardLogs", "logId"));
+            for (String key : new String[]{"userId", "cardId", "bycount"}) log.addProperty(key, r.getInt(key, 0));
+            for (String key : new String[]{"faceValue", "payment"}) log.addProperty(key, new BigDecimal(r.get(key)));
+            for (String key : new String[]{"name", "mobile", "address", "remark", "orderNo"}) log.addProperty(key, r.get(key));
+            s.insert("cardLogs", log);
+            return ok("保存成功");
+        });
     }
 
     /** The given fields of the request; a default address (status 1) makes the user's others not default. */

@@ -7,6 +7,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -157,6 +158,7 @@ final class WalletRoutes {
                 detail.addProperty("deprice", Math.abs(points));
                 detail.add("deUserId", log.get("userId"));
                 detail.add("pdDesc", log.get("remark"));
+                detail.addProperty("decreateTime", LocalDateTime.parse(log.get("createTime").getAsString(), TIME).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
                 result.add(detail);
             }
             return ok(pageOf(result, r), result.size());
@@ -175,7 +177,7 @@ final class WalletRoutes {
         return s.rows("walletSettings").get(0).get("withdrawLimit").getAsBigDecimal();
     }
 
-    private static void addBalance(BackendServer s, JsonObject user, BigDecimal amount, int type, String remark, int state) {
+    static void addBalance(BackendServer s, JsonObject user, BigDecimal amount, int type, String remark, int state) {
         user.addProperty("balance", user.get("balance").getAsBigDecimal().add(amount));
         JsonObject log = new JsonObject();
         log.addProperty("logId", s.nextId("balanceLogs", "logId"));
