@@ -56,6 +56,11 @@ public class WalletRecordsTest {
         return activity;
     }
 
+    /** The rows a list adapter holds (its item count also counts an empty view). */
+    private static int data(Activity screen, int recyclerId) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(recyclerId)).getAdapter()).getData().size();
+    }
+
     private static int rows(Activity screen, int recyclerId) {
         return ((RecyclerView) screen.findViewById(recyclerId)).getAdapter().getItemCount();
     }
@@ -79,7 +84,7 @@ public class WalletRecordsTest {
         assertEquals(1.88, backend("getUserById?userId=" + userId).getAsJsonObject("target").get("balance").getAsDouble(), 0.001);
 
         assertEquals(1, rows(start(MyCouponsListActivity.class), R.id.common_recycler));
-        assertEquals(1, rows(start(MyBalanceDetailActivity.class), R.id.common_recycler));
+        assertEquals(1, data(start(MyBalanceDetailActivity.class), R.id.common_recycler));
     }
 
     @Test

@@ -35,6 +35,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,9 +53,13 @@ import org.robolectric.shadows.ShadowToast;
 public class PointsMallTest {
     private static final String RICH = "13700001500";
 
-    @Before
-    public void app() throws Exception {
+    @BeforeClass
+    public static void startBackend() throws Exception {
         TestBackend.start();
+    }
+
+    @Before
+    public void app() {
         RuntimeEnvironment.getApplication();
         ShadowDialog.reset();
     }

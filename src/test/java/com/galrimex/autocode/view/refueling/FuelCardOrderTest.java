@@ -27,6 +27,7 @@ import com.galrimex.autocode.view.points.PointsAddressManagerActivity;
 import java.util.List;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,9 +43,13 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuelCardOrderTest {
-    @Before
-    public void app() throws Exception {
+    @BeforeClass
+    public static void startBackend() throws Exception {
         TestBackend.start();
+    }
+
+    @Before
+    public void app() {
         RuntimeEnvironment.getApplication();
         ShadowDialog.reset();
     }
