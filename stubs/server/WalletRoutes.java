@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: balance and its log, withdrawals, points data and exchanges, red packets (lottery) and points records.
+// Stand-in for the app's backend: balance and its log, withdrawals, payments (balance or unpaid WeChat prepay), points data and exchanges, red packets (lottery) and points records.
 package server;
 
 import com.google.gson.JsonObject;
@@ -141,6 +141,40 @@ final class WalletRoutes {
             log.addProperty("createTime", now());
             s.insert("lotteryLogs", log);
             return ok(log);
+        });
+
+        // A payment: type 4 takes yetotal_fee from the balance and is paid; WeChat (2, 5) gets a
+        // prepay request that nothing here pays. Each is a payOrders row under a new orderno.
+        s.route("addNewWeiXinPrepay", r -> {
+            JsonObject user = s.find("users", "userId", r.get("userId"));
+            if (user == null) return fail("用户不存在");
+            int type = r.getInt("type", 0);
+            if (type != 2 && type != 4 && type != 5) return fail("支付宝支付不可用");
+            BigDecimal fromBalance = new BigDecimal(r.has("yetotal_fee") ? r.get("yetotal_fee") : "0");
+            if (type == 4 && fromBalance.compareTo(user.get("balance").getAsBigDecimal()) > 0) return fail("余额不足");
+            JsonObject pay = new JsonObject();
+            pay.addProperty("orderno", String.format("W%d%04d", System.currentTimeMillis(), s.rows("payOrders").size() + 1));
+            pay.add("userId", user.get("userId"));
+            pay.addProperty("type", type);
+            pay.addProperty("total_fee", new BigDecimal(r.has("total_fee") ? r.get("total_fee") : "0"));
+            pay.addProperty("payed", type == 4);
+            s.insert("payOrders", pay);
+            JsonObject result = new JsonObject();
+            result.addProperty("code", 0);
+            result.add("orderno", pay.get("orderno"));
+            result.add("payed", pay.get("payed"));
+            if (type == 4) {
+                addBalance(s, user, fromBalance.negate(), 3, "余额支付", 1);
+                return ok(result);
+            }
+            result.addProperty("appid", "wx-standin");
+            result.addProperty("partnerid", "standin");
+            result.addProperty("prepayid", "prepay-" + pay.get("orderno").getAsString());
+            result.addProperty("noncestr", r.get("dateTime"));
+            result.addProperty("timestamp", r.get("dateTime"));
+            result.addProperty("packageClass", "Sign=WXPay");
+            result.addProperty("sign", r.get("timeAuth"));
+            return ok(result);
         });
 
         s.route("getUserLottLogList", r -> ok(sortDesc(where(s.rows("lotteryLogs"), "userId", r.get("userId")), "createTime")));

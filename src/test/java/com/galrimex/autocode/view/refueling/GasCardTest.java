@@ -1,0 +1,116 @@
+package com.galrimex.autocode.view.refueling;
+
+import static com.galrimex.autocode.AccountSupport.click;
+import static com.galrimex.autocode.AccountSupport.settle;
+import static com.galrimex.autocode.AccountSupport.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.galrimex.autocode.R;
+import com.galrimex.autocode.TestBackend;
+import com.galrimex.autocode.api.HttpApi;
+import com.galrimex.autocode.bean.RefuelingCard;
+import com.galrimex.autocode.bean.User;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A gas card bought from the card list: a card must be chosen and the consignee filled in; paid
+ * from the balance, the purchase is logged and the one-per-user card can't be chosen again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GasCardTest {
+    private static final String RICH = "13700001500";
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Before
+    public void app() {
+        RuntimeEnvironment.getApplication();
+        ShadowDialog.reset();
+    }
+
+    private static <T extends Activity> T start(Intent intent, Class<T> screen) throws InterruptedException {
+        T activity = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().visible().get();
+        settle();
+        return activity;
+    }
+
+    private static User rich() {
+        return HttpApi.getApi().getUserByMobile(RICH).toBlocking().first().getTarget();
+    }
+
+    private static List<RefuelingCard> cards(User user) {
+        return HttpApi.getApi().getRefuelingCards(user.userId, null).toBlocking().first().getTarget();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void chosenCardPaidFromTheBalanceIsLoggedAndLimited() throws Exception {
+        User user = rich();
+        signIn(user);
+        RefuelingCardActivity list = start(new Intent(), RefuelingCardActivity.class);
+        RecyclerView recycler = list.findViewById(R.id.common_recycler);
+        assertEquals(2, recycler.getAdapter().getItemCount());
+        click(list.findViewById(R.id.tv_buy));
+        assertEquals("请选择您要购买的油卡", ShadowToast.getTextOfLatestToast());
+        recycler.getChildAt(0).performClick();
+        assertEquals("需支付：¥95.00", text(list, R.id.tv_price));
+        click(list.findViewById(R.id.tv_buy));
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(RefuelingCardOrderActivity.class.getName(), next.getComponent().getClassName());
+
+        RefuelingCardOrderActivity order = start(next, RefuelingCardOrderActivity.class);
+        assertEquals("昆仑好客100元加油卡", text(order, R.id.tv_card_name));
+        click(order.findViewById(R.id.iv_add));
+        assertEquals("当前种类油卡限购一张", ShadowToast.getTextOfLatestToast());
+        click(order.findViewById(R.id.tv_buy));
+        assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast());
+        click(order.findViewById(R.id.ll_add_addr));
+        Intent consignee = shadowOf(order).getNextStartedActivity();
+        assertEquals(RefuelingCardOrderConsigneeActivity.class.getName(), consignee.getComponent().getClassName());
+        shadowOf(order).receiveResult(consignee, Activity.RESULT_OK,
+                new Intent().putExtra("name", "孙师傅").putExtra("mobile", "13700001597").putExtra("address", "红桥区光荣道3号"));
+        assertEquals("孙师傅", text(order, R.id.tv_name));
+
+        click(order.findViewById(R.id.tv_buy));
+        settle();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        pay.findViewById(R.id.balance_layout).performClick();
+        pay.findViewById(R.id.confirm).performClick();
+        settle();
+        assertEquals(Activity.RESULT_OK, shadowOf(order).getResultCode());
+        assertEquals(user.balance - 95, rich().balance, 0.001);
+        assertEquals(1, cards(user).get(0).getIsUpper());
+
+        // Bought up to its limit, the card is no longer chosen.
+        list = start(new Intent(), RefuelingCardActivity.class);
+        ((RecyclerView) list.findViewById(R.id.common_recycler)).getChildAt(0).performClick();
+        click(list.findViewById(R.id.tv_buy));
+        assertEquals("请选择您要购买的油卡", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(list).getNextStartedActivity());
+    }
+}
