@@ -4,6 +4,7 @@ import static com.galrimex.autocode.AccountSupport.click;
 import static com.galrimex.autocode.AccountSupport.newUser;
 import static com.galrimex.autocode.AccountSupport.settle;
 import static com.galrimex.autocode.AccountSupport.signIn;
+import static com.galrimex.autocode.AccountSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -141,6 +142,15 @@ public class FuelCardOrderTest {
         chooseAddress(form);
         pay(form, R.id.zhifubao_pay_layout);
         assertEquals(1, orders(user).get(0).getStatus());
+
+        // My fuel cards (the home's menu) lists it; an unpaid one reopens its order form.
+        FuelCardHomeActivity home = start(new Intent(), FuelCardHomeActivity.class);
+        withText(home.getWindow().getDecorView(), home.getString(R.string.myFuel)).performClick();
+        MyFuelCardActivity mine = start(shadowOf(home).getNextStartedActivity(), MyFuelCardActivity.class);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) mine.findViewById(R.id.common_recycler)).getAdapter();
+        assertEquals(orders(user).get(0).getOrderNo(), ((FuelOrder) list.getData().get(0)).getOrderNo());
+        list.getOnItemClickListener().onItemClick(list, null, 0);
+        assertEquals(FuelCardOrderActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
 
         // The seed user holds a balance that covers it: the balance pays and the order is paid.
         User rich = HttpApi.getApi().getUserByMobile("13700001500").toBlocking().first().getTarget();
