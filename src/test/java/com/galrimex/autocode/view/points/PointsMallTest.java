@@ -187,4 +187,16 @@ public class PointsMallTest {
         assertEquals(stock - 1, HttpApi.getApi().getPointsCommodityDetail(802, rich.userId).toBlocking().first().getTarget().getStockvirtual());
         assertEquals("洗车券", orders(rich, 1).get(0).getOrPcname());
     }
+
+    @Test
+    public void myParticipationTabsListTheUsersExchangesAndWins() throws Exception {
+        User seed = user("13800138000");
+        signIn(seed);
+        PointsMyExchangeActivity mine = start(new Intent(), PointsMyExchangeActivity.class);
+        FragmentPagerAdapter tabs = (FragmentPagerAdapter) ((ViewPager) mine.findViewById(R.id.viewPager)).getAdapter();
+        assertEquals("兑换", tabs.getPageTitle(0).toString());
+        assertEquals(orders(seed, 1).size(), rows(tabs.getItem(0)).size());
+        assertEquals(orders(seed, 2).size(), rows(tabs.getItem(1)).size());
+        assertTrue(orders(seed, 1).size() > 0);
+    }
 }

@@ -3,7 +3,9 @@ package com.galrimex.autocode.view.refueling;
 import static com.galrimex.autocode.AccountSupport.click;
 import static com.galrimex.autocode.AccountSupport.settle;
 import static com.galrimex.autocode.AccountSupport.signIn;
+import static com.galrimex.autocode.AccountSupport.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galrimex.autocode.R;
@@ -33,7 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A gas card bought from the card list: a card must be chosen and the consignee filled in; paid
- * from the balance, the purchase is logged and the one-per-user card can't be chosen again.
+ * from the balance, the purchase is logged and the one-per-user card can't be chosen again. The
+ * consignee form asks for each field and returns the confirmed consignee.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GasCardTest {
@@ -112,5 +116,26 @@ public class GasCardTest {
         click(list.findViewById(R.id.tv_buy));
         assertEquals("请选择您要购买的油卡", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void consigneeFormAsksForEachFieldThenReturnsTheConfirmedOne() throws Exception {
+        // Opened as the order screen's address row opens it, with the current consignee.
+        RefuelingCardOrderConsigneeActivity form = start(new Intent().putExtra("p0", "孙师傅").putExtra("p1", "13700001597")
+                .putExtra("p2", "红桥区光荣道3号"), RefuelingCardOrderConsigneeActivity.class);
+        assertNotNull(withText(form.getWindow().getDecorView(), "编辑收货信息"));
+        String[][] steps = {{"et_name", " ", "请输入收货人姓名"}, {"et_name", "钱师傅", null}, {"et_mobile", "", "请输入收货人电话号码"},
+                {"et_mobile", "13700001596", null}, {"et_addr", "  ", "请输入收货人详细地址"}, {"et_addr", "河北区中山路8号", null}};
+        for (String[] step : steps) {
+            ((EditText) form.findViewById(form.getResources().getIdentifier(step[0], "id", form.getPackageName()))).setText(step[1]);
+            if (step[2] == null) continue;
+            click(form.findViewById(R.id.tv_confirm));
+            assertEquals(step[2], ShadowToast.getTextOfLatestToast());
+        }
+        click(form.findViewById(R.id.tv_confirm));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_right).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        Intent result = shadowOf(form).getResultIntent();
+        assertEquals("钱师傅|13700001596|河北区中山路8号", result.getStringExtra("name") + "|" + result.getStringExtra("mobile") + "|" + result.getStringExtra("address"));
     }
 }
