@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A gas card bought from the card list: a card must be chosen and the consignee filled in; paid
+ * A gas card bought from the card list (its logo opens the rule images): a card must be chosen and the consignee filled in; paid
  * from the balance, the purchase is logged and the one-per-user card can't be chosen again. The
  * consignee form asks for each field and returns the confirmed consignee.
  */
@@ -79,6 +79,11 @@ public class GasCardTest {
         RefuelingCardActivity list = start(new Intent(), RefuelingCardActivity.class);
         RecyclerView recycler = list.findViewById(R.id.common_recycler);
         assertEquals(2, recycler.getAdapter().getItemCount());
+        click(list.findViewById(R.id.iv_card_logo));
+        Intent rules = shadowOf(list).getNextStartedActivity();
+        assertEquals(1, rules.getIntExtra("p0", 0));
+        RefuelingCardBannerActivity banner = start(rules, RefuelingCardBannerActivity.class);
+        assertEquals(3, ((RecyclerView) banner.findViewById(R.id.common_recycler)).getAdapter().getItemCount());
         click(list.findViewById(R.id.tv_buy));
         assertEquals("请选择您要购买的油卡", ShadowToast.getTextOfLatestToast());
         recycler.getChildAt(0).performClick();
