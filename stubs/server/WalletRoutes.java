@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: balance and its log, withdrawals, points data and exchanges, red packets (lottery) and points records.
+// Stand-in for the app's backend: balance and its log, withdrawals, payments (balance or unpaid WeChat prepay), points data and exchanges, red packets (lottery) and points records.
 package server;
 
 import com.google.gson.JsonObject;
@@ -7,6 +7,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -142,6 +143,40 @@ final class WalletRoutes {
             return ok(log);
         });
 
+        // A payment: type 4 takes yetotal_fee from the balance and is paid; WeChat (2, 5) gets a
+        // prepay request that nothing here pays. Each is a payOrders row under a new orderno.
+        s.route("addNewWeiXinPrepay", r -> {
+            JsonObject user = s.find("users", "userId", r.get("userId"));
+            if (user == null) return fail("用户不存在");
+            int type = r.getInt("type", 0);
+            if (type != 2 && type != 4 && type != 5) return fail("支付宝支付不可用");
+            BigDecimal fromBalance = new BigDecimal(r.has("yetotal_fee") ? r.get("yetotal_fee") : "0");
+            if (type == 4 && fromBalance.compareTo(user.get("balance").getAsBigDecimal()) > 0) return fail("余额不足");
+            JsonObject pay = new JsonObject();
+            pay.addProperty("orderno", String.format("W%d%04d", System.currentTimeMillis(), s.rows("payOrders").size() + 1));
+            pay.add("userId", user.get("userId"));
+            pay.addProperty("type", type);
+            pay.addProperty("total_fee", new BigDecimal(r.has("total_fee") ? r.get("total_fee") : "0"));
+            pay.addProperty("payed", type == 4);
+            s.insert("payOrders", pay);
+            JsonObject result = new JsonObject();
+            result.addProperty("code", 0);
+            result.add("orderno", pay.get("orderno"));
+            result.add("payed", pay.get("payed"));
+            if (type == 4) {
+                addBalance(s, user, fromBalance.negate(), 3, "余额支付", 1);
+                return ok(result);
+            }
+            result.addProperty("appid", "wx-standin");
+            result.addProperty("partnerid", "standin");
+            result.addProperty("prepayid", "prepay-" + pay.get("orderno").getAsString());
+            result.addProperty("noncestr", r.get("dateTime"));
+            result.addProperty("timestamp", r.get("dateTime"));
+            result.addProperty("packageClass", "Sign=WXPay");
+            result.addProperty("sign", r.get("timeAuth"));
+            return ok(result);
+        });
+
         s.route("getUserLottLogList", r -> ok(sortDesc(where(s.rows("lotteryLogs"), "userId", r.get("userId")), "createTime")));
 
         s.route("point/pagePointsDetailData", r -> {
@@ -157,6 +192,7 @@ final class WalletRoutes {
                 detail.addProperty("deprice", Math.abs(points));
                 detail.add("deUserId", log.get("userId"));
                 detail.add("pdDesc", log.get("remark"));
+                detail.addProperty("decreateTime", LocalDateTime.parse(log.get("createTime").getAsString(), TIME).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
                 result.add(detail);
             }
             return ok(pageOf(result, r), result.size());
@@ -175,7 +211,7 @@ final class WalletRoutes {
         return s.rows("walletSettings").get(0).get("withdrawLimit").getAsBigDecimal();
     }
 
-    private static void addBalance(BackendServer s, JsonObject user, BigDecimal amount, int type, String remark, int state) {
+    static void addBalance(BackendServer s, JsonObject user, BigDecimal amount, int type, String remark, int state) {
         user.addProperty("balance", user.get("balance").getAsBigDecimal().add(amount));
         JsonObject log = new JsonObject();
         log.addProperty("logId", s.nextId("balanceLogs", "logId"));
