@@ -242,28 +242,6 @@ final class ContentRoutes {
             return ok("打赏成功");
         });
 
-        // ---- payment: WeChat prepay (a tip, a fuel card); WeChat answers not paid here, so nothing is paid ----
-        s.route("addNewWeiXinPrepay", r -> {
-            if (!BuyRoutes.timeAuth(r.get("dateTime")).equals(r.get("timeAuth"))) return fail("认证失败");
-            double balanceFee = number(r.get("yetotal_fee"));
-            double otherFee = number(r.get("otherTotal_fee"));
-            if (Math.abs(balanceFee + otherFee - number(r.get("total_fee"))) > 0.001) return fail("金额错误");
-            JsonObject user = s.find("users", "userId", r.get("userId"));
-            if (user == null) return fail("请先登录");
-            if (balanceFee > (user.has("balance") ? user.get("balance").getAsDouble() : 0)) return fail("余额不足");
-            JsonObject req = new JsonObject();
-            req.addProperty("code", 0);
-            req.addProperty("appid", "wx-standin");
-            req.addProperty("partnerid", "standin");
-            req.addProperty("prepayid", "prepay-" + r.get("dateTime"));
-            req.addProperty("noncestr", r.get("dateTime"));
-            req.addProperty("timestamp", r.get("dateTime"));
-            req.addProperty("packageClass", "Sign=WXPay");
-            req.addProperty("sign", r.get("timeAuth"));
-            req.addProperty("orderno", r.get("dateTime"));
-            return ok(req);
-        });
-
     }
 
     /** The shown diaries (isReview of the request, else "1"). */
@@ -362,14 +340,6 @@ final class ContentRoutes {
             return e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
         } catch (RuntimeException e) {
             return new JsonArray();
-        }
-    }
-
-    private static double number(String text) {
-        try {
-            return text == null ? 0 : Double.parseDouble(text.trim());
-        } catch (NumberFormatException e) {
-            return 0;
         }
     }
 

@@ -146,6 +146,8 @@ final class WalletRoutes {
         // A payment: type 4 takes yetotal_fee from the balance and is paid; WeChat (2, 5) gets a
         // prepay request that nothing here pays. Each is a payOrders row under a new orderno.
         s.route("addNewWeiXinPrepay", r -> {
+            if (!BuyRoutes.timeAuth(r.get("dateTime")).equals(r.get("timeAuth"))) return fail("认证失败");
+            if (Math.abs(number(r, "yetotal_fee") + number(r, "otherTotal_fee") - number(r, "total_fee")) > 0.001) return fail("金额错误");
             JsonObject user = s.find("users", "userId", r.get("userId"));
             if (user == null) return fail("用户不存在");
             int type = r.getInt("type", 0);
@@ -233,6 +235,14 @@ final class WalletRoutes {
         log.addProperty("remark", remark);
         log.addProperty("createTime", now());
         s.insert("pointLogs", log);
+    }
+
+    private static double number(BackendServer.Request r, String key) {
+        try {
+            return r.has(key) ? Double.parseDouble(r.get(key).trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static String now() {
