@@ -132,6 +132,24 @@ public class StoreGoodsTest {
 
         click(detail.findViewById(R.id.buy_now));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProductSpecificationDialog);
+
+        // the quantity: none (stepped down to 0 or emptied) is refused, a positive one closes the dialog
+        ProductSpecificationDialog spec = (ProductSpecificationDialog) ShadowDialog.getLatestDialog();
+        TextView price = spec.findViewById(R.id.product_price);
+        spec.findViewById(R.id.icon_dec).performClick();
+        assertEquals("¥0.00", price.getText().toString());
+        spec.findViewById(R.id.confirm).performClick();
+        assertEquals("请先选择数量", ShadowToast.getTextOfLatestToast());
+        assertTrue(spec.isShowing());
+        ((TextView) spec.findViewById(R.id.cart_num)).setText("");
+        assertEquals("¥0", price.getText().toString());
+        spec.findViewById(R.id.confirm).performClick();
+        assertTrue(spec.isShowing());
+        ((TextView) spec.findViewById(R.id.cart_num)).setText("2");
+        spec.findViewById(R.id.icon_add).performClick();
+        assertEquals("¥37.50", price.getText().toString());
+        spec.findViewById(R.id.confirm).performClick();
+        assertFalse(spec.isShowing());
     }
 
     @Test
@@ -152,7 +170,15 @@ public class StoreGoodsTest {
         assertEquals(3, orders.get(0).getAsJsonObject().get("count").getAsInt());
         assertEquals(1, orders.get(0).getAsJsonObject().get("wareId").getAsInt());
 
-        Robolectric.buildActivity(OrderPayResultActivity.class, next).setup();
+        OrderPayResultActivity result = Robolectric.buildActivity(OrderPayResultActivity.class, next).setup().get();
+        // the order menu needs a login: without one a login prompt shows and nothing opens
+        SpUtils.put("CUserIsLogin", false);
+        click(result.findViewById(R.id.pay_check_order));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(result).getNextStartedActivity());
+        SpUtils.put("CUserIsLogin", true);
+        click(result.findViewById(R.id.pay_check_order));
+        assertEquals(MyOrderActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
 
         // A ware the backend does not sell: the error is shown and the screen stays.
         intent = new Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity.class)

@@ -2,6 +2,7 @@ package com.galrimex.autocode.car.mvp.ui.activity;
 
 import static com.galrimex.autocode.car.mvp.ui.activity.BuyTestSupport.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,5 +106,26 @@ public class BuyCarPayFlowTest {
         BuyCarPaySuccessActivity success = Robolectric.buildActivity(BuyCarPaySuccessActivity.class, successIntent).setup().get();
         settle();
         assertEquals("城南名车汇", ((TextView) success.findViewById(R.id.mTvDealerName)).getText().toString());
+    }
+
+    @Test
+    public void alipayLeavesTheOrderNotPaid() throws Exception {
+        String orNo = BuyTestSupport.order(2, "1001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent payIntent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
+                .putExtra("target_id", orNo).putExtra("pay_money", "5000.0");
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, payIntent).setup().get();
+        settle();
+        pay.findViewById(com.galrimex.autocode.pay.R.id.mAliPay).performClick();
+        assertTrue(((CheckBox) pay.findViewById(com.galrimex.autocode.pay.R.id.mCbAliPay)).isChecked());
+        pay.findViewById(com.galrimex.autocode.pay.R.id.mGoPay).performClick();
+        for (int i = 0; i < 5 && ShadowToast.getTextOfLatestToast() == null; i++) settle();
+        // the Alipay SDK answers here without paying: its message is shown, nothing is paid
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(pay).getNextStartedActivity());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(pay).getResultCode());
+        assertEquals(1, BuyTestSupport.post("icarorderc/getOrderDetail", "orNo", orNo)
+                .getAsJsonObject("target").get("payState").getAsInt());
     }
 }

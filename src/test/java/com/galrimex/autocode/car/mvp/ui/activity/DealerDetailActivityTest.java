@@ -2,10 +2,14 @@ package com.galrimex.autocode.car.mvp.ui.activity;
 
 import static com.galrimex.autocode.car.mvp.ui.activity.BuyTestSupport.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.galrimex.autocode.car.R;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The dealer page (/car/dealerDetail): the dealer from the stand-in, its goods and its offers in
@@ -85,5 +90,38 @@ public class DealerDetailActivityTest {
         assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(list).getResultCode());
         DealerItem picked = org.robolectric.Shadows.shadowOf(list).getResultIntent().getParcelableExtra("data_dealer");
         assertEquals("2", picked.getDealerId());
+    }
+
+    @Test
+    public void pickingACarGoesThroughAStoreAndItsGoodsBackToTheOrderForm() throws Exception {
+        Intent formIntent = new Intent(RuntimeEnvironment.getApplication(), BuyCarOrderActivity.class).putExtra("car_series_id", "12");
+        BuyCarOrderActivity form = Robolectric.buildActivity(BuyCarOrderActivity.class, formIntent).setup().visible().get();
+        settle();
+        form.findViewById(R.id.mBtChooseGoods).performClick();
+        settle();
+        ShadowActivity.IntentForResult toStores = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(201, toStores.requestCode);
+        assertEquals(DealerListBySeriesActivity.class.getName(), toStores.intent.getComponent().getClassName());
+
+        DealerListBySeriesActivity stores = Robolectric.buildActivity(DealerListBySeriesActivity.class, toStores.intent).setup().visible().get();
+        settle();
+        stores.getMAdapter().getOnItemClickListener().onItemClick(stores.getMAdapter(), null, 0);
+        settle();
+        ShadowActivity.IntentForResult toGoods = shadowOf(stores).getNextStartedActivityForResult();
+        assertEquals(201, toGoods.requestCode);
+        assertEquals(5, toGoods.intent.getIntExtra("key_car_list", 0));
+        assertEquals("2", toGoods.intent.getStringExtra("car_dealer_id"));
+
+        CarModelListActivity goods = Robolectric.buildActivity(CarModelListActivity.class, toGoods.intent).setup().visible().get();
+        settle();
+        assertEquals("1004", goods.getMAdapter().getData().get(0).getICarGoodsId());
+        goods.getMAdapter().getOnItemClickListener().onItemClick(goods.getMAdapter(), null, 0);
+        // the store list relays the pick and closes; the form shows the store and the goods
+        shadowOf(stores).receiveResult(toGoods.intent, Activity.RESULT_OK, shadowOf(goods).getResultIntent());
+        assertTrue(stores.isFinishing());
+        shadowOf(form).receiveResult(toStores.intent, shadowOf(stores).getResultCode(), shadowOf(stores).getResultIntent());
+        assertEquals("城南名车汇", ((TextView) form.findViewById(R.id.mDealerName)).getText().toString());
+        assertEquals("1004", form.getGoods().getICarGoodsId());
+        assertEquals(View.GONE, form.findViewById(R.id.mTvChooseGoods).getVisibility());
     }
 }
