@@ -5,11 +5,13 @@ import static com.galrimex.autocode.car.mvp.ui.activity.BuyTestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -22,6 +24,7 @@ import com.galrimex.autocode.order.mvp.ui.activity.BuyCarOrderDetailActivity;
 import com.galrimex.autocode.order.mvp.ui.activity.LookCarOrderActivity;
 import com.galrimex.autocode.order.mvp.ui.activity.LookCarOrderDetailActivity;
 import com.galrimex.autocode.order.mvp.ui.fragment.OrderListFragment;
+import com.galrimex.autocode.pay.mvp.ui.activity.PayActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -127,5 +131,59 @@ public class OrderScreensTest {
         assertEquals("取消预约成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, detail.findViewById(com.galrimex.autocode.order.R.id.mLLAction).getVisibility());
         assertFalse(listed(2, 2).contains(orNo)); // no longer waiting for payment
+    }
+
+    @Test
+    public void purchaseRowOpensItsDetailAndPaymentAndCancelsWithAReason() throws Exception {
+        String orNo = order(2, "1002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LookCarOrderActivity.class).putExtra("order_type", 2);
+        LookCarOrderActivity activity = Robolectric.buildActivity(LookCarOrderActivity.class, intent).setup().visible().get();
+        ((ViewPager) activity.findViewById(com.galrimex.autocode.order.R.id.mViewPager)).setCurrentItem(1);
+        settle();
+        OrderListFragment unpaid = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderListFragment && f.getArguments().getInt("order_status") == 2) unpaid = (OrderListFragment) f;
+        }
+        int position = 0;
+        while (!orNo.equals(unpaid.getMAdapter().getData().get(position).getOrNo())) position++;
+        RecyclerView recycler = unpaid.getView().findViewById(com.galrimex.autocode.order.R.id.mRecyclerView);
+        recycler.scrollToPosition(position);
+        settle();
+        View row = recycler.findViewHolderForAdapterPosition(position).itemView;
+
+        row.performClick();
+        settle();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BuyCarOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(orNo, detail.getStringExtra("order_id"));
+
+        row.findViewById(com.galrimex.autocode.order.R.id.stv_go_pay).performClick();
+        settle();
+        ShadowActivity.IntentForResult pay = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PayActivity.class.getName(), pay.intent.getComponent().getClassName());
+        assertEquals(203, pay.requestCode);
+        assertEquals(orNo, pay.intent.getStringExtra("target_id"));
+        assertEquals("5000.0", pay.intent.getStringExtra("pay_money"));
+
+        // cancelling: no reason keeps the order, a reason cancels it
+        row.findViewById(com.galrimex.autocode.order.R.id.stv_cancel).performClick();
+        settle();
+        View dialog = ((DialogFragment) unpaid.getChildFragmentManager().getFragments().get(0)).getView();
+        List<Button> buttons = new ArrayList<>();
+        collect(dialog, buttons);
+        buttons.get(buttons.size() - 1).performClick();
+        settle();
+        assertTrue(listed(2, 2).contains(orNo));
+        find(dialog, EditText.class, null).setText("资金未到位");
+        buttons.get(buttons.size() - 1).performClick();
+        settle();
+        assertFalse(listed(2, 2).contains(orNo));
+    }
+
+    private static void collect(View root, List<Button> buttons) {
+        if (root instanceof Button) buttons.add((Button) root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) collect(((ViewGroup) root).getChildAt(i), buttons);
+        }
     }
 }

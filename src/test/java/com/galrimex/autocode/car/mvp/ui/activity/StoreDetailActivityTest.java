@@ -2,7 +2,9 @@ package com.galrimex.autocode.car.mvp.ui.activity;
 
 import static com.galrimex.autocode.car.mvp.ui.activity.BuyTestSupport.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,5 +125,33 @@ public class StoreDetailActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LookCarOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("order_id").startsWith("IC"));
+    }
+
+    private static int favoriteId(String goodsId) throws Exception {
+        return BuyTestSupport.post("getFavoriteId", "type", "7", "userId", "1", "targetId", goodsId).get("target").getAsInt();
+    }
+
+    @Test
+    public void favoriteIsKeptByTheStandInAndTheDealerCardOpensTheDealer() throws Exception {
+        StoreDetailActivity activity = open("1005");
+        View favorite = activity.findViewById(R.id.mBtFavorite);
+        favorite.performClick();
+        settle();
+        assertTrue(favorite.isSelected());
+        assertTrue(favoriteId("1005") > 0);
+        favorite.performClick();
+        settle();
+        assertFalse(favorite.isSelected());
+        assertEquals(0, favoriteId("1005"));
+
+        // no highlights for this model: a message, no screen
+        activity.findViewById(R.id.mBtHighlights).performClick();
+        assertEquals("暂无车型亮点", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        activity.findViewById(R.id.mBtDealer).performClick();
+        settle();
+        Intent dealer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DealerDetailActivity.class.getName(), dealer.getComponent().getClassName());
+        assertEquals("1", dealer.getStringExtra("dealer_id"));
     }
 }
