@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
 
 import static server.BackendServer.fail;
@@ -74,6 +75,14 @@ final class StoreRoutes {
             answer.addProperty("commentNum", comments.size());
             answer.addProperty("allCommNum", comments.size());
             answer.add("comments", toJson(comments.subList(0, Math.min(3, comments.size()))));
+            // the scores: each rating's average over the merchant's rated comments
+            List<JsonObject> rated = new ArrayList<>(comments);
+            rated.removeIf(c -> !c.has("attitude"));
+            JsonObject pfMap = new JsonObject();
+            for (String key : new String[]{"attitude", "cost", "serveQuality", "storeDecoration"}) {
+                pfMap.addProperty(key, rated.stream().mapToDouble(c -> c.get(key).getAsDouble()).average().orElse(0));
+            }
+            answer.add("pfMap", pfMap);
             return ok(answer);
         });
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -17,6 +18,8 @@ import android.widget.TextView;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
 import com.galrimex.autocode.bean.MerchantComment;
+import com.galrimex.autocode.widget.BuyCarDialog;
+import com.galrimex.autocode.widget.basePopup.StoreScoreDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.willy.ratingbar.ScaleRatingBar;
@@ -30,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -128,5 +133,27 @@ public class StoreCommentsTest {
             if (c.getAsJsonObject().get("commentId").getAsInt() == commentId) return c.getAsJsonObject().get("thumbNum").getAsInt();
         }
         throw new AssertionError("no comment " + commentId);
+    }
+
+    @Test
+    public void storeInfoShowsTheAveragedScoresAndOpensItsCommentScreens() throws Exception {
+        backend("addNewMerchantComment?userId=1&merchantId=5&attitude=4&csot=2&serveQuality=5&storeDecoration=3&content=ok");
+        double attitude = backend("getMerchant?merchantId=5").getAsJsonObject("target").getAsJsonObject("pfMap").get("attitude").getAsDouble();
+        assertTrue(attitude > 0);
+        StoreInfoActivity info = start(StoreInfoActivity.class, new Intent().putExtra("p0", 0).putExtra("p1", 5));
+        StoreGoodsTest.click(info.findViewById(R.id.tv_store_score));
+        Dialog scores = ShadowDialog.getLatestDialog();
+        assertTrue(scores instanceof StoreScoreDialog && scores.isShowing());
+        assertEquals(String.format("%.2f分", attitude), ((TextView) scores.findViewById(R.id.ratingbar_attitude_score)).getText().toString());
+        StoreGoodsTest.click(info.findViewById(R.id.iv_xc));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BuyCarDialog);
+
+        for (Class<?> screen : new Class<?>[]{StoreCommentActivity.class, StoreEvaluationActivity.class}) {
+            StoreGoodsTest.click(info.findViewById(screen == StoreCommentActivity.class ? R.id.tv_all_comment_number : R.id.do_comment));
+            ShadowActivity.IntentForResult next = shadowOf(info).getNextStartedActivityForResult();
+            assertEquals(screen.getName(), next.intent.getComponent().getClassName());
+            assertEquals(100, next.requestCode);
+            assertEquals(5, next.intent.getSerializableExtra("p0"));
+        }
     }
 }
