@@ -17,7 +17,9 @@ import android.widget.TextView;
 
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
+import com.galrimex.autocode.bean.Merchant;
 import com.galrimex.autocode.bean.MerchantComment;
+import com.galrimex.autocode.view.ServiceSearchActivity;
 import com.galrimex.autocode.widget.BuyCarDialog;
 import com.galrimex.autocode.widget.basePopup.StoreScoreDialog;
 import com.google.gson.JsonArray;
@@ -155,5 +157,31 @@ public class StoreCommentsTest {
             assertEquals(100, next.requestCode);
             assertEquals(5, next.intent.getSerializableExtra("p0"));
         }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void storeListFiltersByAreaAndOpensTheSearchAndAStore() throws Exception {
+        StoreListActivity list = start(StoreListActivity.class, new Intent().putExtra("p0", 2));
+        RecyclerView recycler = list.findViewById(R.id.common_recycler);
+        StoreGoodsTest.click(list.findViewById(R.id.store_place));
+        StoreGoodsTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "南开区").performClick();
+        settle();
+        xyz.belvador.airship.view.adapter.BaseRecyclerAdapter<Merchant> stores = (xyz.belvador.airship.view.adapter.BaseRecyclerAdapter<Merchant>) recycler.getAdapter();
+        assertEquals(1, stores.getDataCount());
+        assertEquals(2, stores.getItem(0).merchantId);
+        assertEquals("南开区", ((TextView) list.findViewById(R.id.store_place)).getText().toString());
+
+        recycler.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent store = shadowOf(list).getNextStartedActivity();
+        assertEquals(StoreInfoActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals(2, store.getSerializableExtra("p1"));
+        ((android.view.ViewGroup) list.findViewById(R.id.actionbar_menu)).getChildAt(0).performClick();
+        Intent search = shadowOf(list).getNextStartedActivity();
+        assertEquals(ServiceSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(8, search.getSerializableExtra("p0"));
     }
 }
