@@ -76,6 +76,14 @@ public class BuyCarPayFlowTest {
         assertEquals(PayActivity.class.getName(), payIntent.getComponent().getClassName());
         assertTrue(payIntent.getStringExtra("target_id").startsWith("IC"));
         assertEquals("5000.0", payIntent.getStringExtra("pay_money"));
+
+        // payment left unpaid: the form hands over to the order's detail and closes
+        shadowOf(form).receiveResult(payIntent, Activity.RESULT_CANCELED, new Intent().putExtra("order_id", payIntent.getStringExtra("target_id")));
+        settle();
+        Intent orderDetail = shadowOf(form).getNextStartedActivity();
+        assertEquals("com.galrimex.autocode.order.mvp.ui.activity.BuyCarOrderDetailActivity", orderDetail.getComponent().getClassName());
+        assertEquals(payIntent.getStringExtra("target_id"), orderDetail.getStringExtra("order_id"));
+        assertTrue(form.isFinishing());
     }
 
     @Test
@@ -117,6 +125,10 @@ public class BuyCarPayFlowTest {
                 .putExtra("target_id", orNo).putExtra("pay_money", "5000.0");
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, payIntent).setup().get();
         settle();
+        // no way of paying picked: nothing happens
+        pay.findViewById(com.galrimex.autocode.pay.R.id.mGoPay).performClick();
+        settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
         pay.findViewById(com.galrimex.autocode.pay.R.id.mAliPay).performClick();
         assertTrue(((CheckBox) pay.findViewById(com.galrimex.autocode.pay.R.id.mCbAliPay)).isChecked());
         pay.findViewById(com.galrimex.autocode.pay.R.id.mGoPay).performClick();
