@@ -97,6 +97,15 @@ public class StoreCommentsTest {
         StoreCommentActivity all = start(StoreCommentActivity.class, new Intent().putExtra("p0", 2));
         RecyclerView recycler = all.findViewById(R.id.common_recycler);
         assertEquals(before + 1, recycler.getAdapter().getItemCount());
+        // the filters: the bad ones hold the new comment, the good ones don't
+        int bad = backend("getMerchantComments?merchantId=2&isPraise=0").getAsJsonArray("target").size();
+        StoreGoodsTest.click(all.findViewById(R.id.tv_comment_bad_number));
+        settle();
+        assertTrue(bad >= 1);
+        assertEquals(bad, recycler.getAdapter().getItemCount());
+        StoreGoodsTest.click(all.findViewById(R.id.tv_comment_good_number));
+        settle();
+        assertEquals(before + 1 - bad, recycler.getAdapter().getItemCount());
     }
 
     @Test
