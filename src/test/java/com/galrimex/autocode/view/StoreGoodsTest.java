@@ -130,6 +130,18 @@ public class StoreGoodsTest {
         assertFalse(detail.findViewById(R.id.product_collect).isSelected());
         assertEquals(0, backend("getFavoriteId?type=5&userId=1&targetId=2").get("target").getAsInt());
 
+        // share, customer service, cart (the code has no cart call: a message only) and home
+        ((ViewGroup) detail.findViewById(R.id.actionbar_menu)).getChildAt(0).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.galrimex.autocode.widget.ShareDialog);
+        click(detail.findViewById(R.id.product_service));
+        assertEquals("联系客服", ShadowToast.getTextOfLatestToast());
+        click(detail.findViewById(R.id.buy_cart));
+        assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
+        com.galrimex.autocode.AccountSupport.startApp();
+        click(detail.findViewById(R.id.product_home));
+        settle();
+        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
         click(detail.findViewById(R.id.buy_now));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProductSpecificationDialog);
 
