@@ -70,6 +70,16 @@ public class DealerDetailActivityTest {
         List<String> onSale = goods(activity, 1);
         assertEquals(3, onSale.size());
         assertEquals(java.util.Arrays.asList("1001", "1002"), goods(activity, 2));
+        // a goods row opens its detail
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DealerGoodsFragment && f.getArguments().getInt("order_type") == 2) {
+                ((DealerGoodsFragment) f).getMAdapter().getOnItemClickListener().onItemClick(((DealerGoodsFragment) f).getMAdapter(), null, 1);
+            }
+        }
+        settle();
+        Intent goodsIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(StoreDetailActivity.class.getName(), goodsIntent.getComponent().getClassName());
+        assertEquals("1002", goodsIntent.getStringExtra("car_goods_id"));
 
         activity.findViewById(R.id.mBtFavorite).performClick();
         settle();
