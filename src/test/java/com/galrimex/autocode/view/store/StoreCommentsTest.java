@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -16,7 +17,11 @@ import android.widget.TextView;
 
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
+import com.galrimex.autocode.bean.Merchant;
 import com.galrimex.autocode.bean.MerchantComment;
+import com.galrimex.autocode.view.ServiceSearchActivity;
+import com.galrimex.autocode.widget.BuyCarDialog;
+import com.galrimex.autocode.widget.basePopup.StoreScoreDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.willy.ratingbar.ScaleRatingBar;
@@ -30,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -90,6 +97,15 @@ public class StoreCommentsTest {
         StoreCommentActivity all = start(StoreCommentActivity.class, new Intent().putExtra("p0", 2));
         RecyclerView recycler = all.findViewById(R.id.common_recycler);
         assertEquals(before + 1, recycler.getAdapter().getItemCount());
+        // the filters: the bad ones hold the new comment, the good ones don't
+        int bad = backend("getMerchantComments?merchantId=2&isPraise=0").getAsJsonArray("target").size();
+        StoreGoodsTest.click(all.findViewById(R.id.tv_comment_bad_number));
+        settle();
+        assertTrue(bad >= 1);
+        assertEquals(bad, recycler.getAdapter().getItemCount());
+        StoreGoodsTest.click(all.findViewById(R.id.tv_comment_good_number));
+        settle();
+        assertEquals(before + 1 - bad, recycler.getAdapter().getItemCount());
     }
 
     @Test
@@ -128,5 +144,53 @@ public class StoreCommentsTest {
             if (c.getAsJsonObject().get("commentId").getAsInt() == commentId) return c.getAsJsonObject().get("thumbNum").getAsInt();
         }
         throw new AssertionError("no comment " + commentId);
+    }
+
+    @Test
+    public void storeInfoShowsTheAveragedScoresAndOpensItsCommentScreens() throws Exception {
+        backend("addNewMerchantComment?userId=1&merchantId=5&attitude=4&csot=2&serveQuality=5&storeDecoration=3&content=ok");
+        double attitude = backend("getMerchant?merchantId=5").getAsJsonObject("target").getAsJsonObject("pfMap").get("attitude").getAsDouble();
+        assertTrue(attitude > 0);
+        StoreInfoActivity info = start(StoreInfoActivity.class, new Intent().putExtra("p0", 0).putExtra("p1", 5));
+        StoreGoodsTest.click(info.findViewById(R.id.tv_store_score));
+        Dialog scores = ShadowDialog.getLatestDialog();
+        assertTrue(scores instanceof StoreScoreDialog && scores.isShowing());
+        assertEquals(String.format("%.2f分", attitude), ((TextView) scores.findViewById(R.id.ratingbar_attitude_score)).getText().toString());
+        StoreGoodsTest.click(info.findViewById(R.id.iv_xc));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BuyCarDialog);
+
+        for (Class<?> screen : new Class<?>[]{StoreCommentActivity.class, StoreEvaluationActivity.class}) {
+            StoreGoodsTest.click(info.findViewById(screen == StoreCommentActivity.class ? R.id.tv_all_comment_number : R.id.do_comment));
+            ShadowActivity.IntentForResult next = shadowOf(info).getNextStartedActivityForResult();
+            assertEquals(screen.getName(), next.intent.getComponent().getClassName());
+            assertEquals(100, next.requestCode);
+            assertEquals(5, next.intent.getSerializableExtra("p0"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void storeListFiltersByAreaAndOpensTheSearchAndAStore() throws Exception {
+        StoreListActivity list = start(StoreListActivity.class, new Intent().putExtra("p0", 2));
+        RecyclerView recycler = list.findViewById(R.id.common_recycler);
+        StoreGoodsTest.click(list.findViewById(R.id.store_place));
+        StoreGoodsTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "南开区").performClick();
+        settle();
+        xyz.belvador.airship.view.adapter.BaseRecyclerAdapter<Merchant> stores = (xyz.belvador.airship.view.adapter.BaseRecyclerAdapter<Merchant>) recycler.getAdapter();
+        assertEquals(1, stores.getDataCount());
+        assertEquals(2, stores.getItem(0).merchantId);
+        assertEquals("南开区", ((TextView) list.findViewById(R.id.store_place)).getText().toString());
+
+        recycler.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent store = shadowOf(list).getNextStartedActivity();
+        assertEquals(StoreInfoActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals(2, store.getSerializableExtra("p1"));
+        ((android.view.ViewGroup) list.findViewById(R.id.actionbar_menu)).getChildAt(0).performClick();
+        Intent search = shadowOf(list).getNextStartedActivity();
+        assertEquals(ServiceSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(8, search.getSerializableExtra("p0"));
     }
 }

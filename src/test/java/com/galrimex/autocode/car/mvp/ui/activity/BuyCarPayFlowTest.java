@@ -2,6 +2,7 @@ package com.galrimex.autocode.car.mvp.ui.activity;
 
 import static com.galrimex.autocode.car.mvp.ui.activity.BuyTestSupport.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +76,14 @@ public class BuyCarPayFlowTest {
         assertEquals(PayActivity.class.getName(), payIntent.getComponent().getClassName());
         assertTrue(payIntent.getStringExtra("target_id").startsWith("IC"));
         assertEquals("5000.0", payIntent.getStringExtra("pay_money"));
+
+        // payment left unpaid: the form hands over to the order's detail and closes
+        shadowOf(form).receiveResult(payIntent, Activity.RESULT_CANCELED, new Intent().putExtra("order_id", payIntent.getStringExtra("target_id")));
+        settle();
+        Intent orderDetail = shadowOf(form).getNextStartedActivity();
+        assertEquals("com.galrimex.autocode.order.mvp.ui.activity.BuyCarOrderDetailActivity", orderDetail.getComponent().getClassName());
+        assertEquals(payIntent.getStringExtra("target_id"), orderDetail.getStringExtra("order_id"));
+        assertTrue(form.isFinishing());
     }
 
     @Test
@@ -105,5 +114,30 @@ public class BuyCarPayFlowTest {
         BuyCarPaySuccessActivity success = Robolectric.buildActivity(BuyCarPaySuccessActivity.class, successIntent).setup().get();
         settle();
         assertEquals("城南名车汇", ((TextView) success.findViewById(R.id.mTvDealerName)).getText().toString());
+    }
+
+    @Test
+    public void alipayLeavesTheOrderNotPaid() throws Exception {
+        String orNo = BuyTestSupport.order(2, "1001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent payIntent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
+                .putExtra("target_id", orNo).putExtra("pay_money", "5000.0");
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, payIntent).setup().get();
+        settle();
+        // no way of paying picked: nothing happens
+        pay.findViewById(com.galrimex.autocode.pay.R.id.mGoPay).performClick();
+        settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        pay.findViewById(com.galrimex.autocode.pay.R.id.mAliPay).performClick();
+        assertTrue(((CheckBox) pay.findViewById(com.galrimex.autocode.pay.R.id.mCbAliPay)).isChecked());
+        pay.findViewById(com.galrimex.autocode.pay.R.id.mGoPay).performClick();
+        for (int i = 0; i < 5 && ShadowToast.getTextOfLatestToast() == null; i++) settle();
+        // the Alipay SDK answers here without paying: its message is shown, nothing is paid
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(pay).getNextStartedActivity());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(pay).getResultCode());
+        assertEquals(1, BuyTestSupport.post("icarorderc/getOrderDetail", "orNo", orNo)
+                .getAsJsonObject("target").get("payState").getAsInt());
     }
 }
