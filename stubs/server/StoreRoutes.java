@@ -75,14 +75,16 @@ final class StoreRoutes {
             answer.addProperty("commentNum", comments.size());
             answer.addProperty("allCommNum", comments.size());
             answer.add("comments", toJson(comments.subList(0, Math.min(3, comments.size()))));
-            // the scores: each rating's average over the merchant's rated comments
-            List<JsonObject> rated = new ArrayList<>(comments);
-            rated.removeIf(c -> !c.has("attitude"));
-            JsonObject pfMap = new JsonObject();
-            for (String key : new String[]{"attitude", "cost", "serveQuality", "storeDecoration"}) {
-                pfMap.addProperty(key, rated.stream().mapToDouble(c -> c.get(key).getAsDouble()).average().orElse(0));
+            // the scores the merchant holds, else each rating's average over its rated comments
+            if (!answer.has("pfMap")) {
+                List<JsonObject> rated = new ArrayList<>(comments);
+                rated.removeIf(c -> !c.has("attitude"));
+                JsonObject pfMap = new JsonObject();
+                for (String key : new String[]{"attitude", "cost", "serveQuality", "storeDecoration"}) {
+                    pfMap.addProperty(key, rated.stream().mapToDouble(c -> c.get(key).getAsDouble()).average().orElse(0));
+                }
+                answer.add("pfMap", pfMap);
             }
-            answer.add("pfMap", pfMap);
             return ok(answer);
         });
 

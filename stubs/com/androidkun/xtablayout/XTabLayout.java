@@ -77,8 +77,4 @@ public class XTabLayout extends HorizontalScrollView {
             mTabStrip.getChildAt(i).setSelected(i == position);
         }
     }
-
-    public int getSelectedTabPosition() {
-        return mSelectedPosition;
-    }
 }

@@ -60,8 +60,4 @@ public class BDLocation {
     public List<Poi> getPoiList() {
         return poiList;
     }
-
-    public void setPoiList(List<Poi> poiList) {
-        this.poiList = poiList;
-    }
 }

@@ -28,7 +28,8 @@ public final class AccountSupport {
 
     /**
      * Starts the application for this test. Each test is a fresh start of the app, but ARouter's
-     * statics outlive the previous test's application: it is started again on this one.
+     * statics outlive the previous test's application: it is started again on this one, and the
+     * test waits for its interceptors, which ARouter builds on a background thread.
      */
     public static void startApp() {
         try {
@@ -36,11 +37,17 @@ public final class AccountSupport {
             Field hasInit = com.alibaba.android.arouter.launcher.ARouter.class.getDeclaredField("hasInit");
             hasInit.setAccessible(true);
             hasInit.setBoolean(null, false);
-            Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+            Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
+            Method clear = warehouse.getDeclaredMethod("clear");
             clear.setAccessible(true);
             clear.invoke(null);
             com.alibaba.android.arouter.launcher.ARouter.init(app);
-        } catch (ReflectiveOperationException e) {
+            Field interceptors = warehouse.getDeclaredField("interceptors");
+            interceptors.setAccessible(true);
+            for (int i = 0; i < 100 && ((java.util.List<?>) interceptors.get(null)).isEmpty(); i++) {
+                Thread.sleep(20);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -161,7 +161,7 @@ public interface FixShopContract {
         }
 
         private void loadFeatured(int merchantId) {
-            HttpApi.getMerchantDetail(merchantId, SpUtils.getInt("UserId"), new BaseCallback<MerchantForDetail>() {
+            HttpApi.getMerchantDetail(merchantId, SpUtils.getInt("CUserId"), new BaseCallback<MerchantForDetail>() {
                 @Override
                 public void onSuccess(MerchantForDetail data) {
                     if (mView == null || data == null) {

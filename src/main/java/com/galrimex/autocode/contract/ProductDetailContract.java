@@ -66,7 +66,7 @@ public interface ProductDetailContract {
                     container.removeView((View) object);
                 }
             });
-            if (SpUtils.getBoolean("UserIsLogin")) {
+            if (SpUtils.getBoolean("CUserIsLogin")) {
                 HttpApi.getApi().getFavoriteId(FAVORITE_TYPE, SpUtils.getInt("CUserId"), ware.wareId)
                         .compose(applyBase())
                         .subscribe(new ApiSubscriber<Integer>() {

@@ -47,7 +47,7 @@ public interface ShopInfoContract {
     class ShopInfoPresenter extends BasePresenter<ShopInfoView> {
         @Override
         public void onStart() {
-            HttpApi.getMerchantDetail(mView.getShopId(), SpUtils.getInt("UserId"), new BaseCallback<MerchantForDetail>() {
+            HttpApi.getMerchantDetail(mView.getShopId(), SpUtils.getInt("CUserId"), new BaseCallback<MerchantForDetail>() {
                 @Override
                 public void onSuccess(MerchantForDetail data) {
                     if (mView == null || data == null) {

@@ -111,7 +111,7 @@ public class OrderConfirmActivity extends ActionbarActivity {
         WareOrder order = new WareOrder();
         order.wareId = ware.wareId;
         order.count = quantity;
-        order.userId = SpUtils.getInt("UserId");
+        order.userId = SpUtils.getInt("CUserId");
         order.status = 1;
         order.createTime = new Date().toString();
 

@@ -189,7 +189,7 @@ public class ProductDetailActivity extends ActionbarActivity<ProductDetailContra
             case R.id.product_collect:
                 // Collecting and buying need a logged-in user; otherwise the login prompt is shown
                 // instead.
-                if (SpUtils.getBoolean("UserIsLogin")){
+                if (SpUtils.getBoolean("CUserIsLogin")){
                     if (collected) {
                         presenter.cancelCollect();
                     } else {
@@ -204,7 +204,7 @@ public class ProductDetailActivity extends ActionbarActivity<ProductDetailContra
                 ToastUtil.show(context, "已加入购物车");
                 break;
             case R.id.buy_now:
-                if (SpUtils.getBoolean("UserIsLogin")){
+                if (SpUtils.getBoolean("CUserIsLogin")){
                     ProductSpecificationDialog dialog = new ProductSpecificationDialog(activity, ware);
                     dialog.show();
                 } else {

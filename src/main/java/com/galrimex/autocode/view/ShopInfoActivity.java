@@ -257,9 +257,9 @@ public class ShopInfoActivity extends ActionbarActivity<ShopInfoContract.ShopInf
             @Override
             public void onClick(View v) {
                 likeIcon = (ImageView) v;
-                // Favorite actions require the "UserIsLogin" flag; without it only the login
+                // Favorite actions require the "CUserIsLogin" flag; without it only the login
                 // prompt appears.
-                if (SpUtils.getBoolean("UserIsLogin")) {
+                if (SpUtils.getBoolean("CUserIsLogin")) {
                     if (favorited) {//取消收藏
                         removeFavorite();
                     } else {//添加收藏
@@ -357,7 +357,7 @@ public class ShopInfoActivity extends ActionbarActivity<ShopInfoContract.ShopInf
      */
     public void addFavorite() {
         UserFavorite requestObject = new UserFavorite();
-        requestObject.userId = SpUtils.getInt("UserId");
+        requestObject.userId = SpUtils.getInt("CUserId");
         // Type 2 marks the favorite target as a shop, with targetId set to shopId.
         requestObject.type = 2;
         requestObject.targetId = shopId;

@@ -1,7 +1,9 @@
 package com.galrimex.autocode.order;
 
+import com.galrimex.autocode.AccountSupport;
+
 import static com.galrimex.autocode.car.mvp.ui.activity.BuyTestSupport.order;
-import static com.galrimex.autocode.car.mvp.ui.activity.BuyTestSupport.settle;
+import static com.galrimex.autocode.AccountSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,7 @@
 package com.galrimex.autocode.view;
 
+import static com.galrimex.autocode.AccountSupport.settle;
+
 import com.galrimex.autocode.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +13,6 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 
 import com.galrimex.autocode.R;
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-
 /**
  * The start: the launcher opens the main screen, whose home tab fills its categories from the
  * backend stand-in; the bottom tabs switch pages (the middle one opens the complaint form); the
@@ -38,14 +38,6 @@ public class MainActivityTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         TestBackend.start();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static MainActivity main() throws InterruptedException {

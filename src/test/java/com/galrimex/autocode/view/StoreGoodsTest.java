@@ -1,5 +1,7 @@
 package com.galrimex.autocode.view;
 
+import static com.galrimex.autocode.AccountSupport.click;
+import static com.galrimex.autocode.AccountSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -55,29 +56,10 @@ public class StoreGoodsTest {
         ShadowDialog.reset();
     }
 
-    public static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     public static JsonObject backend(String pathAndQuery) throws Exception {
         try (InputStream in = new URL(System.getProperty("autocode.baseUrl") + pathAndQuery).openStream()) {
             return new JsonParser().parse(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next()).getAsJsonObject();
         }
-    }
-
-    /**
-     * A ButterKnife click: its debounce lets one click a frame through and re-enables on the main
-     * looper, which a new test starts afresh, so the flag is set back first.
-     */
-    public static void click(View view) throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        view.performClick();
     }
 
     /** A new user of the stand-in, signed in by SMS code; returns its id. */
@@ -108,7 +90,7 @@ public class StoreGoodsTest {
 
     @Test
     public void productDetailAsksForLoginThenCollectsAndUncollectsThroughTheBackend() throws Exception {
-        SpUtils.put("UserIsLogin", false);
+        SpUtils.put("CUserIsLogin", false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("p0", ware(2, 12.5));
         ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
         settle();
@@ -119,7 +101,7 @@ public class StoreGoodsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(detail.findViewById(R.id.product_collect).isSelected());
 
-        SpUtils.put("UserIsLogin", true);
+        SpUtils.put("CUserIsLogin", true);
         SpUtils.put("CUserId", 1);
         click(detail.findViewById(R.id.product_collect));
         settle();
@@ -166,7 +148,7 @@ public class StoreGoodsTest {
 
     @Test
     public void confirmedOrderReachesTheBackendAndOpensThePayResult() throws Exception {
-        SpUtils.put("UserId", 1);
+        SpUtils.put("CUserId", 1);
         int before = backend("getWareOrderByUser?userId=1").getAsJsonArray("target").size();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity.class)
                 .putExtra("p0", ware(1, 12.5)).putExtra("p1", 3);

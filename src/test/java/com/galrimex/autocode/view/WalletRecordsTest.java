@@ -1,8 +1,10 @@
 package com.galrimex.autocode.view;
 
+import com.galrimex.autocode.AccountSupport;
+
 import static com.galrimex.autocode.view.StoreGoodsTest.backend;
 import static com.galrimex.autocode.view.StoreGoodsTest.newUser;
-import static com.galrimex.autocode.view.StoreGoodsTest.settle;
+import static com.galrimex.autocode.AccountSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

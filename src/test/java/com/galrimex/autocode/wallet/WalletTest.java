@@ -1,7 +1,9 @@
 package com.galrimex.autocode.wallet;
 
+import com.galrimex.autocode.AccountSupport;
+
 import static com.galrimex.autocode.view.StoreGoodsTest.backend;
-import static com.galrimex.autocode.view.StoreGoodsTest.settle;
+import static com.galrimex.autocode.AccountSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,7 +1,9 @@
 package com.galrimex.autocode.view.content;
 
+import com.galrimex.autocode.AccountSupport;
+
 import static com.galrimex.autocode.view.content.ContentTestSupport.open;
-import static com.galrimex.autocode.view.content.ContentTestSupport.settle;
+import static com.galrimex.autocode.AccountSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,6 @@
 package com.galrimex.autocode.view.content;
 
+import static com.galrimex.autocode.AccountSupport.settle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,15 +31,6 @@ final class ContentTestSupport {
         SpUtils.put("CUserId", 1);
         SpUtils.put("CUserAccount", "13800138000");
         SpUtils.put("CToken", "seed-token-1");
-    }
-
-    /** Requests run on background threads: idle the main looper until they have answered. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A click, then the main looper idles: ButterKnife's click guard drops a second click until then. */

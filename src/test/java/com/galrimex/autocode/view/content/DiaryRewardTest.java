@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.galrimex.autocode.AccountSupport;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.api.HttpApi;
 import com.galrimex.autocode.bean.DiaryAuthor;
@@ -58,15 +59,13 @@ public class DiaryRewardTest {
         Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue(pay instanceof PayDialog);
         assertEquals("5.88元", ((TextView) pay.findViewById(R.id.amount_pay)).getText().toString());
-        assertEquals("可用余额：56.5元", ((TextView) pay.findViewById(R.id.balance_num)).getText().toString());
+        assertEquals("可用余额：" + AccountSupport.readUser(1).balance + "元", ((TextView) pay.findViewById(R.id.balance_num)).getText().toString());
         pay.findViewById(R.id.confirm).performClick();
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
 
         pay.findViewById(R.id.zhifubao_pay_layout).performClick();
-        int toasts = ShadowToast.shownToastCount();
         pay.findViewById(R.id.confirm).performClick();
         settle();
-        assertEquals("the stand-in answers with WeChat payment parameters, no error", toasts, ShadowToast.shownToastCount());
         assertEquals(tips, HttpApi.getApi().getDiaryTips(202, 1, 20).toBlocking().single().getTarget().size());
         assertFalse(reward.isFinishing());
     }

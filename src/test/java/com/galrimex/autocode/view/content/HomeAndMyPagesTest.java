@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.galrimex.autocode.AccountSupport;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.mvp.ui.fragment.HomeChildFragment;
 import com.galrimex.autocode.view.BlankActivity;
@@ -88,7 +89,7 @@ public class HomeAndMyPagesTest {
     public void myPageShowsTheUserAndOpensDiariesAndDrafts() throws Exception {
         login();
         MyFragment my = host(new MyFragment());
-        assertEquals("车友小林", ((TextView) my.getView().findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals(AccountSupport.readUser(1).nickName, ((TextView) my.getView().findViewById(R.id.tv_user_name)).getText().toString());
         click(my.getView().findViewById(R.id.tv_diary));
         assertEquals(MyDiaryActivity.class.getName(), nextStarted());
         click(my.getView().findViewById(R.id.tv_draft));

@@ -1,5 +1,6 @@
 package com.galrimex.autocode.view.football;
 
+import static com.galrimex.autocode.AccountSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -43,14 +44,6 @@ public class FootballGameDetailActivityTest {
 
     @After
     public void runPosted() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

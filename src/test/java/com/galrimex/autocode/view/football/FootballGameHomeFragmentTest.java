@@ -1,5 +1,6 @@
 package com.galrimex.autocode.view.football;
 
+import static com.galrimex.autocode.AccountSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,14 +41,6 @@ public class FootballGameHomeFragmentTest {
 
     @After
     public void runPosted() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

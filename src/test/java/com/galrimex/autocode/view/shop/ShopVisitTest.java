@@ -81,8 +81,6 @@ public class ShopVisitTest {
     private static User signedIn(String mobile) {
         User user = newUser(mobile);
         signIn(user);
-        SpUtils.put("UserIsLogin", true); // the old shop screens' own keys
-        SpUtils.put("UserId", user.userId);
         return user;
     }
 

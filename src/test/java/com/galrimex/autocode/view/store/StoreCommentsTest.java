@@ -1,9 +1,11 @@
 package com.galrimex.autocode.view.store;
 
+import com.galrimex.autocode.AccountSupport;
+
 import com.galrimex.autocode.view.StoreGoodsTest;
 
 import static com.galrimex.autocode.view.StoreGoodsTest.backend;
-import static com.galrimex.autocode.view.StoreGoodsTest.settle;
+import static com.galrimex.autocode.AccountSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,13 +81,13 @@ public class StoreCommentsTest {
         for (int id : new int[]{R.id.ratingbar_attitude, R.id.ratingbar_cost, R.id.ratingbar_serve_quality, R.id.ratingbar_store_decoration}) {
             ((ScaleRatingBar) evaluation.findViewById(id)).setRating(2);
         }
-        StoreGoodsTest.click(evaluation.findViewById(R.id.release));
+        AccountSupport.click(evaluation.findViewById(R.id.release));
         settle();
         assertEquals("评价内容不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(before, backend("getMerchantComments?merchantId=2").getAsJsonArray("target").size());
 
         ((EditText) evaluation.findViewById(R.id.evaluation_contention)).setText("洗车排队太久");
-        StoreGoodsTest.click(evaluation.findViewById(R.id.release));
+        AccountSupport.click(evaluation.findViewById(R.id.release));
         settle();
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(evaluation).getResultCode());
@@ -99,11 +101,11 @@ public class StoreCommentsTest {
         assertEquals(before + 1, recycler.getAdapter().getItemCount());
         // the filters: the bad ones hold the new comment, the good ones don't
         int bad = backend("getMerchantComments?merchantId=2&isPraise=0").getAsJsonArray("target").size();
-        StoreGoodsTest.click(all.findViewById(R.id.tv_comment_bad_number));
+        AccountSupport.click(all.findViewById(R.id.tv_comment_bad_number));
         settle();
         assertTrue(bad >= 1);
         assertEquals(bad, recycler.getAdapter().getItemCount());
-        StoreGoodsTest.click(all.findViewById(R.id.tv_comment_good_number));
+        AccountSupport.click(all.findViewById(R.id.tv_comment_good_number));
         settle();
         assertEquals(before + 1 - bad, recycler.getAdapter().getItemCount());
     }
@@ -119,22 +121,22 @@ public class StoreCommentsTest {
         StoreCommentDetailActivity detail = start(StoreCommentDetailActivity.class, new Intent().putExtra("p0", comment));
         assertEquals("等了很久", ((TextView) detail.findViewById(R.id.comment_content)).getText().toString());
 
-        StoreGoodsTest.click(detail.findViewById(R.id.release));
+        AccountSupport.click(detail.findViewById(R.id.release));
         settle();
         assertEquals(replies, backend("getBycomment?commentId=2").getAsJsonArray("target").size());
         Thread.sleep(600);
         ((EditText) detail.findViewById(R.id.et_comment)).setText("周末人多");
-        StoreGoodsTest.click(detail.findViewById(R.id.release));
+        AccountSupport.click(detail.findViewById(R.id.release));
         settle();
         JsonArray list = backend("getBycomment?commentId=2").getAsJsonArray("target");
         assertEquals(replies + 1, list.size());
         assertEquals("周末人多", list.get(0).getAsJsonObject().get("content").getAsString());
 
         Thread.sleep(600);
-        StoreGoodsTest.click(detail.findViewById(R.id.tv_thumb));
+        AccountSupport.click(detail.findViewById(R.id.tv_thumb));
         settle();
         Thread.sleep(600);
-        StoreGoodsTest.click(detail.findViewById(R.id.tv_thumb));
+        AccountSupport.click(detail.findViewById(R.id.tv_thumb));
         settle();
         assertEquals(thumbs + 1, thumbs(2));
     }
@@ -152,15 +154,15 @@ public class StoreCommentsTest {
         double attitude = backend("getMerchant?merchantId=5").getAsJsonObject("target").getAsJsonObject("pfMap").get("attitude").getAsDouble();
         assertTrue(attitude > 0);
         StoreInfoActivity info = start(StoreInfoActivity.class, new Intent().putExtra("p0", 0).putExtra("p1", 5));
-        StoreGoodsTest.click(info.findViewById(R.id.tv_store_score));
+        AccountSupport.click(info.findViewById(R.id.tv_store_score));
         Dialog scores = ShadowDialog.getLatestDialog();
         assertTrue(scores instanceof StoreScoreDialog && scores.isShowing());
         assertEquals(String.format("%.2f分", attitude), ((TextView) scores.findViewById(R.id.ratingbar_attitude_score)).getText().toString());
-        StoreGoodsTest.click(info.findViewById(R.id.iv_xc));
+        AccountSupport.click(info.findViewById(R.id.iv_xc));
         assertTrue(ShadowDialog.getLatestDialog() instanceof BuyCarDialog);
 
         for (Class<?> screen : new Class<?>[]{StoreCommentActivity.class, StoreEvaluationActivity.class}) {
-            StoreGoodsTest.click(info.findViewById(screen == StoreCommentActivity.class ? R.id.tv_all_comment_number : R.id.do_comment));
+            AccountSupport.click(info.findViewById(screen == StoreCommentActivity.class ? R.id.tv_all_comment_number : R.id.do_comment));
             ShadowActivity.IntentForResult next = shadowOf(info).getNextStartedActivityForResult();
             assertEquals(screen.getName(), next.intent.getComponent().getClassName());
             assertEquals(100, next.requestCode);
@@ -173,7 +175,7 @@ public class StoreCommentsTest {
     public void storeListFiltersByAreaAndOpensTheSearchAndAStore() throws Exception {
         StoreListActivity list = start(StoreListActivity.class, new Intent().putExtra("p0", 2));
         RecyclerView recycler = list.findViewById(R.id.common_recycler);
-        StoreGoodsTest.click(list.findViewById(R.id.store_place));
+        AccountSupport.click(list.findViewById(R.id.store_place));
         StoreGoodsTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "南开区").performClick();
         settle();
         xyz.belvador.airship.view.adapter.BaseRecyclerAdapter<Merchant> stores = (xyz.belvador.airship.view.adapter.BaseRecyclerAdapter<Merchant>) recycler.getAdapter();

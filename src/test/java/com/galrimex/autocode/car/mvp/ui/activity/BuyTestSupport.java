@@ -1,8 +1,6 @@
 package com.galrimex.autocode.car.mvp.ui.activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static com.galrimex.autocode.AccountSupport.settle;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
@@ -36,14 +34,6 @@ public final class BuyTestSupport {
         fix.setLatitude(39.05);
         fix.setLongitude(117.6);
         LocationClient.setTestLocation(fix);
-    }
-
-    public static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Posts a form straight to the stand-in (the way a test makes its own rows) and returns the envelope. */

@@ -1,7 +1,9 @@
 package com.galrimex.autocode.car.mvp.ui.activity;
 
+import com.galrimex.autocode.AccountSupport;
+
 import static com.galrimex.autocode.car.mvp.ui.activity.CarTestSupport.adapter;
-import static com.galrimex.autocode.car.mvp.ui.activity.CarTestSupport.settle;
+import static com.galrimex.autocode.AccountSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 

@@ -1,9 +1,9 @@
 package com.galrimex.autocode.car.mvp.ui.activity;
 
+import static com.galrimex.autocode.AccountSupport.settle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,15 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Shared steps of the car screens' tests. */
 final class CarTestSupport {
     private CarTestSupport() {
-    }
-
-    /** Idles the main looper while the background requests come back. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static BaseQuickAdapter<?, ?> adapter(View root, int recyclerId) {

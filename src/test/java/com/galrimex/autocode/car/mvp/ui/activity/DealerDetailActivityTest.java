@@ -1,6 +1,8 @@
 package com.galrimex.autocode.car.mvp.ui.activity;
 
-import static com.galrimex.autocode.car.mvp.ui.activity.BuyTestSupport.settle;
+import com.galrimex.autocode.AccountSupport;
+
+import static com.galrimex.autocode.AccountSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
