@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.galrimex.autocode.AccountSupport;
@@ -21,6 +23,7 @@ import com.galrimex.autocode.mvp.ui.activity.LoginActivity;
 import com.galrimex.autocode.view.BlankActivity;
 import com.galrimex.autocode.view.DiaryPublishWillSeeActivity;
 import com.galrimex.autocode.view.DiaryWriteActivity;
+import com.galrimex.autocode.view.EditActivity;
 import com.galrimex.autocode.view.MyCollectionDetailActivity;
 import com.galrimex.autocode.widget.ShareAndCollectDialog;
 
@@ -55,6 +58,26 @@ public class ContentPagesTest {
 
     private static List<UserFavorite> diaryFavourites() {
         return HttpApi.getApi().getUserFavoriteByType(3, 1).toBlocking().single().getTarget();
+    }
+
+    /**
+     * The editor page runs its toolbar's commands once the WebView reports its page loaded (the
+     * test plays that report, as Android's WebView would), and the preview follows the text the
+     * page calls back with.
+     */
+    @Test
+    public void editorRunsItsToolbarOnTheLoadedPageAndPreviewsTheText() throws Exception {
+        EditActivity edit = open(EditActivity.class, new Intent());
+        assertEquals("编辑", title(edit));
+        WebView editor = edit.findViewById(R.id.editor);
+        WebViewClient page = shadowOf(editor).getWebViewClient();
+        page.onPageFinished(editor, "file:///android_asset/editor.html");
+        click(edit.findViewById(R.id.action_bold));
+        assertEquals("javascript:RE.setBold();", shadowOf(editor).getLastEvaluatedJavascript());
+        click(edit.findViewById(R.id.action_heading2));
+        assertEquals("javascript:RE.setHeading('2');", shadowOf(editor).getLastEvaluatedJavascript());
+        page.shouldOverrideUrlLoading(editor, "re-callback://%E8%BD%A6%E5%8F%8B<b>日记</b>");
+        assertEquals("车友<b>日记</b>", ((TextView) edit.findViewById(R.id.preview)).getText().toString());
     }
 
     @Test
