@@ -113,6 +113,14 @@ public final class AccountSupport {
         return null;
     }
 
+    /** The list's row at the position, the list laid out as a screen lays it out (rows bind on layout). */
+    public static View row(android.support.v7.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The first view of this type under root. */
     public static <T extends View> T ofType(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);

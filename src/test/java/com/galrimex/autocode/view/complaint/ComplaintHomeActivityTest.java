@@ -2,7 +2,7 @@ package com.galrimex.autocode.view.complaint;
 
 import com.galrimex.autocode.AccountSupport;
 
-import static com.galrimex.autocode.view.complaint.ComplaintWriteActivityTest.row;
+import static com.galrimex.autocode.AccountSupport.row;
 import static com.galrimex.autocode.AccountSupport.settle;
 import static com.galrimex.autocode.view.complaint.MyComplaintActivityTest.complaint;
 import static org.junit.Assert.assertEquals;
