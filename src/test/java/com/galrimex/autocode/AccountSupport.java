@@ -75,6 +75,13 @@ public final class AccountSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Starts the screen from the Intent, shown, and waits for its first requests. */
+    public static <T extends android.app.Activity> T open(Class<T> screen, android.content.Intent intent) throws InterruptedException {
+        T activity = org.robolectric.Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().visible().get();
+        settle();
+        return activity;
+    }
+
     public static ApiService api() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         return app.getAppComponent().repositoryManager().obtainRetrofitService(ApiService.class);

@@ -1,5 +1,6 @@
 package com.galrimex.autocode.view;
 
+import static com.galrimex.autocode.AccountSupport.open;
 import static com.galrimex.autocode.AccountSupport.click;
 import static com.galrimex.autocode.AccountSupport.settle;
 import static com.galrimex.autocode.AccountSupport.signIn;
@@ -52,12 +53,6 @@ public class WalletScreensTest {
         ShadowDialog.reset();
     }
 
-    private static <T extends Activity> T start(Intent intent, Class<T> screen) throws InterruptedException {
-        T activity = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().visible().get();
-        settle();
-        return activity;
-    }
-
     private static View root(Activity screen) {
         return screen.getWindow().getDecorView();
     }
@@ -66,7 +61,7 @@ public class WalletScreensTest {
     public void balanceShowsTheStoredBalanceAndOpensItsDetail() throws Exception {
         User user = HttpApi.getApi().getUserByMobile("13700001500").toBlocking().first().getTarget();
         signIn(user);
-        MyBalanceActivity balance = start(new Intent(), MyBalanceActivity.class);
+        MyBalanceActivity balance = open(MyBalanceActivity.class, new Intent());
         assertNotNull(withText(root(balance), "我的余额"));
         String shown = new DecimalFormat("###,##0.00").format(HttpApi.getApi().getUserByMobile("13700001500").toBlocking().first().getTarget().balance) + "/元";
         assertEquals(shown, ((android.widget.TextView) balance.findViewById(R.id.balance_num)).getText().toString());
@@ -77,9 +72,9 @@ public class WalletScreensTest {
 
     @Test
     public void couponPagesShowTheirTitlesAndClaimWithAToast() throws Exception {
-        assertNotNull(withText(root(start(new Intent(), MyCouponDetailActivity.class)), "券码详情"));
+        assertNotNull(withText(root(open(MyCouponDetailActivity.class, new Intent())), "券码详情"));
 
-        ExperienceCouponActivity coupon = start(new Intent(), ExperienceCouponActivity.class);
+        ExperienceCouponActivity coupon = open(ExperienceCouponActivity.class, new Intent());
         assertNotNull(withText(root(coupon), "体验券"));
         click(coupon.findViewById(R.id.receive));
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
@@ -88,11 +83,11 @@ public class WalletScreensTest {
 
     @Test
     public void goodsDetailHidesTheExchangeOnceExchanged() throws Exception {
-        IntegralGoodDetailActivity done = start(new Intent().putExtra("p0", 1), IntegralGoodDetailActivity.class);
+        IntegralGoodDetailActivity done = open(IntegralGoodDetailActivity.class, new Intent().putExtra("p0", 1));
         assertNotNull(withText(root(done), "商品详情"));
         assertEquals(View.GONE, done.findViewById(R.id.do_exchange).getVisibility());
 
-        IntegralGoodDetailActivity open = start(new Intent(), IntegralGoodDetailActivity.class);
+        IntegralGoodDetailActivity open = open(IntegralGoodDetailActivity.class, new Intent());
         assertEquals(View.VISIBLE, open.findViewById(R.id.do_exchange).getVisibility());
         click(open.findViewById(R.id.do_exchange));
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
@@ -101,7 +96,7 @@ public class WalletScreensTest {
 
     @Test
     public void pointsTypePopupReportsTheTappedFilterAndCloses() throws Exception {
-        Activity host = start(new Intent(), MyCouponDetailActivity.class);
+        Activity host = open(MyCouponDetailActivity.class, new Intent());
         List<Integer> picked = new ArrayList<>();
         int[] filters = {R.id.tv_all, R.id.tv_in, R.id.tv_out};
         for (int filter : filters) {

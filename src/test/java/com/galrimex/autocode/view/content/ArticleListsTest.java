@@ -2,7 +2,7 @@ package com.galrimex.autocode.view.content;
 
 import com.galrimex.autocode.AccountSupport;
 
-import static com.galrimex.autocode.view.content.ContentTestSupport.open;
+import static com.galrimex.autocode.AccountSupport.open;
 import static com.galrimex.autocode.AccountSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

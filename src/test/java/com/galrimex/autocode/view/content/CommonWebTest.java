@@ -1,7 +1,7 @@
 package com.galrimex.autocode.view.content;
 
 import static com.galrimex.autocode.view.content.ContentTestSupport.click;
-import static com.galrimex.autocode.view.content.ContentTestSupport.open;
+import static com.galrimex.autocode.AccountSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -4,7 +4,7 @@ import com.galrimex.autocode.AccountSupport;
 
 import static com.galrimex.autocode.view.content.ContentTestSupport.login;
 import static com.galrimex.autocode.view.content.ContentTestSupport.click;
-import static com.galrimex.autocode.view.content.ContentTestSupport.open;
+import static com.galrimex.autocode.AccountSupport.open;
 import static com.galrimex.autocode.view.content.ContentTestSupport.rows;
 import static com.galrimex.autocode.AccountSupport.settle;
 import static org.junit.Assert.assertEquals;

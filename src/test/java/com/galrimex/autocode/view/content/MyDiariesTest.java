@@ -4,7 +4,7 @@ import static com.galrimex.autocode.AccountSupport.click;
 import static com.galrimex.autocode.AccountSupport.settle;
 import static com.galrimex.autocode.AccountSupport.withText;
 import static com.galrimex.autocode.view.content.ContentTestSupport.login;
-import static com.galrimex.autocode.view.content.ContentTestSupport.open;
+import static com.galrimex.autocode.AccountSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

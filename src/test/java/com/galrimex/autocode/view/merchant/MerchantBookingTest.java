@@ -1,5 +1,6 @@
 package com.galrimex.autocode.view.merchant;
 
+import static com.galrimex.autocode.AccountSupport.open;
 import static com.galrimex.autocode.AccountSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -48,12 +49,6 @@ public class MerchantBookingTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         TestBackend.start();
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
-        T activity = Robolectric.buildActivity(type, intent).setup().visible().get();
-        settle();
-        return activity;
     }
 
     /** ButterKnife takes the next click only after the main looper has run. */

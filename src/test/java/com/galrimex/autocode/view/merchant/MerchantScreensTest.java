@@ -6,7 +6,7 @@ import static com.galrimex.autocode.AccountSupport.settle;
 import static com.galrimex.autocode.AccountSupport.signIn;
 import static com.galrimex.autocode.view.shop.ShopListsTest.intent;
 import static com.galrimex.autocode.view.shop.ShopListsTest.names;
-import static com.galrimex.autocode.view.shop.ShopListsTest.open;
+import static com.galrimex.autocode.AccountSupport.open;
 import static com.galrimex.autocode.view.shop.ShopListsTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package com.galrimex.autocode.view.points;
 
+import static com.galrimex.autocode.AccountSupport.open;
 import static com.galrimex.autocode.AccountSupport.click;
 import static com.galrimex.autocode.AccountSupport.newUser;
 import static com.galrimex.autocode.AccountSupport.settle;
@@ -64,12 +65,6 @@ public class PointsMallTest {
         ShadowDialog.reset();
     }
 
-    private static <T extends Activity> T start(Intent intent, Class<T> screen) throws InterruptedException {
-        T activity = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().visible().get();
-        settle();
-        return activity;
-    }
-
     private static User user(String mobile) {
         return HttpApi.getApi().getUserByMobile(mobile).toBlocking().first().getTarget();
     }
@@ -92,7 +87,7 @@ public class PointsMallTest {
     @SuppressWarnings("unchecked")
     public void drawCostsPointsAndTheWonPrizeIsListedInTheAccount() throws Exception {
         signIn(newUser("13700001521"));
-        LotteryView wheel = start(new Intent(), MyPointsActivity.class).findViewById(R.id.lv_lottery);
+        LotteryView wheel = open(MyPointsActivity.class, new Intent()).findViewById(R.id.lv_lottery);
         wheel.getStartClickListener().click();
         settle();
         assertEquals("码头币不足", ShadowToast.getTextOfLatestToast());
@@ -100,7 +95,7 @@ public class PointsMallTest {
 
         User rich = user(RICH);
         signIn(rich);
-        MyPointsActivity points = start(new Intent(), MyPointsActivity.class);
+        MyPointsActivity points = open(MyPointsActivity.class, new Intent());
         wheel = points.findViewById(R.id.lv_lottery);
         wheel.getStartClickListener().click();
         settle();
@@ -117,14 +112,14 @@ public class PointsMallTest {
         dialog.findViewById(R.id.bt_get).performClick();
         Intent detail = shadowOf(points).getNextStartedActivity();
         assertEquals(won.getOrId(), detail.getIntExtra("p0", 0));
-        PointsCommodityDetialActivity order = start(detail, PointsCommodityDetialActivity.class);
+        PointsCommodityDetialActivity order = open(PointsCommodityDetialActivity.class, detail);
         assertEquals(won.getOrPcname(), ((TextView) order.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("确定", ((TextView) order.findViewById(R.id.stv_exchange)).getText().toString());
         click(order.findViewById(R.id.stv_exchange));
         assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast());
 
         click(points.findViewById(R.id.tv_point_detail));
-        PointsMyAccountActivity account = start(shadowOf(points).getNextStartedActivity(), PointsMyAccountActivity.class);
+        PointsMyAccountActivity account = open(PointsMyAccountActivity.class, shadowOf(points).getNextStartedActivity());
         assertEquals(String.valueOf(rich.points - 100), ((TextView) account.findViewById(R.id.tv_point)).getText().toString());
         FragmentPagerAdapter tabs = (FragmentPagerAdapter) ((ViewPager) account.findViewById(R.id.viewPager)).getAdapter();
         assertEquals("我的抽奖", tabs.getPageTitle(0).toString());
@@ -141,14 +136,14 @@ public class PointsMallTest {
         for (int i = 0; i < goods.getData().size(); i++) {
             if (((PointsCommodity) goods.getData().get(i)).getPcid() == pcid) goods.getOnItemClickListener().onItemClick(goods, null, i);
         }
-        return start(shadowOf(points).getNextStartedActivity(), PointsCommodityDetialActivity.class);
+        return open(PointsCommodityDetialActivity.class, shadowOf(points).getNextStartedActivity());
     }
 
     @Test
     public void exchangeTakesPointsAndStockAndAPhysicalPieceNeedsAnAddress() throws Exception {
         User rich = user(RICH);
         signIn(rich);
-        MyPointsActivity points = start(new Intent(), MyPointsActivity.class);
+        MyPointsActivity points = open(MyPointsActivity.class, new Intent());
 
         // The phone holder (实物 tab) is physical: refused without an address, exchanged with the one picked.
         PointsCommodityDetialActivity holder = detailOf(points, 801);
@@ -192,7 +187,7 @@ public class PointsMallTest {
     public void myParticipationTabsListTheUsersExchangesAndWins() throws Exception {
         User seed = user("13800138000");
         signIn(seed);
-        PointsMyExchangeActivity mine = start(new Intent(), PointsMyExchangeActivity.class);
+        PointsMyExchangeActivity mine = open(PointsMyExchangeActivity.class, new Intent());
         FragmentPagerAdapter tabs = (FragmentPagerAdapter) ((ViewPager) mine.findViewById(R.id.viewPager)).getAdapter();
         assertEquals("兑换", tabs.getPageTitle(0).toString());
         assertEquals(orders(seed, 1).size(), rows(tabs.getItem(0)).size());

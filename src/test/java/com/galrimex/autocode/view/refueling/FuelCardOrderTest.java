@@ -1,5 +1,6 @@
 package com.galrimex.autocode.view.refueling;
 
+import static com.galrimex.autocode.AccountSupport.open;
 import static com.galrimex.autocode.AccountSupport.click;
 import static com.galrimex.autocode.AccountSupport.newUser;
 import static com.galrimex.autocode.AccountSupport.settle;
@@ -55,21 +56,15 @@ public class FuelCardOrderTest {
         ShadowDialog.reset();
     }
 
-    private static <T extends Activity> T start(Intent intent, Class<T> screen) throws InterruptedException {
-        T activity = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().visible().get();
-        settle();
-        return activity;
-    }
-
     /** The detail of the home list's card at this row, opened by its row click. */
     private static FuelCardDetailActivity detailOf(int row) throws InterruptedException {
-        FuelCardHomeActivity home = start(new Intent(), FuelCardHomeActivity.class);
+        FuelCardHomeActivity home = open(FuelCardHomeActivity.class, new Intent());
         BaseQuickAdapter<?, ?> cards = (BaseQuickAdapter<?, ?>) ((RecyclerView) home.findViewById(R.id.common_recycler)).getAdapter();
         cards.getOnItemClickListener().onItemClick(cards, null, row);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(FuelCardDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(((FuelCardData) cards.getData().get(row)).getCardName(), ((FuelCardData) next.getSerializableExtra("p0")).getCardName());
-        return start(next, FuelCardDetailActivity.class);
+        return open(FuelCardDetailActivity.class, next);
     }
 
     private static List<FuelOrder> orders(User user) {
@@ -99,7 +94,7 @@ public class FuelCardOrderTest {
         assertNull(shadowOf(detail).getNextStartedActivity());
         assertEquals(1, orders(user).size());
 
-        FuelCardOrderActivity form = start(next, FuelCardOrderActivity.class);
+        FuelCardOrderActivity form = open(FuelCardOrderActivity.class, next);
         assertEquals("中石化加油卡", text(form, R.id.tv_card_name));
         assertEquals("需支付：¥95.00", text(form, R.id.tv_price));
         return form;
@@ -144,9 +139,9 @@ public class FuelCardOrderTest {
         assertEquals(1, orders(user).get(0).getStatus());
 
         // My fuel cards (the home's menu) lists it; an unpaid one reopens its order form.
-        FuelCardHomeActivity home = start(new Intent(), FuelCardHomeActivity.class);
+        FuelCardHomeActivity home = open(FuelCardHomeActivity.class, new Intent());
         withText(home.getWindow().getDecorView(), home.getString(R.string.myFuel)).performClick();
-        MyFuelCardActivity mine = start(shadowOf(home).getNextStartedActivity(), MyFuelCardActivity.class);
+        MyFuelCardActivity mine = open(MyFuelCardActivity.class, shadowOf(home).getNextStartedActivity());
         BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) mine.findViewById(R.id.common_recycler)).getAdapter();
         assertEquals(orders(user).get(0).getOrderNo(), ((FuelOrder) list.getData().get(0)).getOrderNo());
         list.getOnItemClickListener().onItemClick(list, null, 0);

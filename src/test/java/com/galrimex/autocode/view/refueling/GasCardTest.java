@@ -1,5 +1,6 @@
 package com.galrimex.autocode.view.refueling;
 
+import static com.galrimex.autocode.AccountSupport.open;
 import static com.galrimex.autocode.AccountSupport.click;
 import static com.galrimex.autocode.AccountSupport.settle;
 import static com.galrimex.autocode.AccountSupport.signIn;
@@ -54,12 +55,6 @@ public class GasCardTest {
         ShadowDialog.reset();
     }
 
-    private static <T extends Activity> T start(Intent intent, Class<T> screen) throws InterruptedException {
-        T activity = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().visible().get();
-        settle();
-        return activity;
-    }
-
     private static User rich() {
         return HttpApi.getApi().getUserByMobile(RICH).toBlocking().first().getTarget();
     }
@@ -76,13 +71,13 @@ public class GasCardTest {
     public void chosenCardPaidFromTheBalanceIsLoggedAndLimited() throws Exception {
         User user = rich();
         signIn(user);
-        RefuelingCardActivity list = start(new Intent(), RefuelingCardActivity.class);
+        RefuelingCardActivity list = open(RefuelingCardActivity.class, new Intent());
         RecyclerView recycler = list.findViewById(R.id.common_recycler);
         assertEquals(2, recycler.getAdapter().getItemCount());
         click(list.findViewById(R.id.iv_card_logo));
         Intent rules = shadowOf(list).getNextStartedActivity();
         assertEquals(1, rules.getIntExtra("p0", 0));
-        RefuelingCardBannerActivity banner = start(rules, RefuelingCardBannerActivity.class);
+        RefuelingCardBannerActivity banner = open(RefuelingCardBannerActivity.class, rules);
         assertEquals(3, ((RecyclerView) banner.findViewById(R.id.common_recycler)).getAdapter().getItemCount());
         click(list.findViewById(R.id.tv_buy));
         assertEquals("请选择您要购买的油卡", ShadowToast.getTextOfLatestToast());
@@ -92,7 +87,7 @@ public class GasCardTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(RefuelingCardOrderActivity.class.getName(), next.getComponent().getClassName());
 
-        RefuelingCardOrderActivity order = start(next, RefuelingCardOrderActivity.class);
+        RefuelingCardOrderActivity order = open(RefuelingCardOrderActivity.class, next);
         assertEquals("昆仑好客100元加油卡", text(order, R.id.tv_card_name));
         click(order.findViewById(R.id.iv_add));
         assertEquals("当前种类油卡限购一张", ShadowToast.getTextOfLatestToast());
@@ -116,7 +111,7 @@ public class GasCardTest {
         assertEquals(1, cards(user).get(0).getIsUpper());
 
         // Bought up to its limit, the card is no longer chosen.
-        list = start(new Intent(), RefuelingCardActivity.class);
+        list = open(RefuelingCardActivity.class, new Intent());
         ((RecyclerView) list.findViewById(R.id.common_recycler)).getChildAt(0).performClick();
         click(list.findViewById(R.id.tv_buy));
         assertEquals("请选择您要购买的油卡", ShadowToast.getTextOfLatestToast());
@@ -126,8 +121,8 @@ public class GasCardTest {
     @Test
     public void consigneeFormAsksForEachFieldThenReturnsTheConfirmedOne() throws Exception {
         // Opened as the order screen's address row opens it, with the current consignee.
-        RefuelingCardOrderConsigneeActivity form = start(new Intent().putExtra("p0", "孙师傅").putExtra("p1", "13700001597")
-                .putExtra("p2", "红桥区光荣道3号"), RefuelingCardOrderConsigneeActivity.class);
+        RefuelingCardOrderConsigneeActivity form = open(RefuelingCardOrderConsigneeActivity.class, new Intent().putExtra("p0", "孙师傅").putExtra("p1", "13700001597")
+                .putExtra("p2", "红桥区光荣道3号"));
         assertNotNull(withText(form.getWindow().getDecorView(), "编辑收货信息"));
         String[][] steps = {{"et_name", " ", "请输入收货人姓名"}, {"et_name", "钱师傅", null}, {"et_mobile", "", "请输入收货人电话号码"},
                 {"et_mobile", "13700001596", null}, {"et_addr", "  ", "请输入收货人详细地址"}, {"et_addr", "河北区中山路8号", null}};

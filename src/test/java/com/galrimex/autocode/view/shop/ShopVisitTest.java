@@ -7,7 +7,7 @@ import static com.galrimex.autocode.AccountSupport.signIn;
 import static com.galrimex.autocode.AccountSupport.withText;
 import static com.galrimex.autocode.view.shop.ShopListsTest.intent;
 import static com.galrimex.autocode.view.shop.ShopListsTest.names;
-import static com.galrimex.autocode.view.shop.ShopListsTest.open;
+import static com.galrimex.autocode.AccountSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package com.galrimex.autocode.car.mvp.ui.activity;
 
+import static com.galrimex.autocode.AccountSupport.open;
 import static com.galrimex.autocode.AccountSupport.settle;
 import static com.galrimex.autocode.car.mvp.ui.activity.CarTestSupport.adapter;
 import static com.galrimex.autocode.car.mvp.ui.activity.CarTestSupport.nextStarted;
@@ -59,12 +60,6 @@ public class CarModelScreensTest {
     @Before
     public void startApp() {
         AccountSupport.startApp();
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
-        T activity = Robolectric.buildActivity(screen, intent).setup().visible().get();
-        settle();
-        return activity;
     }
 
     private static View row(View root, int recyclerId, int position) {
