@@ -32,6 +32,7 @@ import java.util.List;
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,9 +47,13 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreOrderScreensTest {
-    @Before
-    public void app() throws Exception {
+    @BeforeClass
+    public static void startBackend() throws Exception {
         TestBackend.start();
+    }
+
+    @Before
+    public void app() {
         RuntimeEnvironment.getApplication();
     }
 

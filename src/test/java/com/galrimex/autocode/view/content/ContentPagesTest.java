@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.galrimex.autocode.AccountSupport;
 import com.galrimex.autocode.R;
+import com.galrimex.autocode.TestBackend;
 import com.galrimex.autocode.api.HttpApi;
 import com.galrimex.autocode.bean.UserFavorite;
 import com.galrimex.autocode.mvp.ui.activity.LoginActivity;
@@ -32,6 +33,7 @@ import java.util.List;
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,8 +48,13 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentPagesTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
     @Before
-    public void startBackend() throws Exception {
+    public void startApp() throws Exception {
         ContentTestSupport.start();
         AccountSupport.startApp();
     }

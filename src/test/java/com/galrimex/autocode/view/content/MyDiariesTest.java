@@ -18,6 +18,7 @@ import android.view.View;
 
 import com.galrimex.autocode.AccountSupport;
 import com.galrimex.autocode.R;
+import com.galrimex.autocode.TestBackend;
 import com.galrimex.autocode.api.HttpApi;
 import com.galrimex.autocode.bean.Diary;
 import com.galrimex.autocode.mvp.ui.activity.LoginActivity;
@@ -29,6 +30,7 @@ import com.galrimex.autocode.view.fragment.OrderFragment;
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,8 +44,13 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyDiariesTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
     @Before
-    public void startBackend() throws Exception {
+    public void startApp() throws Exception {
         ContentTestSupport.start();
         AccountSupport.startApp();
     }
