@@ -182,14 +182,7 @@ final class BuyRoutes {
             if ("wxpay".equals(r.get("payType"))) {
                 JsonObject req = new JsonObject();
                 req.addProperty("code", 0);
-                req.addProperty("appid", "wx-standin");
-                req.addProperty("partnerid", "standin");
-                req.addProperty("prepayid", "prepay-" + text(order, "orNo"));
-                req.addProperty("noncestr", r.get("dateTime"));
-                req.addProperty("timestamp", r.get("dateTime"));
-                req.addProperty("packageClass", "Sign=WXPay");
-                req.addProperty("sign", r.get("timeAuth"));
-                return ok(req);
+                return weChatPrepay(req, text(order, "orNo"), r);
             }
             if ("alipay".equals(r.get("payType"))) return ok("out_trade_no=" + text(order, "orNo"));
             return fail("请选择支付方式");
@@ -253,6 +246,18 @@ final class BuyRoutes {
     private static final String AUTH = "a1b2c3d4e5f6g7h8i9j0";
 
     /** What the app computes from getAuthStr: for each digit d of dateTime, piece d of AUTH. */
+    /** The WeChat pay request for the order, which nothing here pays. */
+    static JsonObject weChatPrepay(JsonObject answer, String orderNo, BackendServer.Request r) {
+        answer.addProperty("appid", "wx-standin");
+        answer.addProperty("partnerid", "standin");
+        answer.addProperty("prepayid", "prepay-" + orderNo);
+        answer.addProperty("noncestr", r.get("dateTime"));
+        answer.addProperty("timestamp", r.get("dateTime"));
+        answer.addProperty("packageClass", "Sign=WXPay");
+        answer.addProperty("sign", r.get("timeAuth"));
+        return ok(answer);
+    }
+
     static String timeAuth(String dateTime) {
         if (dateTime == null) return "";
         int length = AUTH.length() / 10;

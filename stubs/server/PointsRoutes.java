@@ -257,14 +257,7 @@ final class PointsRoutes {
                 result.addProperty("payed", true);
                 return ok(result);
             }
-            result.addProperty("appid", "wx-standin");
-            result.addProperty("partnerid", "standin");
-            result.addProperty("prepayid", "prepay-" + o.get("orderNo").getAsString());
-            result.addProperty("noncestr", r.get("dateTime"));
-            result.addProperty("timestamp", r.get("dateTime"));
-            result.addProperty("packageClass", "Sign=WXPay");
-            result.addProperty("sign", r.get("timeAuth"));
-            return ok(result);
+            return BuyRoutes.weChatPrepay(result, o.get("orderNo").getAsString(), r);
         });
 
         // Gas cards of the request's status (cardId narrows to one); isUpper once the user has bought upperLimit of it.

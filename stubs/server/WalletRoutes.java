@@ -169,14 +169,7 @@ final class WalletRoutes {
                 addBalance(s, user, fromBalance.negate(), 3, "余额支付", 1);
                 return ok(result);
             }
-            result.addProperty("appid", "wx-standin");
-            result.addProperty("partnerid", "standin");
-            result.addProperty("prepayid", "prepay-" + pay.get("orderno").getAsString());
-            result.addProperty("noncestr", r.get("dateTime"));
-            result.addProperty("timestamp", r.get("dateTime"));
-            result.addProperty("packageClass", "Sign=WXPay");
-            result.addProperty("sign", r.get("timeAuth"));
-            return ok(result);
+            return BuyRoutes.weChatPrepay(result, pay.get("orderno").getAsString(), r);
         });
 
         s.route("getUserLottLogList", r -> ok(sortDesc(where(s.rows("lotteryLogs"), "userId", r.get("userId")), "createTime")));
