@@ -8,10 +8,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galrimex.autocode.bean.User;
+import com.galrimex.autocode.car.mvp.ui.activity.DealerDetailActivity;
 import com.galrimex.autocode.mvp.model.api.service.ApiService;
+import com.galrimex.autocode.utils.UserSession;
 
 import me.jessyan.armscomponent.commonsdk.entity.BaseResp;
-import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,6 +23,8 @@ import java.lang.reflect.Method;
 public final class AccountSupport {
     /** The code the stand-in issues (seed settings.verifyCode). */
     public static final String CODE = "246810";
+    /** The mobile of the seeded user 1. */
+    public static final String SEED_MOBILE = "13800138000";
 
     private AccountSupport() {
     }
@@ -94,13 +97,32 @@ public final class AccountSupport {
         return resp.getTarget();
     }
 
-    /** Stores the signed-in user the way UserSession does. */
+    /** Stores the user as the app's logins do. */
     public static void signIn(User user) {
-        SpUtils.put("CUserAccount", user.mobile);
-        SpUtils.put("CUserId", user.userId);
-        SpUtils.put("CUserIsLogin", true);
-        SpUtils.put("CToken", user.token);
-        SpUtils.put("", user.userId); // the commonsdk getStoredString() reads the user id under a key the code hides
+        UserSession.saveUser(user);
+    }
+
+    /** Logs the user of this mobile in on the stand-in (the seeded user 1 is SEED_MOBILE) and stores it as the app does. */
+    public static User signIn(String mobile) {
+        User user = newUser(mobile);
+        signIn(user);
+        return user;
+    }
+
+    /**
+     * After a login through a login screen: the Mine tab shows the user's name, and a favourite of
+     * dealer 1 in the car module is stored for the user, so a fresh dealer page reads it back.
+     */
+    public static void assertKnownEverywhere(String name) throws InterruptedException {
+        com.galrimex.autocode.view.MainActivity main = open(com.galrimex.autocode.view.MainActivity.class, new android.content.Intent());
+        main.findViewById(R.id.main_mine).performClick();
+        settle();
+        org.junit.Assert.assertEquals(name, ((TextView) main.findViewById(R.id.tv_nick_name)).getText().toString());
+        android.content.Intent dealer = new android.content.Intent().putExtra("dealer_id", "1");
+        click(open(DealerDetailActivity.class, dealer).findViewById(R.id.mBtFavorite));
+        settle();
+        TextView favourite = open(DealerDetailActivity.class, dealer).findViewById(R.id.mBtFavorite);
+        org.junit.Assert.assertEquals("已收藏", favourite.getText().toString());
     }
 
     public static User readUser(int userId) {

@@ -22,6 +22,7 @@ public class UserSession {
             SpUtils.put("CUserIsLogin",true);
             SpUtils.put("CUserInfo",user);
             SpUtils.put("CToken",user.token);
+            SpUtils.put("",user.userId); // the key that commonsdk's getStoredString() reads
             // The push alias is the login token, so it changes whenever the token changes.
             PushManager.setAlias(App.app(), user.token);
         }
@@ -29,7 +30,7 @@ public class UserSession {
     }
 
     /**
-     * Removes the same five keys that saveUser writes, then clears the alias and notifies
+     * Removes the same keys that saveUser writes, then clears the alias and notifies
      * listeners.
      */
     public static void clearUser() {
@@ -38,6 +39,7 @@ public class UserSession {
         SpUtils.remove("CUserIsLogin");
         SpUtils.remove("CUserInfo");
         SpUtils.remove("CToken");
+        SpUtils.remove("");
         PushManager.clearAlias(App.app());
         RxBus.getInstance().post("updateUser");
     }

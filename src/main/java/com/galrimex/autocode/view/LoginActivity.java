@@ -18,8 +18,8 @@ import com.galrimex.autocode.R;
 import com.galrimex.autocode.bean.User;
 import com.galrimex.autocode.api.BaseCallback;
 import com.galrimex.autocode.api.HttpApi;
+import com.galrimex.autocode.utils.UserSession;
 
-import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 import xyz.belvador.airship.utils.ToastUtil;
 import xyz.belvador.airship.utils.ValidUtils;
 
@@ -227,11 +227,8 @@ public class LoginActivity extends ActionbarActivity {
                 // still opened.
                 if (data != null) {
                     ToastUtil.show(context, "登录成功");
-                    // Account, user id and the login flag are stored under these keys before
-                    // MainActivity opens.
-                    SpUtils.put("CUserAccount", (Object) data.mobile);
-                    SpUtils.put("CUserId", data.userId);
-                    SpUtils.put("CUserIsLogin", true);
+                    // The user is stored as the routed login stores it before MainActivity opens.
+                    UserSession.saveUser(data);
                 }
                 advance(MainActivity.class);
             }

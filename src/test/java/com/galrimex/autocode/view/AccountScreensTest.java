@@ -184,6 +184,7 @@ public class AccountScreensTest {
         AccountSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_right));
         settle();
         assertFalse(SpUtils.getBoolean("CUserIsLogin"));
+        assertEquals("null", me.jessyan.armscomponent.commonsdk.ext.CommonExtKtKt.currentUserId()); // the modules' user id is gone too
         Intent relogin = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(com.galrimex.autocode.mvp.ui.activity.LoginActivity.class.getName(), relogin.getComponent().getClassName());
         assertTrue(relogin.getBooleanExtra("IS_RELOGIN", false));

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
+import com.galrimex.autocode.AccountSupport;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.view.complaint.ComplaintWriteActivity;
 
@@ -66,8 +67,7 @@ public class MainActivityTest {
         settle();
         assertNull(shadowOf(main).getNextStartedActivity());
         assertNotNull(ShadowDialog.getLatestDialog());
-        SpUtils.put("CUserIsLogin", true);
-        SpUtils.put("CUserId", 1);
+        AccountSupport.signIn(AccountSupport.SEED_MOBILE);
         ViewPager pager = main.findViewById(R.id.home_viewPager);
         main.findViewById(R.id.main_mine).performClick();
         settle();

@@ -82,6 +82,7 @@ public class PhoneLoginTest {
         assertEquals("13911110001", SpUtils.getString("CUserAccount"));
         assertTrue(SpUtils.getInt("CUserId") > 1);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        AccountSupport.assertKnownEverywhere("mtyc0001");
     }
 
     @Test

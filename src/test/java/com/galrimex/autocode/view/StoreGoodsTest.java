@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galrimex.autocode.AccountSupport;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
 import com.galrimex.autocode.bean.Ware;
@@ -101,8 +102,7 @@ public class StoreGoodsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(detail.findViewById(R.id.product_collect).isSelected());
 
-        SpUtils.put("CUserIsLogin", true);
-        SpUtils.put("CUserId", 1);
+        AccountSupport.signIn(AccountSupport.SEED_MOBILE);
         click(detail.findViewById(R.id.product_collect));
         settle();
         assertTrue(detail.findViewById(R.id.product_collect).isSelected());
@@ -148,7 +148,7 @@ public class StoreGoodsTest {
 
     @Test
     public void confirmedOrderReachesTheBackendAndOpensThePayResult() throws Exception {
-        SpUtils.put("CUserId", 1);
+        AccountSupport.signIn(AccountSupport.SEED_MOBILE);
         int before = backend("getWareOrderByUser?userId=1").getAsJsonArray("target").size();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity.class)
                 .putExtra("p0", ware(1, 12.5)).putExtra("p1", 3);

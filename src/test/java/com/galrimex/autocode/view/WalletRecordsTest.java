@@ -3,7 +3,6 @@ package com.galrimex.autocode.view;
 import com.galrimex.autocode.AccountSupport;
 
 import static com.galrimex.autocode.view.StoreGoodsTest.backend;
-import static com.galrimex.autocode.view.StoreGoodsTest.newUser;
 import static com.galrimex.autocode.AccountSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,8 +18,6 @@ import com.galrimex.autocode.TestBackend;
 import com.galrimex.autocode.widget.PayDialog;
 import com.galrimex.autocode.widget.RedPacketDialog;
 import com.galrimex.autocode.widget.RedPacketOpenDialog;
-
-import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -69,8 +66,7 @@ public class WalletRecordsTest {
 
     @Test
     public void redPacketGiftPaysIntoTheBalanceOnceAndIsListed() throws Exception {
-        int userId = newUser("13911110001");
-        SpUtils.put("CUserId", userId);
+        int userId = AccountSupport.signIn("13911110001").userId;
         Activity host = start(MyCouponsActivity.class);
         new RedPacketDialog(host).show();
         ShadowDialog.getLatestDialog().findViewById(R.id.open).performClick();
@@ -91,7 +87,7 @@ public class WalletRecordsTest {
 
     @Test
     public void recordScreensListTheUsersWithdrawalsPointsAndExchanges() throws Exception {
-        SpUtils.put("CUserId", 1);
+        AccountSupport.signIn(AccountSupport.SEED_MOBILE);
         int withdrawals = backend("withdraw/getWithdrawLog?userId=1&page=1&pageSize=20").getAsJsonArray("target").size();
         assertEquals(withdrawals, rows(start(WithdrawRecordActivity.class), R.id.common_recycler));
 

@@ -26,8 +26,6 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 
-import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
-
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,9 +49,7 @@ public class WalletTest {
     @Before
     public void signIn() {
         RuntimeEnvironment.getApplication();
-        // The wallet's models send the user id stored under the key that getStoredString() reads.
-        SpUtils.put("", 1);
-        SpUtils.put("CUserId", 1);
+        AccountSupport.signIn(AccountSupport.SEED_MOBILE);
     }
 
     private static <T extends Activity> T start(Class<T> screen, Intent intent) throws InterruptedException {

@@ -26,7 +26,6 @@ import com.galrimex.autocode.view.CarHeadlineActivity;
 import com.galrimex.autocode.view.MainActivity;
 import com.galrimex.autocode.wallet.mvp.ui.activity.WithdrawCashActivity;
 
-import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 import me.jessyan.armscomponent.commonsdk.widgets.MarqueeView;
 
 import org.junit.Before;
@@ -119,7 +118,7 @@ public class CommonSdkTest {
 
     @Test
     public void withdrawalAmountKeepsTwoDecimals() throws Exception {
-        SpUtils.put("", 1);
+        AccountSupport.signIn(AccountSupport.SEED_MOBILE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawCashActivity.class)
                 .putExtra("valid_balance", 100.0).putExtra("minimum_amount", 10.0);
         WithdrawCashActivity form = Robolectric.buildActivity(WithdrawCashActivity.class, intent).setup().get();

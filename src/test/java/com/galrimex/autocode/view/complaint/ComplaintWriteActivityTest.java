@@ -19,6 +19,7 @@ import android.widget.CheckBox;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.galrimex.autocode.AccountSupport;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
 import com.galrimex.autocode.bean.ModelInfo;
@@ -30,7 +31,6 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 import xyz.belvador.airship.rxjava.RxBus;
 
 import org.junit.After;
@@ -71,8 +71,7 @@ public class ComplaintWriteActivityTest {
      */
     static void logInAsUserOne() throws Exception {
         RuntimeEnvironment.getApplication();
-        SpUtils.put("CUserIsLogin", true);
-        SpUtils.put("CUserId", 1);
+        AccountSupport.signIn(AccountSupport.SEED_MOBILE);
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);

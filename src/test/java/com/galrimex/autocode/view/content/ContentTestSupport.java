@@ -9,9 +9,8 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.galrimex.autocode.AccountSupport;
 import com.galrimex.autocode.TestBackend;
-
-import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,10 +26,7 @@ final class ContentTestSupport {
     }
 
     static void login() {
-        SpUtils.put("CUserIsLogin", true);
-        SpUtils.put("CUserId", 1);
-        SpUtils.put("CUserAccount", "13800138000");
-        SpUtils.put("CToken", "seed-token-1");
+        AccountSupport.signIn(AccountSupport.SEED_MOBILE);
     }
 
     /** A click, then the main looper idles: ButterKnife's click guard drops a second click until then. */

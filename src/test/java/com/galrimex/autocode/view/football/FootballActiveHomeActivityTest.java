@@ -20,8 +20,6 @@ import com.galrimex.autocode.bean.VoteUser;
 
 import java.util.List;
 
-import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
-
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,8 +48,7 @@ public class FootballActiveHomeActivityTest {
     @Test
     public void aVoteCountsOnceADayAndTheSecondIsRefused() throws Exception {
         RuntimeEnvironment.getApplication();
-        SpUtils.put("CUserIsLogin", true);
-        SpUtils.put("CUserId", 1);
+        AccountSupport.signIn(AccountSupport.SEED_MOBILE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FootballActiveHomeActivity.class)
                 .putExtra("p0", 1).putExtra("p1", 3);
         FootballActiveHomeActivity home = Robolectric.buildActivity(FootballActiveHomeActivity.class, intent).setup().visible().get();
@@ -78,8 +75,7 @@ public class FootballActiveHomeActivityTest {
     @Test
     public void aSearchByNameKeepsTheMatchesAndLookAllShowsEveryEntry() throws Exception {
         RuntimeEnvironment.getApplication();
-        SpUtils.put("CUserIsLogin", true);
-        SpUtils.put("CUserId", 1);
+        AccountSupport.signIn(AccountSupport.SEED_MOBILE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FootballActiveHomeActivity.class)
                 .putExtra("p0", 1).putExtra("p1", 3);
         FootballActiveHomeActivity home = Robolectric.buildActivity(FootballActiveHomeActivity.class, intent).setup().visible().get();

@@ -54,8 +54,7 @@ public class FootballActiveRoleHomapageActivityTest {
     @Test
     public void theEntryPageShowsTheTeamAndCountsAVote() throws Exception {
         RuntimeEnvironment.getApplication();
-        SpUtils.put("CUserIsLogin", true);
-        SpUtils.put("CUserId", 1);
+        AccountSupport.signIn(AccountSupport.SEED_MOBILE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FootballActiveRoleHomapageActivity.class)
                 .putExtra("p0", 3).putExtra("p1", 2).putExtra("p2", 0).putExtra("p3", 1);
         FootballActiveRoleHomapageActivity page = Robolectric.buildActivity(FootballActiveRoleHomapageActivity.class, intent).setup().visible().get();
@@ -73,8 +72,7 @@ public class FootballActiveRoleHomapageActivityTest {
     @Test
     public void theOwnerSavesAnIntroANewLogoAndAPhoto() throws Exception {
         RuntimeEnvironment.getApplication();
-        SpUtils.put("CUserIsLogin", true);
-        SpUtils.put("CUserId", 1);
+        AccountSupport.signIn(AccountSupport.SEED_MOBILE);
         // The GL texture limit that the photo rows cap their height at, as the app caches it:
         // Robolectric has no GL to measure it.
         SpUtils.put("EGL_MAX_HEIGHT", 2048);

@@ -13,11 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galrimex.autocode.AccountSupport;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
 import com.galrimex.autocode.widget.ShareDialog;
-
-import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -46,8 +45,7 @@ public class FootballActiveRuleActivityTest {
 
     @Test
     public void theRulesShowTheActivitysSectionsAndShare() throws Exception {
-        SpUtils.put("CUserIsLogin", true);
-        SpUtils.put("CUserId", 1);
+        AccountSupport.signIn(AccountSupport.SEED_MOBILE);
         Intent homeIntent = new Intent(RuntimeEnvironment.getApplication(), FootballActiveHomeActivity.class)
                 .putExtra("p0", 1).putExtra("p1", 3);
         FootballActiveHomeActivity home = Robolectric.buildActivity(FootballActiveHomeActivity.class, homeIntent).setup().visible().get();

@@ -14,12 +14,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.galrimex.autocode.AccountSupport;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
 import com.galrimex.autocode.api.HttpApi;
 import com.galrimex.autocode.bean.FootballPlayer;
-
-import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -52,8 +51,7 @@ public class FootballGameAuditDetailActivityTest {
     @Test
     public void aPendingPlayerGetsANewNumberAndIsRefusedWithAReason() throws Exception {
         RuntimeEnvironment.getApplication();
-        SpUtils.put("CUserIsLogin", true);
-        SpUtils.put("CUserId", 1);
+        AccountSupport.signIn(AccountSupport.SEED_MOBILE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FootballGameAuditDetailActivity.class)
                 .putExtra("p0", 2).putExtra("p1", "疾风队");
         FootballGameAuditDetailActivity audit = Robolectric.buildActivity(FootballGameAuditDetailActivity.class, intent).setup().visible().get();

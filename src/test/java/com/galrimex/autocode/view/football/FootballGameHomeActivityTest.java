@@ -11,12 +11,11 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galrimex.autocode.AccountSupport;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
 import com.galrimex.autocode.view.BlankActivity;
 import com.galrimex.autocode.view.fragment.ServiceFragment;
-
-import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -44,8 +43,7 @@ public class FootballGameHomeActivityTest {
 
     @Test
     public void zonesBecomeTabsAndTheButtonOpensTheShownZonesMatches() throws Exception {
-        SpUtils.put("CUserIsLogin", true);
-        SpUtils.put("CUserId", 1);
+        AccountSupport.signIn(AccountSupport.SEED_MOBILE);
         BlankActivity host = Robolectric.buildActivity(BlankActivity.class).setup().visible().get();
         ServiceFragment service = new ServiceFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, service).commitNow();

@@ -12,12 +12,11 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 
+import com.galrimex.autocode.AccountSupport;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
 import com.galrimex.autocode.utils.RouterUtil;
 import com.galrimex.autocode.view.ActivitiesActivity;
-
-import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -47,8 +46,7 @@ public class FootballGameHomeFragmentTest {
     @Test
     public void zonesBecomeTabsWhoseLogosBannerAndButtonOpenTheirScreens() throws Exception {
         RuntimeEnvironment.getApplication();
-        SpUtils.put("CUserIsLogin", true);
-        SpUtils.put("CUserId", 1);
+        AccountSupport.signIn(AccountSupport.SEED_MOBILE);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RouterUtil.startToolbarActivity(host, 5, "足球");
         Intent intent = shadowOf(host).getNextStartedActivity();

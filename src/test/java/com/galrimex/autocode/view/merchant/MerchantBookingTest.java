@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.galrimex.autocode.AccountSupport;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
 import com.galrimex.autocode.bean.Merchant;
@@ -77,7 +78,7 @@ public class MerchantBookingTest {
     public void shopListByTypeOpensTheShopWithItsServicesAndGoods() throws Exception {
         RuntimeEnvironment.getApplication();
         SpUtils.put("CUserIsLogin", true); // the shop page is behind the login gate
-        SpUtils.put("CUserId", 1);
+        AccountSupport.signIn(AccountSupport.SEED_MOBILE);
         // the route's extras (merchant_type) are injected by ARouter, whose route table is not
         // loaded under Robolectric: the list starts with every shop type, and the type and
         // district pickers narrow it
@@ -111,8 +112,7 @@ public class MerchantBookingTest {
     @Test
     public void bookingNeedsTimeAndContactsThenShowsInTheBookings() throws Exception {
         RuntimeEnvironment.getApplication();
-        SpUtils.put("CUserIsLogin", true);
-        SpUtils.put("CUserId", 1);
+        AccountSupport.signIn(AccountSupport.SEED_MOBILE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityDetailActivity.class).putExtra("p0", 302);
         CommodityDetailActivity goods = open(CommodityDetailActivity.class, intent);
         click(goods, R.id.tv_order);

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.galrimex.autocode.AccountSupport;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
 import com.galrimex.autocode.bean.AudiInfo;
@@ -34,7 +35,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.jessyan.armscomponent.commonsdk.model.ActivityHolder;
-import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -71,8 +71,7 @@ public class CarPagesTest {
         settle();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 
-        SpUtils.put("CUserIsLogin", true);
-        SpUtils.put("CUserId", 1);
+        AccountSupport.signIn(AccountSupport.SEED_MOBILE);
         MyCarActivity cars = Robolectric.buildActivity(MyCarActivity.class, switcher()).setup().visible().get();
         settle();
         assertEquals("切换车辆", ((TextView) cars.findViewById(R.id.actionbar_title)).getText().toString());

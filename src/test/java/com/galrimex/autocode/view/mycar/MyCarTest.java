@@ -14,14 +14,13 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galrimex.autocode.AccountSupport;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
 import com.galrimex.autocode.view.BrandActivity;
 import com.galrimex.autocode.view.CarBrandActivity;
 import com.galrimex.autocode.view.MyCarActivity;
 import com.galrimex.autocode.view.MyCarEditActivity;
-
-import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -79,8 +78,7 @@ public class MyCarTest {
     @Test
     public void carAddedThroughThePickersIsStoredAndListedThenDeleted() throws Exception {
         RuntimeEnvironment.getApplication();
-        SpUtils.put("CUserIsLogin", true);
-        SpUtils.put("CUserId", 1);
+        AccountSupport.signIn(AccountSupport.SEED_MOBILE);
         MyCarEditActivity form = Robolectric.buildActivity(MyCarEditActivity.class, extras(MyCarEditActivity.class, 0)).setup().visible().get();
         save(form);
         assertEquals("请先选择车辆品牌", ShadowToast.getTextOfLatestToast());

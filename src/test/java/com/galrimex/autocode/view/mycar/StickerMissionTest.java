@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.galrimex.autocode.AccountSupport;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
 import com.galrimex.autocode.contract.CarListContract;
@@ -26,8 +27,6 @@ import com.galrimex.autocode.view.MyCarStickerActivity;
 import com.galrimex.autocode.view.MyMissionActivity;
 import com.galrimex.autocode.view.ReportActivity;
 import com.galrimex.autocode.view.ReportMissionActivity;
-
-import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,8 +58,7 @@ public class StickerMissionTest {
     @Test
     public void stickerMissionGoesThroughCarAndShopToTheOrderAndMyStickers() throws Exception {
         RuntimeEnvironment.getApplication();
-        SpUtils.put("CUserIsLogin", true);
-        SpUtils.put("CUserId", 1);
+        AccountSupport.signIn(AccountSupport.SEED_MOBILE);
         CarStickerMissionActivity mission = Robolectric.buildActivity(CarStickerMissionActivity.class).setup().visible().get();
         Intent chooseCar = next(mission, R.id.receive_mission, ChooseCarActivity.class);
 

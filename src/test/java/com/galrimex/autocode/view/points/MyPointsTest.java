@@ -9,15 +9,12 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.galrimex.autocode.MyApplication;
+import com.galrimex.autocode.AccountSupport;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
 import com.galrimex.autocode.bean.PointsCommodity;
 import com.galrimex.autocode.bean.User;
-import com.galrimex.autocode.mvp.model.api.service.ApiService;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,14 +44,7 @@ public class MyPointsTest {
 
     @Test
     public void newUserSeesTasksAndGoodsAndSignsInOnceADay() throws Exception {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        ApiService api = app.getAppComponent().repositoryManager().obtainRetrofitService(ApiService.class);
-        String mobile = "13700001501";
-        api.getUserVerifyCode(mobile).blockingFirst();
-        User user = api.login(mobile, "246810", "test-device", null).blockingFirst().getTarget();
-        SpUtils.put("CUserIsLogin", true);
-        SpUtils.put("CUserId", user.userId);
-        SpUtils.put("CUserAccount", mobile);
+        User user = AccountSupport.signIn("13700001501");
 
         MyPointsActivity points = open();
         assertEquals("0码头币", ((TextView) points.findViewById(R.id.tv_point)).getText().toString());

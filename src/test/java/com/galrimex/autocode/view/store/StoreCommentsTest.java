@@ -28,8 +28,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
-
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,8 +53,7 @@ public class StoreCommentsTest {
     @Before
     public void login() {
         RuntimeEnvironment.getApplication();
-        SpUtils.put("CUserIsLogin", true);
-        SpUtils.put("CUserId", 1);
+        AccountSupport.signIn(AccountSupport.SEED_MOBILE);
     }
 
     private static <T extends Activity> T start(Class<T> screen, Intent intent) throws InterruptedException {

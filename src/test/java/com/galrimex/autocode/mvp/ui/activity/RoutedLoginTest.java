@@ -86,6 +86,7 @@ public class RoutedLoginTest {
         shadowOf(settings).receiveResult(toLogin.intent, Activity.RESULT_OK, null);
         settle();
         assertEquals(AccountActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        AccountSupport.assertKnownEverywhere("mtyc0001");
     }
 
     @Test

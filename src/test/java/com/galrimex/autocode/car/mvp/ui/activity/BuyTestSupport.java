@@ -4,9 +4,8 @@ import static com.galrimex.autocode.AccountSupport.settle;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.galrimex.autocode.AccountSupport;
 import com.galrimex.autocode.TestBackend;
-
-import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,9 +25,7 @@ public final class BuyTestSupport {
     public static void start() throws Exception {
         TestBackend.start();
         RuntimeEnvironment.getApplication();
-        SpUtils.put("CToken", "seed-token-1");
-        // the user id the car module sends is read from this (unnamed) preference
-        SpUtils.put("", "1");
+        AccountSupport.signIn(AccountSupport.SEED_MOBILE);
         BDLocation fix = new BDLocation();
         fix.setLocType(BDLocation.TypeGpsLocation);
         fix.setLatitude(39.05);

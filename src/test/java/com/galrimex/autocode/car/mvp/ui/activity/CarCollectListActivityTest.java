@@ -15,7 +15,6 @@ import com.galrimex.autocode.car.R;
 import com.galrimex.autocode.car.mvp.model.entity.CarGoodsEntity;
 import com.galrimex.autocode.car.mvp.model.entity.CarSeriesEntity;
 
-import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -61,9 +60,9 @@ public class CarCollectListActivityTest {
     @SuppressWarnings("rawtypes")
     public void showsTheStoredUsersFavouritesOfTheRoutedType() throws Exception {
         RuntimeEnvironment.getApplication();
-        SpUtils.put("", "7701");
-        favourite("7701", 8, "21");
-        favourite("7701", 7, "1003");
+        String userId = String.valueOf(AccountSupport.signIn("13977010001").userId);
+        favourite(userId, 8, "21");
+        favourite(userId, 7, "1003");
         favourite("7702", 8, "11");
 
         BaseQuickAdapter series = open("8");
