@@ -161,6 +161,8 @@ public class AccountScreensTest {
         AccountSupport.click(settings.findViewById(R.id.tv_help));
         HelpAndFeedBackActivity help = Robolectric.buildActivity(HelpAndFeedBackActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         TextView rulesLink = help.findViewById(R.id.helpContentTv7);
+        AccountSupport.click(help.findViewById(R.id.helpQuestionLl7));
+        assertEquals(View.VISIBLE, rulesLink.getVisibility());
         assertEquals("请查看示例出行内容规范及申诉流程", rulesLink.getText().toString());
         ((Spanned) rulesLink.getText()).getSpans(0, rulesLink.length(), ClickableSpan.class)[0].onClick(rulesLink);
         Intent rules = shadowOf(help).getNextStartedActivity();
