@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * "Reward again" on a diary's reward record opens the reward page: the chosen amount and the
+ * "再次打赏" on a diary's reward record opens the reward page: the amount on the chosen tile and the
  * stand-in's balance reach the pay dialog, a method must be picked, the stand-in hands out WeChat
  * payment parameters, and since WeChat answers not paid, no reward is recorded and the page stays open.
  */
@@ -59,6 +59,7 @@ public class DiaryRewardTest {
         Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue(pay instanceof PayDialog);
         assertEquals("5.88元", ((TextView) pay.findViewById(R.id.amount_pay)).getText().toString());
+        assertEquals("5.88元", ((TextView) reward.findViewById(R.id.num_4)).getText().toString());
         assertEquals("可用余额：" + AccountSupport.readUser(1).balance + "元", ((TextView) pay.findViewById(R.id.balance_num)).getText().toString());
         pay.findViewById(R.id.confirm).performClick();
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
