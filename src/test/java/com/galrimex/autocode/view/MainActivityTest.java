@@ -14,6 +14,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.view.complaint.ComplaintWriteActivity;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start: the launcher opens the main screen, whose home tab fills its categories from the
  * backend stand-in; the bottom tabs switch pages (the middle one opens the complaint form); the
- * notification hint shows at most once every 15 days.
+ * notification hint shows at most once every 15 days; the guide's last page opens the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -78,6 +79,23 @@ public class MainActivityTest {
         assertEquals(ComplaintWriteActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(4, pager.getCurrentItem());
         assertTrue(main.findViewById(R.id.main_mine).isSelected());
+    }
+
+    @Test
+    public void guideShowsItsPagesAndOnlyTheLastOneEntersTheMainScreen() throws Exception {
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().visible().get();
+        ViewPager pages = guide.findViewById(R.id.viewPager);
+        assertEquals(3, pages.getAdapter().getCount());
+        View enter = null;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            View button = pages.getChildAt(i).findViewById(R.id.operate_button);
+            if (button.getVisibility() == View.VISIBLE) {
+                assertNull(enter);
+                enter = button;
+            }
+        }
+        enter.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

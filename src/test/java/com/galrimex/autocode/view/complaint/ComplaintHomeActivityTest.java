@@ -6,6 +6,7 @@ import static com.galrimex.autocode.AccountSupport.row;
 import static com.galrimex.autocode.AccountSupport.settle;
 import static com.galrimex.autocode.view.complaint.MyComplaintActivityTest.complaint;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The complaint home, opened by the toolbar entry 11: its tabs list all, in-progress and finished
- * complaints from the stand-in, and a row opens the detail.
+ * complaints from the stand-in, read-only (no owner buttons), and a row opens the detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintHomeActivityTest {
@@ -85,6 +86,8 @@ public class ComplaintHomeActivityTest {
         settle();
         RecyclerView inProgress = tab(pager, 1);
         assertEquals(running.getCptitle(), ((TextView) row(inProgress, 0).findViewById(R.id.tv_title)).getText().toString());
+        // the list only reads: the row's progress shows, its owner's buttons don't
+        assertFalse(row(inProgress, 0).findViewById(R.id.tv_finish).isShown());
         row(inProgress, 0).performClick();
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(ComplaintDetailActivity.class.getName(), detail.getComponent().getClassName());
