@@ -44,6 +44,13 @@ final class BuyRoutes {
                 detail.addProperty("distance", distance(dealer, r));
             }
             if (!detail.has("imgs")) detail.add("imgs", new JsonArray());
+            // the highlights: the names of the model configs the goods is linked to
+            JsonArray configs = new JsonArray();
+            for (JsonObject link : where(s.rows("goodsConfigs"), "iCarGoodsId", r.get("iCarGoodsId"))) {
+                JsonObject config = s.find("modelConfigs", "modelConfigId", text(link, "modelConfigId"));
+                if (config != null) configs.add(text(config, "configName"));
+            }
+            detail.add("configs", configs);
             detail.addProperty("favoriteId", favoriteId(s, 7, r.get("userId"), r.get("iCarGoodsId")));
             return ok(detail);
         });
@@ -218,6 +225,8 @@ final class BuyRoutes {
             }
             comment.addProperty("comDetail", r.get("content"));
             comment.addProperty("commentTime", System.currentTimeMillis());
+            comment.addProperty("comLikeCount", 0);
+            comment.addProperty("comCount", 0);
             comment.add("commentImgs", r.body != null && r.body.isJsonObject() && r.body.getAsJsonObject().has("imgs")
                     ? r.body.getAsJsonObject().get("imgs") : new JsonArray());
             if (r.getInt("type", 1) == 2) {

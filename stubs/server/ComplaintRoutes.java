@@ -189,7 +189,7 @@ final class ComplaintRoutes {
             for (Map.Entry<String, String> e : r.params.entrySet()) {
                 if (!"cpid".equals(e.getKey())) put(row, e.getKey(), e.getValue());
             }
-            if (r.has("cpstatus")) track(s, row, r.getInt("cpstatus", 0), null);
+            if (r.has("cpstatus")) track(s, row, r.getInt("cpstatus", 0), statusText(r.getInt("cpstatus", 0), r.getInt("cpcompleteType", 0)));
             return ok("");
         }
         if (!r.has("cpuserId") || !r.has("cptitle") || !r.has("cptxtDetail")) return fail("投诉信息不完整");
@@ -214,6 +214,18 @@ final class ComplaintRoutes {
         return ok("");
     }
 
+    /** What a status change says on its track; complete type 3 hands the complaint to the media. */
+    private static String statusText(int status, int completeType) {
+        if (completeType == 3) return "投诉已转交媒体跟进";
+        switch (status) {
+            case 2: return "投诉处理中";
+            case 3: return "投诉未通过审核";
+            case 4: return "投诉已完结";
+            default: return "投诉状态已更新";
+        }
+    }
+
+    /** A track made by the complaint's own user, who is named as its initiator. */
     private static void track(BackendServer s, JsonObject complaint, int type, String detail) {
         JsonObject t = new JsonObject();
         t.addProperty("ctid", s.nextId("complaintTracks", "ctid"));
@@ -222,6 +234,9 @@ final class ComplaintRoutes {
         t.addProperty("cttype", type);
         t.addProperty("ctcreateTime", now());
         t.addProperty("ctdetail", detail);
+        t.addProperty("ctInitiateName", text(complaint, "nickName"));
+        t.addProperty("nickName", text(complaint, "nickName"));
+        t.addProperty("picFile", text(complaint, "picFile"));
         s.insert("complaintTracks", t);
     }
 

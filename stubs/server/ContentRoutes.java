@@ -38,8 +38,7 @@ final class ContentRoutes {
         s.route("getInformationList", r -> page(dated(sortDesc(titled(filter(s.rows("articles"), r, "isReview", "categoryId"), r), "showTime")), r));
 
         s.route("searchDiaryInfo", r -> {
-            List<JsonObject> all = new ArrayList<>(diaries(s, r));
-            all.addAll(where(s.rows("articles"), "isReview", "1"));
+            List<JsonObject> all = HomeRoutes.feedRows(where(s.rows("articles"), "isReview", "1"), diaries(s, r));
             return page(sortDesc(titled(all, r), "showTime"), r);
         });
 

@@ -17,7 +17,8 @@ import static server.BackendServer.where;
 /**
  * Ads sit on a page (pageNum: 1 home, 2 car home, 8 activities) and a position on it (positionNum:
  * 1 banner, 3 in the feed). Articles (informationId) belong to a category; diaries (diaryId) form
- * the diary channel; the home feed is both, newest first.
+ * the diary channel; the home feed is both, newest first, its itemType telling them apart as the
+ * recommend channel and the search open them: 2 an article, 1 a diary.
  */
 final class HomeRoutes {
 
@@ -52,8 +53,22 @@ final class HomeRoutes {
     }
 
     private static List<JsonObject> feed(BackendServer s, BackendServer.Request r) {
-        List<JsonObject> all = new ArrayList<>(s.rows("articles"));
-        all.addAll(s.rows("diaries"));
-        return sortDesc(filter(all, r, "isReview", "isShow"), "showTime");
+        return sortDesc(filter(feedRows(s.rows("articles"), s.rows("diaries")), r, "isReview", "isShow"), "showTime");
+    }
+
+    /** Copies of the articles and diaries as home feed rows: itemType 2 an article, 1 a diary. */
+    static List<JsonObject> feedRows(List<JsonObject> articles, List<JsonObject> diaries) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject row : articles) {
+            JsonObject copy = row.deepCopy();
+            copy.addProperty("itemType", 2);
+            all.add(copy);
+        }
+        for (JsonObject row : diaries) {
+            JsonObject copy = row.deepCopy();
+            copy.addProperty("itemType", 1);
+            all.add(copy);
+        }
+        return all;
     }
 }

@@ -17,9 +17,10 @@ import static server.BackendServer.toJson;
 import static server.BackendServer.where;
 
 /**
- * Wares are bought by ware orders (wareOrderId); a favourite is (type, userId, targetId). A store
- * comment (commentId) rates a merchant on four scores; it counts as praise when their average is 3
- * or more. Replies to a comment are comments of their own, keyed by the parent's parentId.
+ * Wares are bought by ware orders (wareOrderId); a favourite is (type, userId, targetId). A store's
+ * score is its star rating (starLevel). A store comment (commentId) rates a merchant on four scores;
+ * it counts as praise when their average is 3 or more. Replies to a comment are comments of their
+ * own, keyed by the parent's parentId.
  */
 final class StoreRoutes {
 
@@ -60,6 +61,7 @@ final class StoreRoutes {
                 double dx = m.has("gpsLongitude") ? m.get("gpsLongitude").getAsDouble() - lng : 0;
                 double dy = m.has("gpsLatitude") ? m.get("gpsLatitude").getAsDouble() - lat : 0;
                 m.addProperty("distance", Math.round(Math.sqrt(dx * dx + dy * dy) * 111000));
+                m.addProperty("score", score(m));
             }
             rows.sort((a, b) -> r.getInt("orderBy", 1) == 2
                     ? Double.compare(score(b), score(a))
@@ -71,6 +73,7 @@ final class StoreRoutes {
             JsonObject merchant = s.find("merchants", "merchantId", r.get("merchantId"));
             if (merchant == null) return fail("店铺不存在");
             JsonObject answer = merchant.deepCopy();
+            answer.addProperty("score", score(merchant));
             List<JsonObject> comments = comments(s, r.get("merchantId"));
             answer.addProperty("commentNum", comments.size());
             answer.addProperty("allCommNum", comments.size());
@@ -165,7 +168,7 @@ final class StoreRoutes {
     }
 
     private static double score(JsonObject m) {
-        return m.has("score") ? m.get("score").getAsDouble() : 0;
+        return m.has("starLevel") ? m.get("starLevel").getAsDouble() : 0;
     }
 
     private static String now() {

@@ -101,7 +101,7 @@ final class UserRoutes {
             return ok(BackendServer.where(s.rows("staticValues"), "code", r.get("code")));
         });
 
-        // A task counts once a day per user; its points go to the user and come back as text.
+        // A task counts once a day per user; its points go to the user, with a row in the points log, and come back as text.
         s.route("point/taskComplete", r -> {
             JsonObject user = s.find("users", "userId", r.get("userId"));
             if (user == null) return fail("用户不存在");
@@ -121,7 +121,7 @@ final class UserRoutes {
             done.add("taskModel", task.get("taskModel"));
             done.addProperty("date", today);
             s.insert("taskLog", done);
-            user.addProperty("points", user.get("points").getAsInt() + points);
+            WalletRoutes.addPoints(s, user, points, task.get("taskName").getAsString());
             return ok(String.valueOf(points));
         });
 

@@ -23,9 +23,9 @@ import static server.BackendServer.where;
 
 /**
  * Money lives on the user row (balance, points). Every change of balance is a balanceLogs row
- * (type 1 reward, 2 red packet, 3 spending or withdrawal, 4 exchange of points; a withdrawal starts
- * in state 0, pending); every change of points a pointLogs row. walletSettings' pointRate points make one
- * yuan; its withdrawLimit is the smallest withdrawal.
+ * (type 1 reward, 2 red packet, 3 spending or withdrawal, 4 exchange of points; a withdrawal holds
+ * its bankCard and starts in state 0, pending); every change of points a pointLogs row.
+ * walletSettings' pointRate points make one yuan; its withdrawLimit is the smallest withdrawal.
  */
 final class WalletRoutes {
 
@@ -66,7 +66,9 @@ final class WalletRoutes {
         });
 
         s.route("withdraw/getWithdrawLog", r -> {
-            JsonObject answer = page(balanceLogs(s, r.get("userId")), r);
+            List<JsonObject> withdrawals = balanceLogs(s, r.get("userId"));
+            withdrawals.removeIf(log -> !log.has("bankCard"));
+            JsonObject answer = page(withdrawals, r);
             answer.addProperty("limitAmount", withdrawLimit(s));
             return answer;
         });
@@ -112,7 +114,7 @@ final class WalletRoutes {
             for (String key : new String[]{"bankCard", "cardOwner", "idNum", "bankMobile"}) {
                 if (!r.has(key)) return fail("请填写完整的银行卡信息");
             }
-            addBalance(s, user, amount.negate(), 3, "提现到" + r.get("bankCard"), 0);
+            addBalance(s, user, amount.negate(), 3, "提现到" + r.get("bankCard"), 0).addProperty("bankCard", r.get("bankCard"));
             return ok("提交成功");
         });
 
@@ -206,7 +208,7 @@ final class WalletRoutes {
         return s.rows("walletSettings").get(0).get("withdrawLimit").getAsBigDecimal();
     }
 
-    static void addBalance(BackendServer s, JsonObject user, BigDecimal amount, int type, String remark, int state) {
+    static JsonObject addBalance(BackendServer s, JsonObject user, BigDecimal amount, int type, String remark, int state) {
         user.addProperty("balance", user.get("balance").getAsBigDecimal().add(amount));
         JsonObject log = new JsonObject();
         log.addProperty("logId", s.nextId("balanceLogs", "logId"));
@@ -217,6 +219,7 @@ final class WalletRoutes {
         log.addProperty("state", state);
         log.addProperty("createTime", now());
         s.insert("balanceLogs", log);
+        return log;
     }
 
     static void addPoints(BackendServer s, JsonObject user, int points, String remark) {

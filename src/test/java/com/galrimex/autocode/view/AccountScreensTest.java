@@ -23,6 +23,8 @@ import android.widget.TextView;
 import com.galrimex.autocode.AccountSupport;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
+import com.galrimex.autocode.api.HttpApi;
+import com.galrimex.autocode.bean.PointsDetail;
 import com.galrimex.autocode.bean.User;
 import com.galrimex.autocode.widget.ChangeNickNameDialog;
 import com.galrimex.autocode.widget.SignTipDialog;
@@ -52,7 +54,8 @@ import org.robolectric.shadows.ShadowToast;
  * The profile screens: AccountActivity shows the stored user and edits the nickname through the
  * stand-in, uploads the picked avatar and saves the chosen sex; the nickname dialog edits the
  * signature; the nickname and phone forms check their input; settings lead to About (agreement
- * texts), Help (its rules link) and feedback, clear the cache and log out; My page's sign-in tip signs in once a day.
+ * texts), Help (its rules link) and feedback, clear the cache and log out; My page's sign-in tip
+ * signs in once a day, its points logged.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
@@ -192,7 +195,8 @@ public class AccountScreensTest {
 
     @Test
     public void signInTipOnMyPageSignsInOnceADay() throws Exception {
-        AccountSupport.signIn(AccountSupport.newUser("13933330005"));
+        User user = AccountSupport.newUser("13933330005");
+        AccountSupport.signIn(user);
         BlankActivity host = Robolectric.buildActivity(BlankActivity.class).setup().visible().get();
         com.galrimex.autocode.view.fragment.MyFragment my = new com.galrimex.autocode.view.fragment.MyFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, my).commitNow();
@@ -205,6 +209,9 @@ public class AccountScreensTest {
         tip.findViewById(R.id.stv_sign).performClick();
         settle();
         assertEquals("+5码头币", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_point_num)).getText().toString());
+        PointsDetail logged = HttpApi.getApi().getPointsDetails(0, user.userId, 1, 20).toBlocking().first().getTarget().get(0);
+        assertEquals("每日签到", logged.getPdDesc());
+        assertEquals(5, logged.getDeprice());
         AccountSupport.click(my.getView().findViewById(R.id.iv_sign));
         settle();
         assertEquals("今日已签到", ShadowToast.getTextOfLatestToast());

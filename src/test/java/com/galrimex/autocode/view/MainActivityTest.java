@@ -13,10 +13,18 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galrimex.autocode.AccountSupport;
 import com.galrimex.autocode.R;
+import com.galrimex.autocode.bean.HomeItemBean;
+import com.galrimex.autocode.bean.Toolbar;
+import com.galrimex.autocode.mvp.ui.fragment.HomeChildFragment;
 import com.galrimex.autocode.view.complaint.ComplaintWriteActivity;
+import com.galrimex.autocode.view.refueling.FuelCardHomeActivity;
 
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
@@ -30,8 +38,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start: the launcher opens the main screen, whose home tab fills its categories from the
- * backend stand-in; the bottom tabs switch pages (the middle one opens the complaint form); the
- * notification hint shows at most once every 15 days.
+ * backend stand-in; its recommend channel's tools open their screens and its rows open news as
+ * news and diaries as diaries; the bottom tabs switch pages (the middle one opens the complaint
+ * form); the notification hint shows at most once every 15 days.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -57,6 +66,39 @@ public class MainActivityTest {
         assertEquals(5, pager.getAdapter().getCount());
         ViewPager categories = main.findViewById(R.id.viewPager);
         assertEquals(5, categories.getAdapter().getCount());
+    }
+
+    @Test
+    public void recommendToolsAndRowsOpenTheirScreens() throws Exception {
+        AccountSupport.startApp(); // the rows open through ARouter, started on this test's application
+        SpUtils.put("CUserIsLogin", true); // the web page (年审) is behind the login gate
+        MainActivity main = main();
+        HomeChildFragment recommend = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeChildFragment && f.getArguments().getInt("category_id") == 0) recommend = (HomeChildFragment) f;
+        }
+        BaseQuickAdapter<?, ?> feed = (BaseQuickAdapter<?, ?>) ((RecyclerView) recommend.getView().findViewById(R.id.mRecyclerView)).getAdapter();
+        ViewPager toolPages = feed.getHeaderLayout().findViewById(R.id.viewPager);
+        BaseQuickAdapter<?, ?> tools = (BaseQuickAdapter<?, ?>) ((RecyclerView) toolPages.getChildAt(0).findViewById(R.id.recycler)).getAdapter();
+        assertEquals(3, tools.getData().size());
+        for (int i = 0; i < 3; i++) {
+            tools.getOnItemClickListener().onItemClick(tools, null, i);
+            String name = ((Toolbar) tools.getData().get(i)).toolName;
+            Class<?> screen = name.equals("年审") ? CommonWebActivity.class : name.equals("加油卡") ? FuelCardHomeActivity.class : InsuranceActivity.class;
+            assertEquals(name, screen.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+        int news = 0;
+        for (int i = 0; i < feed.getData().size(); i++) {
+            if (!(feed.getData().get(i) instanceof HomeItemBean)) continue;
+            HomeItemBean row = (HomeItemBean) feed.getData().get(i);
+            feed.getOnItemClickListener().onItemClick(feed, null, i);
+            settle(); // ARouter runs its interceptors off the main thread
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(row.getTitle(), row.informationId != 0 ? 4 : 3, opened.getIntExtra("ARTICLES_FAVORITETYPE", 0));
+            assertEquals(row.getTargetId(), opened.getIntExtra("ARTICLES_TARGETID", 0));
+            if (row.informationId != 0) news++;
+        }
+        assertTrue(news >= 4);
     }
 
     @Test

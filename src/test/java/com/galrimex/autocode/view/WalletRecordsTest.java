@@ -92,8 +92,13 @@ public class WalletRecordsTest {
     @Test
     public void recordScreensListTheUsersWithdrawalsPointsAndExchanges() throws Exception {
         SpUtils.put("CUserId", 1);
-        int withdrawals = backend("withdraw/getWithdrawLog?userId=1&page=1&pageSize=20").getAsJsonArray("target").size();
-        assertEquals(withdrawals, rows(start(WithdrawRecordActivity.class), R.id.common_recycler));
+        // the withdrawals only: user 1's reward and red packet are no withdrawals
+        backend("withdraw/createWithdraw?userId=1&amount=10&bankCard=6222000011112222&cardOwner=L&idNum=120104&bankMobile=13800138000");
+        RecyclerView withdrawals = start(WithdrawRecordActivity.class).findViewById(R.id.common_recycler);
+        assertTrue(withdrawals.getAdapter().getItemCount() >= 1);
+        for (int i = 0; i < withdrawals.getAdapter().getItemCount(); i++) {
+            assertTrue(((TextView) AccountSupport.row(withdrawals, i).findViewById(android.R.id.text1)).getText().toString().startsWith("提现到"));
+        }
 
         int points = backend("point/pagePointsDetailData?deType=0&userId=1&page=1&pageSize=20").getAsJsonArray("target").size();
         MyIntegralActivity integral = start(MyIntegralActivity.class);

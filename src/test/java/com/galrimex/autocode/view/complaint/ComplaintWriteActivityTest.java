@@ -1,5 +1,7 @@
 package com.galrimex.autocode.view.complaint;
 
+import static com.galrimex.autocode.AccountSupport.click;
+import static com.galrimex.autocode.AccountSupport.ofType;
 import static com.galrimex.autocode.AccountSupport.row;
 import static com.galrimex.autocode.AccountSupport.settle;
 import static org.junit.Assert.assertEquals;
@@ -16,12 +18,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
-import com.galrimex.autocode.bean.ModelInfo;
+import com.galrimex.autocode.bean.Complaints;
+import com.galrimex.autocode.view.CarBrandActivity;
+import com.galrimex.autocode.view.CarBrandModelActivity;
 import com.galrimex.autocode.view.MainActivity;
 import com.lwkandroid.widget.ninegridview.NineGridView;
 
@@ -31,7 +36,6 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
-import xyz.belvador.airship.rxjava.RxBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -122,6 +126,35 @@ public class ComplaintWriteActivityTest {
                 new Intent().putExtra("p0", "[\"" + photo.getAbsolutePath() + "\"]"));
     }
 
+    /** Picks the first model of the first series of brand row 1 (奔驰) the way the user does. */
+    private static void pickModel(ComplaintWriteActivity form) throws InterruptedException {
+        click(form.findViewById(R.id.tv_model));
+        CarBrandActivity brands = Robolectric.buildActivity(CarBrandActivity.class, shadowOf(form).getNextStartedActivity()).setup().visible().get();
+        settle();
+        row(brands.findViewById(R.id.common_recycler), 1).performClick();
+        settle();
+        ListView series = ofType(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        series.performItemClick(series.getAdapter().getView(0, null, series), 0, 0);
+        CarBrandModelActivity models = Robolectric.buildActivity(CarBrandModelActivity.class, shadowOf(brands).getNextStartedActivity()).setup().visible().get();
+        settle();
+        row(models.findViewById(R.id.common_recycler), 0).performClick();
+        settle();
+    }
+
+    /** Opens the merchant search, picks the one merchant it lists and hands it back; returns the search's Intent. */
+    private static Intent pickMerchant(ComplaintWriteActivity form, String name) throws InterruptedException {
+        click(form.findViewById(R.id.et_merchant));
+        Intent search = shadowOf(form).getNextStartedActivity();
+        ComplaintTypeSearchActivity searchScreen = Robolectric.buildActivity(ComplaintTypeSearchActivity.class, search).setup().visible().get();
+        settle();
+        RecyclerView merchants = searchScreen.findViewById(R.id.common_recycler);
+        assertEquals(1, merchants.getAdapter().getItemCount());
+        row(merchants, 0).performClick();
+        shadowOf(form).receiveResult(search, Activity.RESULT_OK, shadowOf(searchScreen).getResultIntent());
+        assertEquals(name, ((TextView) form.findViewById(R.id.et_merchant)).getText().toString());
+        return search;
+    }
+
     private static void expectToast(ComplaintWriteActivity form, String message) {
         next(form);
         assertEquals(message, ShadowToast.getTextOfLatestToast());
@@ -136,26 +169,14 @@ public class ComplaintWriteActivityTest {
         assertEquals("请选择车型", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form).getNextStartedActivity());
 
-        ModelInfo model = new ModelInfo();
-        model.modelId = 111;
-        model.producerId = 0;
-        model.modelName = "GLE 450 4MATIC 豪华型";
-        RxBus.getInstance().post("ModelChoose", model);
-        settle();
-        assertEquals(model.modelName, ((TextView) form.findViewById(R.id.tv_model)).getText().toString());
+        pickModel(form);
+        assertEquals("GLE 450 4MATIC 豪华型", ((TextView) form.findViewById(R.id.tv_model)).getText().toString());
         expectToast(form, "请选择投诉对象");
 
-        form.findViewById(R.id.et_merchant).performClick();
-        Intent search = shadowOf(form).getNextStartedActivity();
+        // a brand 4S shop: the search lists the 4S shops of the model's producer
+        Intent search = pickMerchant(form, "奔驰授权4S店");
         assertEquals(1, search.getIntExtra("p0", -1));
-        ComplaintTypeSearchActivity searchScreen = Robolectric.buildActivity(ComplaintTypeSearchActivity.class, search).setup().visible().get();
-        text(searchScreen, R.id.det_search, "快修");
-        settle();
-        RecyclerView merchants = searchScreen.findViewById(R.id.common_recycler);
-        assertEquals(1, merchants.getAdapter().getItemCount());
-        row(merchants, 0).performClick();
-        shadowOf(form).receiveResult(search, Activity.RESULT_OK, shadowOf(searchScreen).getResultIntent());
-        assertEquals("快修保养中心", ((TextView) form.findViewById(R.id.et_merchant)).getText().toString());
+        assertEquals(1, search.getIntExtra("p1", -1));
 
         expectToast(form, "请输入车牌号");
         text(form, R.id.et_car_no, "津A1234");
@@ -178,6 +199,12 @@ public class ComplaintWriteActivityTest {
         expectToast(form, "请提供有力证据");
         addPhoto(form);
         expectToast(form, "请同意用户协议");
+        ((CheckBox) form.findViewById(R.id.rb_agreement)).setChecked(true);
+        next(form);
+        settle();
+        Complaints written = (Complaints) shadowOf(form).getNextStartedActivity().getSerializableExtra("p0");
+        assertEquals(6, written.getCpmerchantId());
+        assertEquals(111, written.getCamodelId());
 
         // Type 3 (insurer) asks for a policy number instead of a purchase date; a change of type
         // clears the form.
@@ -185,9 +212,7 @@ public class ComplaintWriteActivityTest {
         assertEquals("", ((TextView) form.findViewById(R.id.et_car_no)).getText().toString());
         assertEquals(View.GONE, form.findViewById(R.id.rl_model).getVisibility());
         assertEquals(View.VISIBLE, form.findViewById(R.id.rl_policy_no).getVisibility());
-        form.findViewById(R.id.et_merchant).performClick();
-        assertEquals(5, shadowOf(form).getNextStartedActivity().getIntExtra("p0", -1));
-        text(form, R.id.et_merchant, "保险公司");
+        assertEquals(5, pickMerchant(form, "安心财产保险公司").getIntExtra("p0", -1));
         text(form, R.id.et_car_no, "津A12345");
         text(form, R.id.et_frame_no, "LSVAB4187E2123456");
         expectToast(form, "请输入保单号");

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrimex.autocode.R;
@@ -42,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * My complaints: a pending one is withdrawn with a reason, one in progress is finished, one
  * waiting for the media is handed over through the authorisation screen (request 777); the
- * stand-in keeps each change and a row opens the detail.
+ * stand-in keeps each change and a row opens the detail, whose tracks tell the changes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyComplaintActivityTest {
@@ -152,5 +153,11 @@ public class MyComplaintActivityTest {
         Intent detail = shadowOf(mine).getNextStartedActivity();
         assertEquals(ComplaintDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(media.getCpid(), detail.getIntExtra("p0", 0));
+        // the detail's tracks: submitted, in progress, handed to the media, each naming the user
+        ComplaintDetailActivity shown = Robolectric.buildActivity(ComplaintDetailActivity.class, detail).setup().visible().get();
+        settle();
+        View handed = row(shown.findViewById(R.id.rv_track), 2);
+        assertEquals("车友小林：", ((TextView) handed.findViewById(R.id.tv_nick_name)).getText().toString());
+        assertEquals("投诉已转交媒体跟进", ((TextView) handed.findViewById(R.id.tv_detail)).getText().toString());
     }
 }

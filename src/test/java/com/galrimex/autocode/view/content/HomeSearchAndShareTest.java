@@ -36,8 +36,9 @@ import org.simple.eventbus.EventBus;
 
 /**
  * The home tab's search box opens /app/searchAndList with the text, which lists the matching
- * diaries and news (an empty box is refused); a share request posted on "share_tag" opens the
- * share dialog, whose choices reach the share stand-in (no client installed).
+ * diaries and news, each opening as what it is (an empty box is refused); a share request posted
+ * on "share_tag" opens the share dialog, whose choices reach the share stand-in (no client
+ * installed).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchAndShareTest {
@@ -52,28 +53,36 @@ public class HomeSearchAndShareTest {
 
     @Test
     public void homeSearchListsMatchingDiariesAndNews() throws Exception {
+        AccountSupport.startApp(); // the rows open through ARouter, started on this test's application
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         settle();
         EditText box = main.findViewById(R.id.et_search);
         enter(box);
         assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
 
-        box.setText("自驾");
+        box.setText("实");
         enter(box);
         settle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SearchAndListActivity.class.getName(), next.getComponent().getClassName());
         SearchAndListActivity results = open(SearchAndListActivity.class, next);
-        assertEquals("自驾相关搜索结果", ((TextView) results.findViewById(R.id.actionbar_title)).getText().toString());
-        RecyclerView list = results.findViewById(R.id.common_recycler);
-        int found = 0;
-        for (Object row : ((BaseQuickAdapter) list.getAdapter()).getData()) {
-            if (row instanceof HomeItemBean) {
-                assertTrue(((HomeItemBean) row).getTitle().contains("自驾"));
-                found++;
-            }
+        assertEquals("实相关搜索结果", ((TextView) results.findViewById(R.id.actionbar_title)).getText().toString());
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) results.findViewById(R.id.common_recycler)).getAdapter();
+        // a news row opens as news (favourite type 4), a diary row as a diary (3)
+        int news = 0;
+        int diaries = 0;
+        for (int i = 0; i < list.getData().size(); i++) {
+            if (!(list.getData().get(i) instanceof HomeItemBean)) continue;
+            HomeItemBean row = (HomeItemBean) list.getData().get(i);
+            assertTrue(row.getTitle().contains("实"));
+            list.getOnItemClickListener().onItemClick(list, null, i);
+            settle(); // ARouter runs its interceptors off the main thread
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(row.getTitle(), row.informationId != 0 ? 4 : 3, opened.getIntExtra("ARTICLES_FAVORITETYPE", 0));
+            if (row.informationId != 0) news++; else diaries++;
         }
-        assertEquals(1, found);
+        assertEquals(2, news);
+        assertEquals(1, diaries);
     }
 
     @Test

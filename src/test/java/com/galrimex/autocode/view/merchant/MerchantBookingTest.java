@@ -1,6 +1,7 @@
 package com.galrimex.autocode.view.merchant;
 
 import static com.galrimex.autocode.AccountSupport.open;
+import static com.galrimex.autocode.AccountSupport.row;
 import static com.galrimex.autocode.AccountSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -41,8 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Repair shops from the stand-in: the list by shop type, a shop's services and goods, and a
- * service booking from the goods page through the booking form to the bookings screen.
+ * Repair shops from the stand-in: the list by shop type with scores and sales, a shop's hours,
+ * services and goods, and a service booking from the goods page through the booking form to the
+ * bookings screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantBookingTest {
@@ -85,6 +87,10 @@ public class MerchantBookingTest {
         MerchantListActivity list = open(MerchantListActivity.class, intent);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.common_recycler)).getAdapter();
         assertTrue(names(adapter).toString(), names(adapter).containsAll(List.of("河西汽修厂", "南开变速箱专修", "东丽轮胎快修")));
+        RecyclerView rows = list.findViewById(R.id.common_recycler);
+        View wash = row(rows, names(adapter).indexOf("精洗美容工坊"));
+        assertEquals("4.00分", ((TextView) wash.findViewById(R.id.tv_store_score)).getText().toString());
+        assertEquals("月销45", ((TextView) wash.findViewById(R.id.tv_saleAmount)).getText().toString());
         click(list, R.id.store_type);
         pick("专修店");
         assertEquals(List.of("南开变速箱专修"), names(adapter));
@@ -95,15 +101,12 @@ public class MerchantBookingTest {
         pick("河西区");
         assertEquals(List.of("河西汽修厂"), names(adapter));
 
-        int row = names(adapter).indexOf("河西汽修厂");
-        RecyclerView rows = list.findViewById(R.id.common_recycler);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        row(rows, names(adapter).indexOf("河西汽修厂")).performClick();
         Intent detailIntent = shadowOf(list).getNextStartedActivity();
         assertEquals(3, detailIntent.getIntExtra("p0", 0));
         MerchantDetailActivity detail = open(MerchantDetailActivity.class, detailIntent);
         assertEquals("河西汽修厂", ((TextView) detail.findViewById(R.id.tv_store_name)).getText().toString());
+        assertEquals("营业时间：08:30-18:00", ((TextView) detail.findViewById(R.id.tv_work_time)).getText().toString());
         BaseQuickAdapter<?, ?> goods = (BaseQuickAdapter<?, ?>) ((RecyclerView) detail.findViewById(R.id.service_recyclerView)).getAdapter();
         assertEquals(2, goods.getData().size());
     }

@@ -165,7 +165,7 @@ public class ShopListsTest {
     @Test
     public void choosingAShopListsTheShopsThenOpensTheStickerOrder() throws Exception {
         ChooseShopActivity choose = open(ChooseShopActivity.class, intent(ChooseShopActivity.class));
-        assertEquals(5, names(choose.getRecyclerView()).size());
+        assertEquals(9, names(choose.getRecyclerView()).size()); // every merchant of the stand-in
         click(choose.findViewById(R.id.shop_sort));
         pick("评分排序");
         assertEquals("评分排序", ((TextView) choose.findViewById(R.id.shop_sort)).getText().toString());

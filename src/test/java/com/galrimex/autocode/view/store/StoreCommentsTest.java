@@ -42,8 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Stores: the list filtered by the shop type and a row opening the store, the store detail, a
- * rating posted with its text rule and then listed, and a reply and a like on one comment.
+ * Stores: the list filtered by the shop type and sorted by score, a row opening the store, the
+ * store detail, a rating posted with its text rule and then listed, and a reply and a like on one
+ * comment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreCommentsTest {
@@ -70,6 +71,13 @@ public class StoreCommentsTest {
         StoreListActivity list = start(StoreListActivity.class, new Intent().putExtra("p0", 2));
         RecyclerView recycler = list.findViewById(R.id.common_recycler);
         assertEquals(backend("getMerchantListWithDistance?merchantType=2").getAsJsonArray("target").size(), ((xyz.belvador.airship.view.adapter.BaseRecyclerAdapter) recycler.getAdapter()).getDataCount());
+        // sorted by score the best rated store comes first, with its score
+        AccountSupport.click(list.findViewById(R.id.store_sort));
+        StoreGoodsTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "评分排序").performClick();
+        settle();
+        android.view.View first = AccountSupport.row(recycler, 0);
+        assertEquals("河西汽修厂", ((TextView) first.findViewById(R.id.tv_store_name)).getText().toString());
+        assertEquals("4.80分", ((TextView) first.findViewById(R.id.tv_store_score)).getText().toString());
         StoreInfoActivity info = start(StoreInfoActivity.class, new Intent().putExtra("p0", 0).putExtra("p1", 1));
         assertEquals("快修保养中心", ((TextView) info.findViewById(R.id.tv_store_name)).getText().toString());
     }

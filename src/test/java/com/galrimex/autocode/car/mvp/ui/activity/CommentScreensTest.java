@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Comments: the goods' comment list opens a comment's detail, whose reply is stored and listed;
- * rating an order (/car/publishComment) puts the comment under the order's goods.
+ * rating an order (/car/publishComment) puts the comment under the order's goods, with its counts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentScreensTest {
@@ -81,10 +82,16 @@ public class CommentScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(publish).getResultCode());
         assertTrue(publish.isFinishing());
 
-        boolean listed = false;
-        for (CommentDto c : list("1004").getMAdapter().getData()) {
-            listed |= "看车很顺利，销售很专业".equals(c.getComDetail()) && c.getStarLv() == 4.0;
+        CommentListActivity comments = list("1004");
+        int listed = -1;
+        for (int i = 0; i < comments.getMAdapter().getData().size(); i++) {
+            CommentDto c = comments.getMAdapter().getData().get(i);
+            if ("看车很顺利，销售很专业".equals(c.getComDetail()) && c.getStarLv() == 4.0) listed = i;
         }
-        assertTrue(listed);
+        assertTrue(listed >= 0);
+        // a new comment has no likes and no replies yet
+        View row = AccountSupport.row(comments.findViewById(R.id.mRecyclerView), listed);
+        assertEquals("0", ((TextView) row.findViewById(R.id.tv_thumb_num)).getText().toString());
+        assertEquals("0", ((TextView) row.findViewById(R.id.tv_comment_num)).getText().toString());
     }
 }

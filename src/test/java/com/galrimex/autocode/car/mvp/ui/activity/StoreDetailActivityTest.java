@@ -6,7 +6,6 @@ import static com.galrimex.autocode.AccountSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +20,7 @@ import com.galrimex.autocode.car.mvp.ui.dialog.ReservationDialog;
 import com.galrimex.autocode.order.mvp.ui.activity.LookCarOrderDetailActivity;
 
 import java.util.Date;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -33,9 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The goods detail (/car/goodsDetail): the goods, its FAQ and first comment from the stand-in; the
- * price inquiry's checks and post; the viewing reservation's checks, its booking and the success
- * dialog that leads to the booking's detail.
+ * The goods detail (/car/goodsDetail): the goods, its FAQ, first comment and highlights from the
+ * stand-in; the price inquiry's checks and post; the viewing reservation's checks, its booking and
+ * the success dialog that leads to the booking's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreDetailActivityTest {
@@ -146,10 +146,10 @@ public class StoreDetailActivityTest {
         assertFalse(favorite.isSelected());
         assertEquals(0, favoriteId("1005"));
 
-        // no highlights for this model: a message, no screen
+        // the highlights are the configs the goods is linked to
         activity.findViewById(R.id.mBtHighlights).performClick();
-        assertEquals("暂无车型亮点", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        settle();
+        assertEquals(List.of("全景天窗"), shadowOf(activity).getNextStartedActivity().getStringArrayListExtra("car_model_highlight"));
         activity.findViewById(R.id.mBtDealer).performClick();
         settle();
         Intent dealer = shadowOf(activity).getNextStartedActivity();
