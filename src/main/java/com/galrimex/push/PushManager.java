@@ -218,10 +218,9 @@ public class PushManager {
   }
 
   public static void incrementBadge(Context context) {
-    // The stored count is read but never written back here, so repeated calls show the same
-    // number.
     int badgerNumber = (int) PreferenceUtils.get(context, badgerNumberKey, 0);
-    ShortcutBadger.applyCount(context, ++badgerNumber);
+    PreferenceUtils.put(context, badgerNumberKey, ++badgerNumber);
+    ShortcutBadger.applyCount(context, badgerNumber);
   }
 
   public static void decrementBadge(Context context) {
@@ -232,6 +231,7 @@ public class PushManager {
     } else {
       badgerNumber = 0;
     }
+    PreferenceUtils.put(context, badgerNumberKey, badgerNumber);
     ShortcutBadger.applyCount(context, badgerNumber);
   }
 

@@ -15,7 +15,8 @@ public final class TestBackend {
     }
 
     public static synchronized void start() throws IOException {
-        if (server == null) {
+        // per JVM: a test in another Robolectric sandbox (another graphics mode) loads this class anew
+        if (server == null && System.getProperty("autocode.baseUrl") == null) {
             server = new BackendServer(0);
             server.start();
             System.setProperty("autocode.baseUrl", server.getUrl());

@@ -467,10 +467,9 @@ public interface DiaryDetailContract {
 
                                 }
                                 //添加评论标题
-                                entities.add(new DiaryCommentTitle(listAbsT.total < 0 ? 0 : listAbsT.total));
+                                entities.add(new DiaryCommentTitle(listAbsT2.total < 0 ? 0 : listAbsT2.total));
                                 if (isNotNull(diaryComments)) {
-                                    // The offset here is not clamped at 0.
-                                    adapter.setCommentOffset(listAbsT.total);
+                                    adapter.setCommentOffset(listAbsT2.total >= 0 ? listAbsT2.total : 0);
                                     // Comments are reversed from the server order before display.
                                     Collections.reverse(diaryComments);
                                     for (CommentDetail diaryComment : diaryComments) {

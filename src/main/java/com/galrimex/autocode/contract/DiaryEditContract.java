@@ -241,6 +241,7 @@ public interface DiaryEditContract {
                                 loadDiaryContent(diaryId);
                                 mView.showDraftId(diaryId);
                                 mView.showTitle(title);
+                                dialogBuilder.getDialog().dismiss();
                             } else {
                                 // Resetting to zero makes a later publish skip the draft step.
                                 diaryId = 0;

@@ -96,12 +96,16 @@ public class WalletTest {
         assertEquals(((EditText) form.findViewById(R.id.mEtCash)).getHint().toString(), ShadowToast.getTextOfLatestToast());
 
         String[][] fields = {{"mEtCash", "12"}, {"mEtBankNo", "6222 0200 0000 0000"}, {"mEtCardType", "储蓄卡"},
-                {"mEtCardOwner", "林"}, {"mEtIdNum", "12010419900101"}, {"mEtBankMobile", "022-61000001"}};
+                {"mEtCardOwner", "林"}, {"mEtIdNum", "12010419900101"}, {"mEtBankMobile", "13700001500"}};
         for (String[] field : fields) {
             int id = form.getResources().getIdentifier(field[0], "id", form.getPackageName());
             ((EditText) form.findViewById(id)).setText(field[1]);
         }
         Thread.sleep(600);
+        form.findViewById(R.id.mBtSubmit).performClick(); // a 14-digit ID is refused with its toast
+        assertEquals("", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form).getNextStartedActivity());
+        ((EditText) form.findViewById(R.id.mEtIdNum)).setText("120104199001011234");
         form.findViewById(R.id.mBtSubmit).performClick();
         settle();
         assertEquals(WithdrawCashSuccess.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());

@@ -8,6 +8,7 @@ import static com.galrimex.autocode.AccountSupport.open;
 import static com.galrimex.autocode.view.content.ContentTestSupport.rows;
 import static com.galrimex.autocode.AccountSupport.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,9 @@ public class DiaryDetailTest {
         settle();
         List<CommentDetail> stored = HttpApi.getApi().getCzCommentList("1", "10", "203").toBlocking().single().getTarget();
         assertEquals("换机油前记得热车", stored.get(0).getContent());
+        RecyclerView rows = detail.findViewById(R.id.rcv_diary_detail);
+        AccountSupport.row(rows, 0);
+        assertNotNull(AccountSupport.withText(rows, "全部评论（1条）"));
 
         CommentDetailActivity comments = open(CommentDetailActivity.class, article(203, 3).putExtra("CATEGORY_NAME", "车主日记"));
         RecyclerView list = comments.findViewById(R.id.rcv_diary_detail);

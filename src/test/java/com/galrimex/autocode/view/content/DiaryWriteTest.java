@@ -7,14 +7,21 @@ import static com.galrimex.autocode.view.content.ContentTestSupport.click;
 import static com.galrimex.autocode.AccountSupport.open;
 import static com.galrimex.autocode.AccountSupport.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
+import com.bilibili.boxing.Boxing;
+import com.bilibili.boxing.model.entity.BaseMedia;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.api.HttpApi;
 import com.galrimex.autocode.bean.Diary;
@@ -23,17 +30,25 @@ import com.galrimex.autocode.view.MyDiaryActivity;
 import com.galrimex.autocode.view.fragment.MyDiaryListFragment;
 import com.galrimex.autocode.view.fragment.OrderFragment;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Writing a diary: title and body are required; a published diary waits for review, so it shows
- * in my diaries (all and in-review tabs) and not in the public list.
+ * Writing a diary: title and body are required; a picture picked is uploaded and kept; a published
+ * diary waits for review, so it shows in my diaries (all and in-review tabs) and not in the public
+ * list. A saved draft is offered on the next start, and 继续填写 loads it into the editor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryWriteTest {
@@ -43,6 +58,7 @@ public class DiaryWriteTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture is drawn from its file as on a device
     public void publishedDiaryWaitsForReviewInMyDiaries() throws Exception {
         login();
         DiaryWriteActivity write = open(DiaryWriteActivity.class, new Intent());
@@ -55,11 +71,19 @@ public class DiaryWriteTest {
         assertEquals("请先输入正文", ShadowToast.getTextOfLatestToast());
 
         body.setText("雨天开高速一定要开雾灯，保持车距。");
+        click(write.findViewById(R.id.add_pic));
+        File picture = new File(write.getCacheDir(), "road.png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture);
+        shadowOf(write).receiveResult(shadowOf(write).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putParcelableArrayListExtra(Boxing.EXTRA_RESULT, new ArrayList<>(List.of(new BaseMedia(picture.getPath())))));
+        settle();
+        assertTrue(((ViewGroup) write.findViewById(R.id.et_new_content)).getChildAt(1) instanceof ImageView);
         click(write.findViewById(R.id.publish));
         settle();
         assertEquals("已发布", ShadowToast.getTextOfLatestToast());
         List<Diary> mine = HttpApi.getApi().getUserDiaryList(1, "0", 0, 20).toBlocking().single().getTarget();
         assertEquals("雨天跑高速的一点体会", mine.get(0).title);
+        assertTrue(mine.get(0).imgFile.startsWith("upload/"));
         assertTrue(HttpApi.getApi().getDiaryList("雨天跑高速", 0, 20).toBlocking().single().getTarget().isEmpty());
 
         MyDiaryActivity diaries = open(MyDiaryActivity.class, new Intent());
@@ -95,5 +119,12 @@ public class DiaryWriteTest {
             }
         }
         assertEquals(drafts.size(), shown);
+
+        DiaryWriteActivity again = open(DiaryWriteActivity.class, new Intent());
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.dialog_button_right).performClick(); // 继续填写
+        settle();
+        assertFalse(offer.isShowing());
+        assertEquals("草稿：保养清单", ((EditText) again.findViewById(R.id.et_new_title)).getText().toString());
     }
 }

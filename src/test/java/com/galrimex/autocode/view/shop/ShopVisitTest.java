@@ -2,6 +2,7 @@ package com.galrimex.autocode.view.shop;
 
 import static com.galrimex.autocode.AccountSupport.click;
 import static com.galrimex.autocode.AccountSupport.newUser;
+import static com.galrimex.autocode.AccountSupport.row;
 import static com.galrimex.autocode.AccountSupport.settle;
 import static com.galrimex.autocode.AccountSupport.signIn;
 import static com.galrimex.autocode.AccountSupport.withText;
@@ -25,8 +26,6 @@ import android.widget.TextView;
 
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.TestBackend;
-import com.galrimex.autocode.api.HttpApi;
-import com.galrimex.autocode.bean.MerchantComment;
 import com.galrimex.autocode.bean.User;
 import com.galrimex.autocode.view.CommonWebActivity;
 import com.galrimex.autocode.view.EvaluationActivity;
@@ -40,7 +39,6 @@ import com.galrimex.autocode.view.ShopInfoActivity;
 import com.galrimex.autocode.view.merchant.MerchantCollectActivity;
 import com.galrimex.autocode.view.store.StoreInfoActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
@@ -127,11 +125,8 @@ public class ShopVisitTest {
         settle();
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         assertTrue(rate.isFinishing());
-        List<String> texts = new ArrayList<>();
-        for (MerchantComment c : HttpApi.getApi().getMerchantComments(4, null, 0, 20).toBlocking().first().getTarget()) {
-            texts.add(c.content);
-        }
-        assertTrue(texts.toString(), texts.contains("换油很仔细"));
+        View written = row(info.findViewById(R.id.comment_recycler), 0);
+        assertEquals("换油很仔细", ((TextView) written.findViewById(R.id.comment_content)).getText().toString());
     }
 
     @Test

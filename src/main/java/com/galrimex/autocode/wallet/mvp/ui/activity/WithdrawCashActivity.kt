@@ -88,12 +88,12 @@ class WithdrawCashActivity : BaseActivity<WithdrawCashPresenter>(), WithdrawCont
                     return@setClickAction
                 }
             }
-            if (RegexUtils.isIDCard18(mEtIdNum.text)) {
+            if (!RegexUtils.isIDCard18(mEtIdNum.text)) {
                 showToast("")
                 return@setClickAction
             }
 
-            if (RegexUtils.isMobileSimple(mEtBankMobile.text)) {
+            if (!RegexUtils.isMobileSimple(mEtBankMobile.text)) {
                 showToastRes(R.string.public_check_mobile)
                 return@setClickAction
             }
