@@ -157,7 +157,7 @@ public class MyComplaintActivityTest {
         ComplaintDetailActivity shown = Robolectric.buildActivity(ComplaintDetailActivity.class, detail).setup().visible().get();
         settle();
         View handed = row(shown.findViewById(R.id.rv_track), 2);
-        assertEquals("车友小林：", ((TextView) handed.findViewById(R.id.tv_nick_name)).getText().toString());
+        assertEquals(AccountSupport.readUser(1).nickName + "：", ((TextView) handed.findViewById(R.id.tv_nick_name)).getText().toString());
         assertEquals("投诉已转交媒体跟进", ((TextView) handed.findViewById(R.id.tv_detail)).getText().toString());
     }
 }
