@@ -1,4 +1,4 @@
-// Stand-in for the app's own HTTP API (bdi-1.0.0, not available): a loopback server over an in-memory state seeded from seed.json.
+// Stand-in for the app's own HTTP API (bdi-1.0.0, not available) and its picture hosts: a loopback server over an in-memory state seeded from seed.json.
 package server;
 
 import com.google.gson.Gson;
@@ -22,14 +22,17 @@ import java.io.Reader;
 import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 /**
  * Routes map a request path (relative to the base URL, e.g. "getHomeData" or "icarindex/getIndexData")
@@ -48,12 +51,15 @@ public class BackendServer {
         public final String method;
         public final Map<String, String> params;
         public final JsonElement body;
+        /** The bytes of the multipart body's file part, or null. */
+        public final byte[] file;
 
-        Request(String path, String method, Map<String, String> params, JsonElement body) {
+        Request(String path, String method, Map<String, String> params, JsonElement body, byte[] file) {
             this.path = path;
             this.method = method;
             this.params = params;
             this.body = body;
+            this.file = file;
         }
 
         public boolean has(String name) {
@@ -77,6 +83,8 @@ public class BackendServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final Map<String, Handler> routes = new LinkedHashMap<>();
+    /** Uploaded files by the stored name that the upload answered with. */
+    private final Map<String, byte[]> files = new HashMap<>();
     private final JsonObject state;
     private final int port;
     private HttpServer http;
@@ -128,6 +136,16 @@ public class BackendServer {
         return "http://127.0.0.1:" + getPort() + "/";
     }
 
+    /** The picture host to give the app: a GET of files/NAME answers the upload stored as NAME, else the placeholder. */
+    public String getFilesUrl() {
+        return getUrl() + "files/";
+    }
+
+    /** Keeps an upload's bytes (if it carried a file) under the stored name that it is answered with. */
+    public void keepFile(String name, byte[] bytes) {
+        if (bytes != null) files.put(name, bytes);
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer server = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
         server.start();
@@ -141,12 +159,20 @@ public class BackendServer {
         int status = 200;
         try {
             String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+            if (path.startsWith("files/")) {
+                serveFile(exchange, path.substring("files/".length()));
+                return;
+            }
             Map<String, String> params = new LinkedHashMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), params);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
-            String text = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+            byte[] raw = readAll(exchange.getRequestBody());
+            String text = new String(raw, StandardCharsets.UTF_8);
             JsonElement body = null;
-            if (type != null && type.contains("application/x-www-form-urlencoded")) {
+            byte[] file = null;
+            if (type != null && type.startsWith("multipart/form-data")) {
+                file = filePart(raw, type.substring(type.indexOf("boundary=") + "boundary=".length()));
+            } else if (type != null && type.contains("application/x-www-form-urlencoded")) {
                 parseForm(text, params);
             } else if (type != null && type.contains("json") && !text.trim().isEmpty()) {
                 body = new JsonParser().parse(text);
@@ -162,7 +188,7 @@ public class BackendServer {
                 answer = fail(404, "no such endpoint: " + path);
             } else {
                 synchronized (this) {
-                    answer = handler.handle(new Request(path, exchange.getRequestMethod(), params, body));
+                    answer = handler.handle(new Request(path, exchange.getRequestMethod(), params, body, file));
                 }
             }
         } catch (Exception e) {
@@ -175,6 +201,36 @@ public class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    private void serveFile(HttpExchange exchange, String name) throws IOException {
+        byte[] bytes;
+        synchronized (this) {
+            bytes = files.get(name);
+        }
+        if (bytes == null) {
+            name = "placeholder.png";
+            bytes = Files.readAllBytes(local("stubs/server/placeholder.png").toPath());
+        }
+        String type = URLConnection.guessContentTypeFromName(name);
+        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The content of the first part of a multipart body that carries a file name, or null. */
+    private static byte[] filePart(byte[] raw, String boundary) {
+        String body = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : body.split(Pattern.quote("--" + boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0 || !part.substring(0, head).contains("filename=")) continue;
+            String content = part.substring(head + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            return content.getBytes(StandardCharsets.ISO_8859_1);
+        }
+        return null;
     }
 
     private static void parseForm(String raw, Map<String, String> into) {
@@ -202,8 +258,7 @@ public class BackendServer {
      */
     public static JsonObject loadSeed() {
         String name = System.getProperty("backend.seed", "stubs/server/seed.json");
-        File file = new File(name);
-        if (!file.isFile() && !file.isAbsolute()) file = new File("..", name);
+        File file = local(name);
         try (Reader reader = file.isFile()
                 ? Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)
                 : new InputStreamReader(resource(name), StandardCharsets.UTF_8)) {
@@ -211,6 +266,12 @@ public class BackendServer {
         } catch (IOException e) {
             throw new IllegalStateException("cannot read seed " + name, e);
         }
+    }
+
+    /** A file of the working directory, else of its parent. */
+    private static File local(String name) {
+        File file = new File(name);
+        return !file.isFile() && !file.isAbsolute() ? new File("..", name) : file;
     }
 
     private static InputStream resource(String name) {

@@ -169,7 +169,7 @@ final class ComplaintRoutes {
             return page(found, r);
         });
 
-        // The multipart body is not read: the upload is recorded and answered with its stored name.
+        // The upload is recorded, its bytes kept, and answered with its stored name.
         s.route("uploadNewImageFile", r -> {
             JsonObject u = new JsonObject();
             int id = s.nextId("uploads", "fileId");
@@ -177,6 +177,7 @@ final class ComplaintRoutes {
             u.addProperty("imgType", r.getInt("imgType", 0));
             u.addProperty("fileName", "upload/" + r.getInt("imgType", 0) + "/" + id + ".jpg");
             s.insert("uploads", u);
+            s.keepFile(u.get("fileName").getAsString(), r.file);
             return ok(u.get("fileName").getAsString());
         });
     }

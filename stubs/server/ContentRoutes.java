@@ -32,6 +32,10 @@ final class ContentRoutes {
     }
 
     static void register(BackendServer s) {
+        // a diary's or news item's commentNum counts the comments held for it (addComment raises it)
+        for (JsonObject diary : s.rows("diaries")) diary.addProperty("commentNum", commentsOf(s, "1", text(diary, "diaryId")).size());
+        for (JsonObject info : s.rows("articles")) info.addProperty("commentNum", commentsOf(s, "0", text(info, "informationId")).size());
+
         // ---- lists and search ----
         s.route("getDiaryList", r -> page(dated(sortDesc(titled(diaries(s, r), r), "showTime")), r));
 
@@ -286,10 +290,14 @@ final class ContentRoutes {
 
     /** Comments of one diary or news item, newest first; start is the page (from 1), limit its size. */
     private static JsonObject comments(BackendServer s, BackendServer.Request r, String kind) {
-        List<JsonObject> rows = sortDesc(where(where(s.rows("comments"), "kind", kind), "titleId", r.get("titleId")), "createTime");
+        List<JsonObject> rows = sortDesc(commentsOf(s, kind, r.get("titleId")), "createTime");
         int size = Math.max(1, r.getInt("limit", 10));
         int from = Math.min(rows.size(), (Math.max(1, r.getInt("start", 1)) - 1) * size);
         return ok(rows.subList(from, Math.min(rows.size(), from + size)), rows.size());
+    }
+
+    private static List<JsonObject> commentsOf(BackendServer s, String kind, String titleId) {
+        return where(where(s.rows("comments"), "kind", kind), "titleId", titleId);
     }
 
     private static JsonObject addComment(BackendServer s, String kind, String titleId, String userId, String content) {

@@ -40,8 +40,8 @@ final class FootballRoutes {
             return ok(waiting);
         });
 
-        // The fields come in the query; the multipart part "picFile" (the photo) is not kept: the
-        // player gets a stored picture path. The user is the one with the given mobile.
+        // The fields come in the query; the multipart part "picFile" (the photo) is kept under the
+        // player's stored picture path. The user is the one with the given mobile.
         s.route("addNewFootballPlayer", r -> {
             if (s.find("footballTeams", "teamId", r.get("teamId")) == null) return fail("球队不存在");
             JsonObject user = s.find("users", "mobile", r.get("mobile"));
@@ -55,6 +55,7 @@ final class FootballRoutes {
             p.addProperty("playerRole", r.getInt("playerRole", 0));
             p.addProperty("mobile", r.get("mobile"));
             p.addProperty("picFile", "football/player_" + id + ".jpg");
+            s.keepFile(p.get("picFile").getAsString(), r.file);
             p.addProperty("status", 1);
             p.addProperty("refuseReason", "");
             s.insert("footballPlayers", p);

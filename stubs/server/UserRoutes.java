@@ -86,12 +86,13 @@ final class UserRoutes {
             return ok("修改成功");
         });
 
-        // The multipart file itself is not kept: the user gets a new stored picture path.
+        // The user gets a new stored picture path, under which the picture's bytes are kept.
         s.route("updateUserPic", r -> {
             JsonObject user = s.find("users", "userId", r.get("userId"));
             if (user == null) return fail("用户不存在");
             String path = "userPic/" + user.get("userId").getAsString() + "/" + System.nanoTime() + ".jpg";
             user.addProperty("picFile", path);
+            s.keepFile(path, r.file);
             return ok(path);
         });
 

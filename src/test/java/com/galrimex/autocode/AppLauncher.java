@@ -42,6 +42,7 @@ public class AppLauncher {
         server = new BackendServer(0);
         server.start();
         System.setProperty("autocode.baseUrl", server.getUrl());
+        System.setProperty("autocode.imageUrl", server.getFilesUrl());
     }
 
     @AfterClass

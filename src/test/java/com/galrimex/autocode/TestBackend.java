@@ -20,6 +20,7 @@ public final class TestBackend {
             server = new BackendServer(0);
             server.start();
             System.setProperty("autocode.baseUrl", server.getUrl());
+            System.setProperty("autocode.imageUrl", server.getFilesUrl());
         }
     }
 }

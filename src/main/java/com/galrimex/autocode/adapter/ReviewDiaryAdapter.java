@@ -44,8 +44,8 @@ public class ReviewDiaryAdapter extends BaseRecyclerMultiItemAdapter<MultiItemEn
     private MediaController mediaController;
 
     /**
-     * Number of comment rows at the end of the data; used to turn an adapter position into a floor
-     * number.
+     * Number of rows at the end of the data from the first comment on (the comments and the empty
+     * row after them); used to turn an adapter position into a floor number.
      */
     private int commentOffset;
     private int targetId;

@@ -469,7 +469,7 @@ public interface DiaryDetailContract {
                                 //添加评论标题
                                 entities.add(new DiaryCommentTitle(listAbsT2.total < 0 ? 0 : listAbsT2.total));
                                 if (isNotNull(diaryComments)) {
-                                    adapter.setCommentOffset(listAbsT2.total >= 0 ? listAbsT2.total : 0);
+                                    adapter.setCommentOffset(diaryComments.size() + 1);
                                     // Comments are reversed from the server order before display.
                                     Collections.reverse(diaryComments);
                                     for (CommentDetail diaryComment : diaryComments) {
@@ -635,8 +635,7 @@ public interface DiaryDetailContract {
                                 //添加评论标题
                                 entities.add(new DiaryCommentTitle(listAbsT2.total < 0 ? 0 : listAbsT2.total));
                                 if (isNotNull(diaryComments)) {
-                                    // The offset is clamped to 0 here.
-                                    adapter.setCommentOffset(listAbsT2.total >= 0 ? listAbsT2.total : 0);
+                                    adapter.setCommentOffset(diaryComments.size() + 1);
                                     Collections.reverse(diaryComments);
                                     for (CommentDetail diaryComment : diaryComments) {
                                         diaryComment.setItemType(7);

@@ -59,7 +59,7 @@ public class ImageLoader2 {
             DrawableTypeRequest builder = null;
             // Addresses on the picture host go through ImageUrl; every other address or local path
             // is loaded as a plain string.
-            if(!TextUtils.isEmpty(url) && url.startsWith("https://pictures.cdn.example/")){
+            if(!TextUtils.isEmpty(url) && url.startsWith(getImageHost())){
                 builder = Glide.with(context).load(new ImageUrl(url));
             }else {
                 builder = Glide.with(context).load(url);
@@ -162,7 +162,12 @@ public class ImageLoader2 {
         // Local files are returned unchanged and relative paths get the picture host prefix. A
         // null or empty url gives null, because new File(null) throws and that error is caught
         // above.
-        return (null == url || url.length() <= 0) ? null : "https://pictures.cdn.example/" + url;
+        return (null == url || url.length() <= 0) ? null : getImageHost() + url;
+    }
+
+    /** The picture host: the system property autocode.imageUrl, else the written host. */
+    private static String getImageHost() {
+        return System.getProperty("autocode.imageUrl", "https://pictures.cdn.example/");
     }
 
     public static void loadImage(final Context context, final String url, final ImageView imageView) {

@@ -12,7 +12,13 @@ public class TextureSizeUtils {
     private static final int DEFAULT_MAX_TEXTURE_SIZE = 2048;
 
     public static int getMaxTextureSize() {
-        EGL10 egl = (EGL10) EGLContext.getEGL();
+        EGL10 egl;
+        try {
+            egl = (EGL10) EGLContext.getEGL();
+        } catch (LinkageError e) {
+            // a host without GL (Robolectric has no EGL) takes the common default
+            return DEFAULT_MAX_TEXTURE_SIZE;
+        }
         if (egl == null) {
             return DEFAULT_MAX_TEXTURE_SIZE;
         }

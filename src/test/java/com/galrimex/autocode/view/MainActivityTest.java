@@ -23,6 +23,7 @@ import com.galrimex.autocode.AccountSupport;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.bean.HomeItemBean;
 import com.galrimex.autocode.bean.Toolbar;
+import com.galrimex.autocode.mvp.ui.fragment.ActivitiesFragment;
 import com.galrimex.autocode.mvp.ui.fragment.HomeChildFragment;
 import com.galrimex.autocode.view.complaint.ComplaintWriteActivity;
 import com.galrimex.autocode.view.refueling.FuelCardHomeActivity;
@@ -42,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
  * backend stand-in; its recommend channel's tools open their screens and its rows open news as
  * news and diaries as diaries; the bottom tabs switch pages (the middle one opens the complaint
  * form); the notification hint shows at most once every 15 days; the guide's last page opens the
- * main screen.
+ * main screen; the activities tab shows its pictures from the picture host, and a row opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -121,6 +122,24 @@ public class MainActivityTest {
         assertEquals(ComplaintWriteActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(4, pager.getCurrentItem());
         assertTrue(main.findViewById(R.id.main_mine).isSelected());
+    }
+
+    @Test
+    public void activitiesTabShowsItsPicturesAndARowOpensItsPage() throws Exception {
+        AccountSupport.signIn(AccountSupport.SEED_MOBILE); // a row's web page is behind the login gate
+        MainActivity main = main();
+        main.findViewById(R.id.main_welfare).performClick();
+        settle();
+        RecyclerView list = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ActivitiesFragment) list = f.getView().findViewById(R.id.mRecyclerView);
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        AccountSupport.row(list, 1); // both rows laid out, as scrolling down brings the second in
+        settle();
+        for (int i = 0; i < 2; i++) assertTrue(AccountSupport.row(list, i).getHeight() > 0);
+        list.getChildAt(0).performClick();
+        assertEquals(CommonWebActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -158,21 +158,24 @@ fun ImageView.loadBlurredImage(url: String?, fallbackResId: Int) {
 
 fun createImageRequest(manager: RequestManager, _url: String?): DrawableTypeRequest<*> {
     val url = resolveImageUrl(_url)
-    return if (url.startsWith("https://images.example/")) {
+    return if (url.startsWith(imageHost())) {
         manager.load(CustomImageSizeModel(url))
     } else {
         manager.load(url)
     }
 }
 
+// The image host: the system property autocode.imageUrl, else the written host
+fun imageHost(): String = System.getProperty("autocode.imageUrl", "https://images.example/")
+
 // Existing local files are used as they are, anything else is loaded from the image host
 fun resolveImageUrl(path: String?): String =
     try {
         if (File(path!!).exists()) path
-        else "https://images.example/$path"
+        else "${imageHost()}$path"
     } catch (e: Exception) {
         e.printStackTrace()
-        "https://images.example/$path"
+        "${imageHost()}$path"
     }
 
 fun CommonTitleBar.setTitleText(title: CharSequence) {

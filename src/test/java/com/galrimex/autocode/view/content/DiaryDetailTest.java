@@ -9,6 +9,7 @@ import static com.galrimex.autocode.view.content.ContentTestSupport.rows;
 import static com.galrimex.autocode.AccountSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,20 @@ public class DiaryDetailTest {
         CommentDetailActivity comments = open(CommentDetailActivity.class, article(203, 3).putExtra("CATEGORY_NAME", "车主日记"));
         RecyclerView list = comments.findViewById(R.id.rcv_diary_detail);
         assertEquals(1, ((BaseQuickAdapter) list.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void commentsAreNumberedFromTheFirstFloor() throws Exception {
+        login();
+        DiaryDetailActivity detail = open(DiaryDetailActivity.class, article(202, 3));
+        ((EditText) detail.findViewById(R.id.comment_input)).setText("第七天的路况怎么样？");
+        click(detail.findViewById(R.id.comment_publish));
+        settle();
+        RecyclerView rows = detail.findViewById(R.id.rcv_diary_detail);
+        AccountSupport.row(rows, 0);
+        assertNotNull(AccountSupport.withText(rows, "1楼"));
+        assertNotNull(AccountSupport.withText(rows, "2楼"));
+        assertNull(AccountSupport.withText(rows, "0楼"));
     }
 
     @Test

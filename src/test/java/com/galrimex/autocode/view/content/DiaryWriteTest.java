@@ -6,6 +6,7 @@ import static com.galrimex.autocode.view.content.ContentTestSupport.login;
 import static com.galrimex.autocode.view.content.ContentTestSupport.click;
 import static com.galrimex.autocode.AccountSupport.open;
 import static com.galrimex.autocode.AccountSupport.settle;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import com.bilibili.boxing.model.entity.BaseMedia;
 import com.galrimex.autocode.R;
 import com.galrimex.autocode.api.HttpApi;
 import com.galrimex.autocode.bean.Diary;
+import com.galrimex.autocode.utils.ImageLoader2;
 import com.galrimex.autocode.view.DiaryWriteActivity;
 import com.galrimex.autocode.view.MyDiaryActivity;
 import com.galrimex.autocode.view.fragment.MyDiaryListFragment;
@@ -32,6 +34,9 @@ import com.galrimex.autocode.view.fragment.OrderFragment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,7 +51,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Writing a diary: title and body are required; a picture picked is uploaded and kept; a published
+ * Writing a diary: title and body are required; a picture picked is uploaded and kept, and the
+ * picture host answers it with the bytes that were sent; a published
  * diary waits for review, so it shows in my diaries (all and in-review tabs) and not in the public
  * list. A saved draft is offered on the next start, and 继续填写 loads it into the editor.
  */
@@ -84,6 +90,11 @@ public class DiaryWriteTest {
         List<Diary> mine = HttpApi.getApi().getUserDiaryList(1, "0", 0, 20).toBlocking().single().getTarget();
         assertEquals("雨天跑高速的一点体会", mine.get(0).title);
         assertTrue(mine.get(0).imgFile.startsWith("upload/"));
+        File[] sent = new File(write.getCacheDir(), "luban_disk_cache").listFiles();
+        assertEquals(1, sent.length);
+        try (InputStream in = new URL(ImageLoader2.getFullUrl(mine.get(0).imgFile)).openStream()) {
+            assertArrayEquals(Files.readAllBytes(sent[0].toPath()), in.readAllBytes());
+        }
         assertTrue(HttpApi.getApi().getDiaryList("雨天跑高速", 0, 20).toBlocking().single().getTarget().isEmpty());
 
         MyDiaryActivity diaries = open(MyDiaryActivity.class, new Intent());
