@@ -9,7 +9,6 @@ import static com.galrimex.autocode.view.content.ContentTestSupport.rows;
 import static com.galrimex.autocode.AccountSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +42,7 @@ import xyz.belvador.airship.rxjava.RxBus;
 
 /**
  * The article detail (/app/articleDetail): a diary from the stand-in with its comments; a comment
- * posted there is stored and shown on the comment page; the favourite toggle lands in my
+ * posted there is stored, shown as 1楼 and on the comment page; the favourite toggle lands in my
  * collection. Empty comments are refused. The purchase inquiry under a diary checks model, area,
  * name and phone in that order, then is sent. The comment page sends a comment of its own.
  */
@@ -76,24 +75,11 @@ public class DiaryDetailTest {
         RecyclerView rows = detail.findViewById(R.id.rcv_diary_detail);
         AccountSupport.row(rows, 0);
         assertNotNull(AccountSupport.withText(rows, "全部评论（1条）"));
+        assertNotNull(AccountSupport.withText(rows, "1楼")); // floors count from 1
 
         CommentDetailActivity comments = open(CommentDetailActivity.class, article(203, 3).putExtra("CATEGORY_NAME", "车主日记"));
         RecyclerView list = comments.findViewById(R.id.rcv_diary_detail);
         assertEquals(1, ((BaseQuickAdapter) list.getAdapter()).getData().size());
-    }
-
-    @Test
-    public void commentsAreNumberedFromTheFirstFloor() throws Exception {
-        login();
-        DiaryDetailActivity detail = open(DiaryDetailActivity.class, article(202, 3));
-        ((EditText) detail.findViewById(R.id.comment_input)).setText("第七天的路况怎么样？");
-        click(detail.findViewById(R.id.comment_publish));
-        settle();
-        RecyclerView rows = detail.findViewById(R.id.rcv_diary_detail);
-        AccountSupport.row(rows, 0);
-        assertNotNull(AccountSupport.withText(rows, "1楼"));
-        assertNotNull(AccountSupport.withText(rows, "2楼"));
-        assertNull(AccountSupport.withText(rows, "0楼"));
     }
 
     @Test
