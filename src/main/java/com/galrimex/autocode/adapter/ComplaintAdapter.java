@@ -56,6 +56,8 @@ public class ComplaintAdapter extends BaseQuickAdapter<Complaints, BaseViewHolde
         ImageLoader2.loadDefaultImage(mContext, !TextUtils.isEmpty(item.getCpimgDetail()) ? item.getCpimgDetail().split(",")[0] : "", (ImageView) helper.getView(R.id.iv_logo), R.drawable.default_headportrait);
 
         // At most the first two tags are shown, and any further tags are dropped.
+        helper.setText(R.id.tv_tag_1, "")
+                .setText(R.id.tv_tag_2, "");
         if (!TextUtils.isEmpty(item.getCptag())) {
             String[] tags = item.getCptag().split(",");
             if (tags.length > 0) {
