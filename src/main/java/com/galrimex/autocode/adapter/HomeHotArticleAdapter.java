@@ -55,6 +55,9 @@ public class HomeHotArticleAdapter extends BaseQuickAdapter<HomeItemBean, BaseVi
     @NonNull
     private String formatShowTime(String time) {
         Date startDate = DateUtils.parseAnyDate(time);
+        if (startDate == null) {
+            return time == null ? "" : time;
+        }
         Date endDate = DateUtils.getServerTime();
         // Elapsed time uses the server clock rather than the device clock, then is converted to
         // whole seconds. For example, 7,500 s gives 2 hours ago, and 90,000 s falls back to the
@@ -90,9 +93,9 @@ public class HomeHotArticleAdapter extends BaseQuickAdapter<HomeItemBean, BaseVi
 
     @Override
     public int getItemCount() {
-        // Reports a practically unlimited count so the user can keep scrolling in either
-        // direction; the real item count lives only in mData.
-        return Integer.MAX_VALUE;
+        // Reports a practically unlimited count when there is data so the user can keep scrolling
+        // in either direction; the real item count lives only in mData.
+        return mData.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
 }
