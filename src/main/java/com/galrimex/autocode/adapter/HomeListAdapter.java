@@ -215,6 +215,9 @@ public class HomeListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
     @NonNull
     private String formatShowTime(String time) {
         Date startDate = DateUtils.parseAnyDate(time);
+        if (startDate == null) {
+            return "";
+        }
         Date endDate = new Date();
         long l = endDate.getTime() - startDate.getTime();
         l /= 1000;
@@ -234,6 +237,9 @@ public class HomeListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
      */
     private String formatShowTimeWithLineBreak(String time) {
         Date startDate = DateUtils.parseAnyDate(time);
+        if (startDate == null) {
+            return "";
+        }
         Date endDate = new Date();
         long l = endDate.getTime() - startDate.getTime();
         l /= 1000;
