@@ -51,7 +51,7 @@ public class MerchantAdapter extends BaseQuickAdapter<Merchant, BaseViewHolder> 
                 .setVisible(R.id.tv_shop_distance, showDistance && !TextUtils.isEmpty(DistanceFormatter.format(entity.distance)))//是否显示距离
                 .setText(R.id.stv_type, entity.merchantType == 2 ? "汽修店" : "专修店")//商户类型
                 .setVisible(R.id.iv_businessState, entity.businessState == 0)//营业状态
-                .setGone(R.id.stv_special, hideSpecialTag);
+                .setGone(R.id.stv_special, !hideSpecialTag);
         ((ScaleRatingBar) holder.getView(R.id.rb_store_score)).setRating((float) entity.starLevel);
 
         // Clears old tags first because the holder is recycled; without this, tags from earlier
