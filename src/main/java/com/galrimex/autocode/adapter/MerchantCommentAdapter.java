@@ -43,8 +43,8 @@ public class MerchantCommentAdapter extends BaseQuickAdapter<ServiceComment, Bas
                 .addOnClickListener(R.id.iv_2)
                 .addOnClickListener(R.id.iv_3);
 
-        // The reply block is only filled when a reply exists; otherwise its views keep whatever a
-        // recycled row last set.
+        // The reply block is filled when a reply exists; otherwise its views are cleared so a
+        // recycled row does not keep the previous row's reply.
         if (comment.subServiceComments != null && comment.subServiceComments.size() > 0) {
             ServiceComment subServiceComment = comment.subServiceComments.get(0);
             ImageLoader2.loadTransformedImage(mContext, subServiceComment.comUserImg, (ImageView) viewHolder.getView(R.id.iv_merchantHead), R.drawable.icon_def_head_circle);
@@ -52,6 +52,12 @@ public class MerchantCommentAdapter extends BaseQuickAdapter<ServiceComment, Bas
                     .setText(R.id.tv_tv_merchantcommentTime, DateUtils.formatPattern(new Date(subServiceComment.commentTime), "MM-dd HH:mm"))
                     .setText(R.id.tv_merchantcomDetail, subServiceComment.comDetail)
                     .setVisible(R.id.iv_is_merchant, subServiceComment.comType == 2);
+        } else {
+            ((ImageView) viewHolder.getView(R.id.iv_merchantHead)).setImageDrawable(null);
+            viewHolder.setText(R.id.tv_merchantName, "")
+                    .setText(R.id.tv_tv_merchantcommentTime, "")
+                    .setText(R.id.tv_merchantcomDetail, "")
+                    .setVisible(R.id.iv_is_merchant, false);
         }
 
         TextView thumbTv = viewHolder.getView(R.id.tv_thumb_num);
