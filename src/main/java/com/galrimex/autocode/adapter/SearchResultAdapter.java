@@ -48,9 +48,9 @@ public class SearchResultAdapter extends BaseRecyclerAdapter<Merchant> {
                 sb.append(keyword);
             } else {
                 // On the last piece, the keyword is appended again only if the name ends with it,
-                // since split dropped that trailing match. This assumes the name is at least as
-                // long as the keyword.
-                String name = data.merchantName.substring(data.merchantName.length() - length);
+                // since split dropped that trailing match. A name shorter than the keyword is
+                // taken whole and so never matches.
+                String name = data.merchantName.substring(Math.max(0, data.merchantName.length() - length));
                 if (name.equals(keyword)) {
                     sb.append(keyword);
                 }
