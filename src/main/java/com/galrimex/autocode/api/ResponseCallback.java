@@ -95,9 +95,10 @@ public class ResponseCallback<T> extends RxJavaCallback {
             } else if (result.errCode != null && result.errCode.equals("InvalidSign")) {
                 // 签名无效,重置签名密钥
                 SpUtils.put("UserSignKey", (Object) "");
-                // An invalid signature clears the stored sign key and its flag and calls no
-                // callback, so the caller gets neither success nor failure.
+                // An invalid signature clears the stored sign key and its flag and reports a
+                // failure to the caller.
                 SpUtils.put("isUserSignKey", Boolean.valueOf(false));
+                callback.onFailure(result.getMsg());
             } else {
                 callback.onFailure(result.getMsg());
             }
