@@ -19,7 +19,7 @@ public class AbsS extends Abs {
      * A bare message gets the error code "1" and leaves target and result null.
      */
     public AbsS(String errMsg) {
-        this("1",null,errMsg);
+        this("1",errMsg,null);
     }
 
     public AbsS(String errCode, String errMsg) {
