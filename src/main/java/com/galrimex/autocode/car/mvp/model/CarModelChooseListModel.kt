@@ -150,8 +150,8 @@ class YearGroupFunction(private val changeYear: String?) :
             val storage: MutableList<MultiItemEntity> = ArrayList()
             val map: LinkedHashMap<String, CarYearsEntity> = linkedMapOf()
             it.forEach { models ->
-                if (map.containsKey(models.changeYear)) {
-                    map[models.changeYear]?.addSubItem(models)
+                if (map.containsKey(models.changeYear.orEmpty())) {
+                    map[models.changeYear.orEmpty()]?.addSubItem(models)
                 } else {
                     val yearEntity = CarYearsEntity(models.changeYear.orEmpty())
                     yearEntity.addSubItem(models)
