@@ -127,8 +127,9 @@ class CarSeriesActivity : BaseActivity<CarSeriesPresenter>(), View.OnClickListen
         findViewById<CommonTitleBar>(R.id.public_title_bar)!!.rightImageButton.apply {
             setImageResource(R.drawable.diary_icon_share)
             setClickAction {
-                // The !! throws if share is tapped before the series has loaded.
-                val webUrl = "car/shareCarSystem.html?userId=${SpUtils.getString("CUserId")}&audiId=" + seriesEntity?.audiId!!
+                // Nothing is shared until the series has loaded.
+                val audiId = seriesEntity?.audiId ?: return@setClickAction
+                val webUrl = "car/shareCarSystem.html?userId=${SpUtils.getString("CUserId")}&audiId=" + audiId
                 EventBus.getDefault().post(
                         ShareEntity(
                                 this@CarSeriesActivity,
@@ -462,8 +463,8 @@ class CarSeriesActivity : BaseActivity<CarSeriesPresenter>(), View.OnClickListen
                 }
             }
             R.id.mBtInquiry -> {
-                // The !! throws if inquiry is tapped before the series name has loaded.
-                checkLogin { showContactDialog(seriesEntity?.audiName!!) }
+                // Nothing happens if inquiry is tapped before the series name has loaded.
+                checkLogin { seriesEntity?.audiName?.let { showContactDialog(it) } }
             }
         }
     }
@@ -521,7 +522,7 @@ class CarSeriesActivity : BaseActivity<CarSeriesPresenter>(), View.OnClickListen
             }
         }
         val configIds = ArrayList<String>()
-        (filterAdapter.data[1] as? ChooseByConditionTitleEntity)?.subItems?.forEach {
+        filterAdapter.data.filterIsInstance<ChooseByConditionTitleEntity>().getOrNull(1)?.subItems?.forEach {
             if (it.isChecked) {
                 it.valueId?.let { id -> configIds.add(id) }
             }
