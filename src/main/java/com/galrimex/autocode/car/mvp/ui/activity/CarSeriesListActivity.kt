@@ -2,6 +2,7 @@ package com.galrimex.autocode.car.mvp.ui.activity
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
@@ -96,10 +97,10 @@ class CarSeriesListActivity : BaseActivity<CarSeriesListPresenter>(), CarSeriesF
         mAdapter.setEmptyView(R.layout.public_layout_empty, mRecyclerView)
         mAdapter.onItemClickListener = (object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
-                // In chooser mode the result is RESULT_OK with no data, so the clicked item is not
-                // passed back to the caller.
+                // In chooser mode the result is RESULT_OK with the clicked series id passed back
+                // to the caller.
                 if (chooseCar) {
-                    setResult(Activity.RESULT_OK)
+                    setResult(Activity.RESULT_OK, Intent().putExtra("car_series_id", (this@CarSeriesListActivity.mAdapter.getItem(position) as? CarSeriesEntity)?.audiId))
                     closeActivity()
                 } else {
                     ARouter.getInstance()
