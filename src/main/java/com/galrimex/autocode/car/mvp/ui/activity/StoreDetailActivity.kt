@@ -100,10 +100,10 @@ class StoreDetailActivity : BaseActivity<StoreDetailPresenter>(), View.OnClickLi
                 RxLocation.getInstance().requestLocation(this@StoreDetailActivity)
                         .subscribe {
                                     // The share link carries the current GPS position, the stored
-                                    // user id and the goods id. imageUrls?.get(0) throws if the
-                                    // image list is empty and gives null only when no detail has
+                                    // user id and the goods id. imageUrls?.firstOrNull() gives
+                                    // null when the image list is empty or no detail has
                                     // loaded yet.
-                                    EventBus.getDefault().post(ShareDialog(this@StoreDetailActivity, goodsDetail?.commodityName, "来自车主，源于体验", "car/shareCarSource.html?gpsLatitude=${NumberFormatUtils.format(it.latitude)}&userId=${SpUtils.getString("CUserId")}&iCarGoodsId=${goodsDetail?.iCarGoodsId}&gpsLongitude=${NumberFormatUtils.format(it.longitude)}", imageUrls?.get(0)), "share_tag")
+                                    EventBus.getDefault().post(ShareDialog(this@StoreDetailActivity, goodsDetail?.commodityName, "来自车主，源于体验", "car/shareCarSource.html?gpsLatitude=${NumberFormatUtils.format(it.latitude)}&userId=${SpUtils.getString("CUserId")}&iCarGoodsId=${goodsDetail?.iCarGoodsId}&gpsLongitude=${NumberFormatUtils.format(it.longitude)}", imageUrls?.firstOrNull()), "share_tag")
                                 }
             }
         }
@@ -143,9 +143,9 @@ class StoreDetailActivity : BaseActivity<StoreDetailPresenter>(), View.OnClickLi
             }
             R.id.mBtInquiry -> {
                 checkLogin {
-                    // The !! throws if the detail has not loaded or has no commodity name. The
+                    // Nothing is shown if the detail has not loaded or has no commodity name. The
                     // dialog is built only once, so a later change of name does not reach it.
-                    showContactDialog(goodsDetail?.commodityName!!)
+                    goodsDetail?.commodityName?.let { showContactDialog(it) }
                 }
             }
             R.id.mBtDealer -> {
