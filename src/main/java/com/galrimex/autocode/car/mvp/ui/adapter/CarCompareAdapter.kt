@@ -113,8 +113,8 @@ class CarCompareAdapter(private val fullWidth: Boolean = false) :
                         })
                     }
                     MotionEvent.ACTION_UP -> {
-                        // scaleX is compared here with the scroll X saved on down.
-                        if (rv.scaleX.toInt() == lastScrollX) {
+                        // scrollX is compared here with the scroll X saved on down.
+                        if (rv.scrollX == lastScrollX) {
                             rv.clearOnScrollListeners()
                         }
                     }
