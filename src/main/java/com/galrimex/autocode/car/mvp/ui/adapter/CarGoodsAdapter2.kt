@@ -17,7 +17,7 @@ class CarGoodsAdapter2(private val hideTime: Boolean = false) :
     BaseQuickAdapter<CarGoodsEntity, BaseViewHolder>(R.layout.item_car_goods2) {
 
     override fun convert(helper: BaseViewHolder, item: CarGoodsEntity) {
-        helper.setGone(R.id.tv_time, hideTime)
+        helper.setGone(R.id.tv_time, !hideTime)
             .setText(R.id.tv_commodityName, item.supplySourceVal + "  " + item.commodityName)
             .setText(R.id.tv_supplySourceVal, item.supplySourceVal)
             .setText(R.id.tv_time,DateUtil.format(Date(item.reviewTime?.toLong() ?: 0L)))
