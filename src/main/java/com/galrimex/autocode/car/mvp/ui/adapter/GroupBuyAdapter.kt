@@ -24,7 +24,7 @@ class GroupBuyAdapter : BaseQuickAdapter<DiscountItem,BaseViewHolder>(R.layout.c
         // "<n>折".
         helper.setText(R.id.tv_commodityName,item.commodityName)
                 .setText(R.id.tv_currentPrice,"¥${NumberFormatUtils.format(item.currentPrice)}万")
-                .setVisible(R.id.tv_discount,item.discount==0.0)
+                .setVisible(R.id.tv_discount,true)
                 .setText(R.id.tv_discount,if(item.discount==0.0) "特价" else NumberFormatUtils.format(item.discount)+"折")
     }
 }
