@@ -169,8 +169,12 @@ class ReservationDialog : BaseCircleDialog() {
                     val dealer = data?.getParcelableExtra<DealerItem>("data_dealer")
                     requireView().findViewById<TextView>(R.id.mDealerName).text =
                         "咨询门店：${dealer?.dealerName}"
-                    // Picking a new dealer does not clear carGoodsId, so a model picked under the
-                    // earlier dealer stays selected.
+                    // Picking a different dealer clears the model picked under the earlier dealer.
+                    if (dealer?.dealerId != dealerId) {
+                        carGoodsId = null
+                        carModel = null
+                        requireView().findViewById<TextView>(R.id.mModel).setText(R.string.label_mModel)
+                    }
                     dealerId = dealer?.dealerId
                     dealerName = dealer?.dealerName
                 }
