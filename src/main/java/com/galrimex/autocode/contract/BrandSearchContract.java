@@ -17,6 +17,7 @@ import me.jessyan.armscomponent.commonsdk.utils.SpanUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import rx.Subscription;
 import xyz.belvador.airship.view.adapter.BaseRecyclerAdapter;
@@ -58,6 +59,9 @@ public interface BrandSearchContract {
       // An empty keyword shows the stored history instead of searching. The highlight keyword is
       // cleared so names are shown plain.
       if (TextUtils.isEmpty(keyword)) {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+          subscription.unsubscribe();
+        }
         List<AudiInfo> history = loadHistory();
 
         adapter.setKeyword("");
@@ -165,9 +169,12 @@ public interface BrandSearchContract {
         if (TextUtils.isEmpty(keyword)) {
           keywordText.setText(item.audiName);
         } else {
-          // split takes a regular expression, so a keyword containing regex characters changes how
-          // the name is cut. Java's split also drops trailing empty pieces.
-          String[] splits = item.audiName.split(keyword);
+          // The keyword is quoted so split matches it literally. Java's split also drops trailing
+          // empty pieces.
+          String[] splits = item.audiName.split(Pattern.quote(keyword));
+          if (splits.length == 0) {
+            splits = new String[] {""};
+          }
           SpanUtils.TextBuilder builder = SpanUtils.getBuilder("");
 
           // Pieces are appended in grey with the keyword between them, and the keyword is left
@@ -182,8 +189,7 @@ public interface BrandSearchContract {
               // This restores a keyword match at the end of the name, which split dropped as a
               // trailing empty piece.
               if (item.audiName
-                      .substring(item.audiName.length() - keyword.length())
-                      .equals(keyword)) {
+                      .endsWith(keyword)) {
                 builder.append(keyword);
               }
             }
