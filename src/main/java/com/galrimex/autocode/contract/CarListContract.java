@@ -126,6 +126,7 @@ public interface CarListContract {
                     }
                     //将数据填充到列表
                     carAdapter.clearDatas();
+                    selectedPosition=-1;
                     if(userCars==null||userCars.size()==0){
                         // The refresh flag is passed true when the list is empty, false otherwise.
                         mView.setRefreshing(carAdapter.getDataCount()==0);
