@@ -133,6 +133,9 @@ public interface DiaryDetailContract {
                                 adapter.notifyItemChanged(position);
                                 submitThumb(diaryThumb);
                             } else {
+                                if (!(adapter.getItem(position) instanceof DiaryComment)) {
+                                    return;
+                                }
                                 DiaryComment diaryCommentThumb = (DiaryComment) adapter.getItem(position);
                                 if (diaryCommentThumb.isThumb()) {
                                     return;
