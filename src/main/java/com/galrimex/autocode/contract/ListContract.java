@@ -409,14 +409,17 @@ public interface ListContract {
                                 } else if (refreshLayout.getState() == RefreshState.Loading) {
                                     homeAdapter.addData(list);
                                 }
-                                // A null page skips this whole block. In that case the refresh or
-                                // load-more indicator is not finished by this handler.
+                                // A null page skips this whole block and its indicators are
+                                // finished by the else branch below.
                                 if (data != null && data.size() >= 10) {
                                     refreshLayout.finishLoadMore(true);
                                 } else {
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                                 mView.setLoadMoreEnabled(!isNotNull(homeAdapter.getData()));
+                            } else {
+                                refreshLayout.finishRefresh();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
 
