@@ -55,9 +55,9 @@ public interface ComplaintAttentionContract {
 
         @Override
         protected int getNextPage() {
-            // The divisor 1000 differs from the page size of 100, so any follow-up request asks
-            // for page 1 again (e.g. 100 items gives 100/1000+1 = 1).
-            return adapter.getData().size() / 1000 + 1;
+            // The next page follows from the number of items loaded and the page size
+            // (e.g. 100 items gives 100/100+1 = 2).
+            return adapter.getData().size() / getPageSize() + 1;
         }
 
         @Override
