@@ -325,7 +325,15 @@ public interface ComplaintDetailContract {
                             // Rows are only appended while the layout is in the loading-more
                             // state, so a result arriving in another state does not add rows.
                             if (refreshLayout.getState() == RefreshState.Loading && comcomments != null) {
-                                mCommentAdapter.addData(comcomments);
+                                // Rows held locally shift the server pages, so rows already shown
+                                // are not appended again.
+                                List<Comcomment> fresh = new ArrayList<>();
+                                for (Comcomment comcomment : comcomments) {
+                                    if (!isCommentHeld(comcomment.getCmId())) {
+                                        fresh.add(comcomment);
+                                    }
+                                }
+                                mCommentAdapter.addData(fresh);
                             }
                             if (comcomments != null && comcomments.size() >= 10) {
                                 refreshLayout.finishLoadMore(true);
@@ -342,6 +350,15 @@ public interface ComplaintDetailContract {
                             refreshLayout.finishLoadMore(false);
                         }
                     });
+        }
+
+        private boolean isCommentHeld(int cmId) {
+            for (Comcomment shown : mCommentAdapter.getData()) {
+                if (shown.getCmId() == cmId) {
+                    return true;
+                }
+            }
+            return false;
         }
 
         /**
