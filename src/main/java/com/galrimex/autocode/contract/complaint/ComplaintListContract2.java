@@ -83,6 +83,7 @@ public interface ComplaintListContract2 {
                                         // Finishing sends status 4 with complete type 1; the
                                         // success toast then reads as "finished" because the
                                         // complete type is not 3.
+                                        dialog.getDialog().dismiss();
                                         updateComplaint(complaint, 4, 1);
                                     } else {
                                         dialog.getDialog().dismiss();
