@@ -246,10 +246,9 @@ public interface FootballActiveContract {
                                     dataList.addAll(data);
                                     // Before more rows are appended, a trailing "look all" row is
                                     // taken off so that it does not end up in the middle of the
-                                    // list. It is added back below while a keyword is set. This
-                                    // reads the last element, so the list must not be empty while
-                                    // loading more.
-                                    if (adapter.getDatas().get(adapter.getDatas().size() - 1).getItemType() == ActiveUserAdapter.TYPE_LOOK_ALL)
+                                    // list. It is added back below while a keyword is set. The
+                                    // last element is read only when the list is not empty.
+                                    if (adapter.getDatas().size() > 0 && adapter.getDatas().get(adapter.getDatas().size() - 1).getItemType() == ActiveUserAdapter.TYPE_LOOK_ALL)
                                         adapter.removeItem(adapter.getDatas().size() - 1);
                                     adapter.addDatas(dataList);
                                 }
