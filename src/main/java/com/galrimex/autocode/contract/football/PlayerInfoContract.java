@@ -132,6 +132,7 @@ public interface PlayerInfoContract {
             // The path is kept even if decoding fails, and submit uploads the file from this path.
             photoPath = mPhotoPath;
             Bitmap avatarBitmap = BitmapFactory.decodeFile(mPhotoPath);
+            if (avatarBitmap == null) return;
             Bitmap maskBitmap = BitmapFactory.decodeResource(mActivity.getResources(), R.drawable.ballgame_icon_mask);
 
             Bitmap result = Bitmap.createBitmap(maskBitmap.getWidth(), maskBitmap.getHeight(), Bitmap.Config.ARGB_8888);
