@@ -428,11 +428,11 @@ public interface VoteDetailContract {
                         return deleteLogo.flatMap(new Func1<AbsT<String>, Observable<String>>() {
                             @Override
                             public Observable<String> call(AbsT<String> stringAbsT) {
-                                // flatMap does not keep order, so image names may come back in a
-                                // different order from the adapter.
+                                // Uploads run one after another, so image names come back in the
+                                // same order as the adapter.
                                 return Observable.from(adapter.getDatas());
                             }
-                        }).flatMap(new Func1<String, Observable<String>>() {
+                        }).concatMap(new Func1<String, Observable<String>>() {
                             @Override
                             public Observable<String> call(String s) {
                                 return uploadLogo(s);
