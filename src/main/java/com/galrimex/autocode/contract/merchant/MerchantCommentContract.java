@@ -179,9 +179,8 @@ public interface MerchantCommentContract {
                             mView.showComment(data);
 
                             if (refreshLayout.getState() == RefreshState.Refreshing) {
-                                // This branch does not null-check data, unlike the loading branch
-                                // below.
-                                commentAdapter.setNewData(data.subServiceComments);
+                                // A missing body clears the list.
+                                commentAdapter.setNewData(data != null ? data.subServiceComments : null);
                                 recyclerView.smoothScrollToPosition(0);
                                 refreshLayout.finishRefresh(true);
                             } else if (refreshLayout.getState() == RefreshState.Loading) {
