@@ -132,9 +132,9 @@ public interface MerchantContract {
                 @Override
                 public void onClick(View view) {
                     // Commodity pages hold 5 items, so the next page is size / 5 + 1; for example,
-                    // 10 items gives page 3. Five items or fewer is treated as having nothing more
-                    // to load.
-                    if (serviceAdapter.getData().size() <= 5)
+                    // 10 items gives page 3. A partly filled last page is treated as having nothing
+                    // more to load.
+                    if (serviceAdapter.getData().size() % 5 != 0)
                         ToastUtils.show("已无更多服务商品");
                     else
                         loadCommodities(merchantId, serviceAdapter.getData().size() / 5 + 1);
