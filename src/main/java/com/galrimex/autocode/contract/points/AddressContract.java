@@ -146,9 +146,9 @@ public interface AddressContract {
 
                             }
 
-                            if (addressAdapter.getData().size() == 0) {
-                                // With the last address gone an empty PointsAddress is returned so
-                                // the caller does not keep a deleted one.
+                            if (addressAdapter.getData().size() == 0 || address.getAdId() == addressAdapter.getSelectedId()) {
+                                // With the last or the selected address gone an empty PointsAddress
+                                // is returned so the caller does not keep a deleted one.
                                 mView.addAddress(new PointsAddress());
                             }
                         }
