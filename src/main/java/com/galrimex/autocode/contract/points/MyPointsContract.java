@@ -393,7 +393,7 @@ public interface MyPointsContract {
 
                             if (syncOrders){
                                 // Runs even when data is null or empty; syncPrizeOrders then
-                                // iterates the list it is given.
+                                // iterates the list it is given when it is not null.
                                 syncPrizeOrders(data);
                             }
                         }
@@ -411,7 +411,7 @@ public interface MyPointsContract {
                         @Override
                         public void onSuccess(PointPrize data) {
                             RxBus.getInstance().post("task_change");
-                            for (int i = 0; i < prizes.size(); i++) {
+                            for (int i = 0; prizes != null && i < prizes.size(); i++) {
                                 // The drawn prize is matched by pcid and its order id copied
                                 // across so the matching cells can redraw.
                                 if (prizes.get(i).getPcid() == data.getPcid()){
