@@ -128,7 +128,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                             hotDiaryItem.add(FeatureDiaryItem(homeData.featureDiaryList, this, homeData))
                         // Slots from 12 on always take an ad; with no ads, nothing is inserted.
                         !homeData.advertiseItems.isNullOrEmpty() -> {
-                            hotDiaryItem.add(homeData.advertiseItems[model.adIndex++])
+                            hotDiaryItem.add(homeData.advertiseItems[model.adIndex++ % homeData.advertiseItems.size])
                             if (model.adIndex > homeData.advertiseItems.size - 1) model.adIndex = 0
                         }
                     }
