@@ -3,6 +3,7 @@ package com.galrimex.autocode.utils;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import me.jessyan.armscomponent.commonsdk.utils.SpUtils;
 
@@ -10,7 +11,7 @@ public class DateUtils {
     private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     private static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
     private static final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-    private static final SimpleDateFormat httpDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z");
+    private static final SimpleDateFormat httpDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US);
     private static final SimpleDateFormat timestampFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S");
 
 
@@ -102,7 +103,7 @@ public class DateUtils {
      */
     public static Date parseAnyDate(String source) {
         Date date = null;
-        // A null source throws here, before the try block. Any length other than 19, 10, 8, 27 or
+        // A null source throws here, before the try block. Any length other than 19, 10, 8, 29 or
         // 21 returns null.
         int length = source.length();
         try {
@@ -114,7 +115,7 @@ public class DateUtils {
                 date = parseDate(source);
             } else if (length == 8) {
                 date = parseTime(source);
-            } else if (length == 27) {
+            } else if (length == 29) {
                 date = parseHttpDate(source);
             } else if (length == 21) {
                 date = parseTimestamp(source);
