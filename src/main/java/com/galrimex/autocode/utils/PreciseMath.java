@@ -1,6 +1,7 @@
 package com.galrimex.autocode.utils;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 
 /**
  *  精确的数学运算
@@ -28,9 +29,9 @@ public class PreciseMath{
     public static double divide2(double v1, double v2){
         BigDecimal b1 = new BigDecimal(String.valueOf(v1));
         BigDecimal b2 = new BigDecimal(String.valueOf(v2));
-        // Without a scale, a quotient that does not terminate, such as 1 divided by 3, throws
-        // ArithmeticException. A zero divisor also throws.
-        return b1.divide(b2).doubleValue();
+        // The MathContext bounds the precision, so a quotient that does not terminate, such as
+        // 1 divided by 3, is rounded. A zero divisor still throws ArithmeticException.
+        return b1.divide(b2, MathContext.DECIMAL128).doubleValue();
     }
 
 }
