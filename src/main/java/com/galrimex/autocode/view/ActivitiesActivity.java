@@ -30,7 +30,7 @@ public class ActivitiesActivity extends ActionbarActivity {
             fragment = FootballGameHomeFragment.newInstance(false);
             setTitleText("足球");
         }
-        if (fragment != null) {
+        if (fragment != null && savedInstanceState == null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.fl_content, fragment);
             transaction.commitAllowingStateLoss();
