@@ -44,6 +44,12 @@ public class BrandActivity extends ActionbarActivity<TransSelectContract.TransSe
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("p0", type);
+    }
+
+    @Override
     public void initPresenter() {
         mPresenter.initPresenter(this);
     }
