@@ -58,6 +58,12 @@ public class BuyCarGetAreaActivity extends ActionbarActivity<AreaContract.AreaPr
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("p0", cityName);
+    }
+
+    @Override
     public void initPresenter() {
         mPresenter.initPresenter(this);
     }
