@@ -19,8 +19,10 @@ public class CarHeadlineActivity extends ActionbarActivity {
         setTopTitle("平行头条");
 
         // The argument 6 passed to newInstance selects which content the fragment shows.
-        HomeChildFragment fragment = HomeChildFragment.newInstance(6);
-        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            HomeChildFragment fragment = HomeChildFragment.newInstance(6);
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
+        }
     }
 
     @Override
