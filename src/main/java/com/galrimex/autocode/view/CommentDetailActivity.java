@@ -261,8 +261,8 @@ public class CommentDetailActivity extends ActionbarActivity<CommentContract.Com
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While the panel is visible, a back key release closes the panel instead of the activity.
-        if (event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() == KeyEvent.KEYCODE_BACK
+        // While the panel is visible, a back key press closes the panel instead of the activity.
+        if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK
                 && mPanelLayout.getVisibility() != View.GONE) {
             KPSwitchConflictUtil.hidePanelAndKeyboard(mPanelLayout);
             return true;
