@@ -62,9 +62,9 @@ public class CommonWebActivity extends ActionbarActivity {
         // The "p0"/"p1"/"p2" keys are read only when the router extra "web_protocol" left webUrl
         // empty; isShare can only become true on this path.
         if (TextUtils.isEmpty(webUrl)) {
-            // A saved state takes priority over the intent extras, but nothing shown writes
+            // A saved state holding "p1" takes priority over the intent extras; nothing shown writes
             // "p0"–"p2" into the bundle.
-            if (savedInstanceState != null) {
+            if (savedInstanceState != null && savedInstanceState.containsKey("p1")) {
                 webTitle = savedInstanceState.getString("p0");
                 webUrl = savedInstanceState.getString("p1");
                 isShare = savedInstanceState.getBoolean("p2");
