@@ -376,9 +376,9 @@ public class DiaryDetailActivity extends ActionbarActivity<DiaryDetailContract.P
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is handled on key up: an open panel or keyboard is closed first, and the activity
+        // Back is handled on key down: an open panel or keyboard is closed first, and the activity
         // only closes on the next back press.
-        if (event.getAction() == KeyEvent.ACTION_UP) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                 if (mPanelLayout.getVisibility() != View.GONE) {
                     KPSwitchConflictUtil.hidePanelAndKeyboard(mPanelLayout);
