@@ -123,6 +123,12 @@ public class DiaryListActivity extends ActionbarActivity<ArticleContract.Article
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("p0", listType);
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_diary_list;
     }
