@@ -64,6 +64,12 @@ public class DiaryPublishWillSeeActivity extends ActionbarActivity {
         outState.putInt("p0", ruleType);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("p0", ruleType);
+    }
+
     @OnClick(R.id.phone)
     public void onViewClicked() {
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:400-1234567"));
