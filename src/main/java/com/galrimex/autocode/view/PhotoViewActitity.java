@@ -88,6 +88,14 @@ public class PhotoViewActitity extends ActionbarActivity<PhotoPreviewContract.Ph
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Same keys as initView reads, for the ordinary recreation path.
+        outState.putStringArrayList("p0", imageUrls);
+        outState.putInt("p1", currentPosition);
+    }
+
+    @Override
     public void initPresenter() {
         mPresenter.initPresenter(this);
     }
