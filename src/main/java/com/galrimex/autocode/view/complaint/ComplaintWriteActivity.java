@@ -361,6 +361,7 @@ public class ComplaintWriteActivity
         // Switching type clears the shared fields, because a value entered for one type may not
         // fit another type's rules in validateInput.
         complaintType = type;
+        merchantId = 0;
         mTvType.setText(null);
         mTvModel.setText(null);
         mEtCarNo.setText(null);
