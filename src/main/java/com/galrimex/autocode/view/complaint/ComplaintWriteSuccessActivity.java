@@ -35,8 +35,7 @@ public class ComplaintWriteSuccessActivity extends ActionbarActivity {
         if (savedInstanceState == null) {
             successType = getIntent().getIntExtra(SUCCESS_TYPE, 0);
         } else {
-            // The saved state is read with the same key, but this class never writes it, so a
-            // restored instance reads 0 unless something else stores it.
+            // The saved state is read with the same key that onSaveInstanceState writes.
             successType = savedInstanceState.getInt(SUCCESS_TYPE);
         }
 
@@ -60,6 +59,12 @@ public class ComplaintWriteSuccessActivity extends ActionbarActivity {
                 exit();
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(SUCCESS_TYPE, successType);
     }
 
     @Override
