@@ -419,6 +419,15 @@ public class FootballActiveRoleHomapageActivity extends ActionbarActivity<VoteDe
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("p0", type);
+        outState.putInt("p1", role);
+        outState.putInt("p2", objectId);
+        outState.putInt("p3", vdVtId);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         outState.putInt("p0", type);
