@@ -108,9 +108,16 @@ public class FootballActiveRuleActivity extends ActionbarActivity<ActiveRuleCont
         return mRecyclerView;
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("p0", activeId);
+        outState.putInt("p1",ruleType);
+    }
+
     /**
-     * This is the two-argument overload that takes a PersistableBundle, so the keys written here
-     * match the keys read back in initView only when the platform calls this variant.
+     * This is the two-argument overload that takes a PersistableBundle; the one-argument overload
+     * above writes the same keys read back in initView when the platform calls that variant.
      */
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
