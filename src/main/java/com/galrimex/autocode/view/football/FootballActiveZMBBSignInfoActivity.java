@@ -128,6 +128,14 @@ public class FootballActiveZMBBSignInfoActivity extends ActionbarActivity<BabyRe
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("p0", activeId);
+        outState.putInt("p1", ruleType);
+        outState.putSerializable("p2", voteUser);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         outState.putInt("p0", activeId);
