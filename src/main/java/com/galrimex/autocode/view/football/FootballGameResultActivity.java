@@ -66,6 +66,12 @@ public class FootballGameResultActivity extends ActionbarActivity<GameResultCont
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("p0",gameId);
+    }
+
+    @Override
     public void setTitleText(String titleText) {
         // Also writes to the layout's own title view, so mTvTitle must already be bound when this
         // runs.
