@@ -109,6 +109,13 @@ public class FootballGameScheduleActivity extends ActionbarActivity<ScheduleCont
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("p0",division);
+        outState.putInt("p1",stage);
+    }
+
+    @Override
     public RecyclerView getRecyclerView() {
         return mRecyclerView;
     }
