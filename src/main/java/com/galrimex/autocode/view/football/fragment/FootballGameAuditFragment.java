@@ -42,13 +42,18 @@ public class FootballGameAuditFragment extends BaseFragment<TeamAuditContract.Te
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        // The saved-state branch reads "zone_id" from a bundle this fragment never writes to, so
-        // it returns 0 unless something else saves that key.
+        // The saved-state branch reads "zone_id", which onSaveInstanceState writes to the bundle.
         if (savedInstanceState != null) {
             zoneId = savedInstanceState.getInt("zone_id");
         } else {
             zoneId = getArguments().getInt("zone_id");
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("zone_id", zoneId);
     }
 
     @Override
