@@ -33,10 +33,10 @@ public class FootballGameCommitteeAllTeamFragment extends BaseFragment<TeamListC
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        // No key "zone_id" is saved by this class, so after recreation this read yields 0 unless
-        // it is saved elsewhere.
+        // No key "zone_id" is saved by this class, so after recreation this read falls back to the
+        // arguments unless it is saved elsewhere.
         if (savedInstanceState != null) {
-            zoneId = savedInstanceState.getInt("zone_id");
+            zoneId = savedInstanceState.getInt("zone_id", getArguments().getInt("zone_id"));
         } else {
             zoneId = getArguments().getInt("zone_id");
         }
