@@ -50,7 +50,7 @@ public class FootballGameSignUpFragment extends BaseFragment<MatchSettingsContra
      */
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("zone_id")) {
             id = savedInstanceState.getInt("zone_id");
         } else {
             id = getArguments().getInt("zone_id");
