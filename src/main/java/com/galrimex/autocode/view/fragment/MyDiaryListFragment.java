@@ -50,15 +50,15 @@ public class MyDiaryListFragment extends BaseFragment<DiaryContract.DiaryPresent
     }
 
     /**
-     * This fragment does not save "is_review" itself, so the saved-state branch depends on a value
-     * being written elsewhere.
+     * This fragment does not save "is_review" itself, so the saved-state branch falls back to the
+     * arguments when no value was written elsewhere.
      */
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         if (savedInstanceState == null) {
             reviewStatus = getArguments().getString("is_review");
         } else {
-            reviewStatus = savedInstanceState.getString("is_review");
+            reviewStatus = savedInstanceState.getString("is_review", getArguments().getString("is_review"));
         }
 
         mCommonNodataIcon.setImageResource(R.drawable.center_icon_wdrj_nothing);
