@@ -108,6 +108,12 @@ public class CommodityDetailActivity extends ActionbarActivity<CommodityDetailCo
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("p0", commodityId);
+    }
+
+    @Override
     public void showCommodity(ServiceCommodity commodity) {
         if (commodity != null) {
             ImageLoader2.loadCenterCropImage(mContext, commodity.getCommCoverImg(), mIvCoverImg, R.drawable.def_merchant);
