@@ -196,6 +196,12 @@ public class MerchantCommentDetailActivity extends ActionbarActivity<MerchantCom
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("p0", commentId);
+    }
+
+    @Override
     public RecyclerView getRecyclerView() {
         return mCommonRecycler;
     }
@@ -283,13 +289,13 @@ public class MerchantCommentDetailActivity extends ActionbarActivity<MerchantCom
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back first closes the panel if it is open, and on the next press hides the reply bar and
         // clears its text, before leaving the screen.
-        if (event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (mPanelLayout.getVisibility() == View.VISIBLE) {
                 KPSwitchConflictUtil.hidePanelAndKeyboard(mPanelLayout);
                 return true;
             }
         }
-        if (mLlComment.getVisibility() == View.VISIBLE) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && mLlComment.getVisibility() == View.VISIBLE) {
             mEtComment.setText(null);
             mLlComment.setVisibility(View.GONE);
             return true;
