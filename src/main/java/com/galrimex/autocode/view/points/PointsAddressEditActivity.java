@@ -72,6 +72,12 @@ public class PointsAddressEditActivity extends ActionbarActivity<AddressContract
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("p0", address);
+    }
+
     @OnClick({R.id.tv_aear, R.id.tv_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
