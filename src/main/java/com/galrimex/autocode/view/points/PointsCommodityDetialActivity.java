@@ -180,6 +180,7 @@ public class PointsCommodityDetialActivity extends ActionbarActivity<ExchangeCon
             case R.id.stv_exchange://立即兑换
                 // An order-mode order with source 2 and status 1 is confirmed with the address it
                 // already holds; every other click asks the presenter to exchange.
+                if (orderMode && commodity == null) break;
                 if (orderMode && commodity.getOrStatus() == 1 && commodity.getOrSource() == 2) {
                     mPresenter.exchangeWithAddress(commodity.getAdId(), commodity.getOrcontact(), commodity.getOrmobile(), commodity.getOrAddress());
                 } else {
