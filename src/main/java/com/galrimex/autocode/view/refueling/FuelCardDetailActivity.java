@@ -118,6 +118,13 @@ public class FuelCardDetailActivity extends ActionbarActivity<FuelOrderContract.
         return R.layout.activity_fuelcard_detail;
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (card != null)
+            outState.putSerializable("p0", card);
+    }
+
     @OnClick(R.id.bt_buy)
     public void onViewClicked() {
         // Orders are submitted only while showEnded has left the button enabled.
