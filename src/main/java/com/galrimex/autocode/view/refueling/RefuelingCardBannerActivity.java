@@ -69,6 +69,12 @@ public class RefuelingCardBannerActivity extends ActionbarActivity<RefuelingRule
         outState.putInt("p0", bannerId);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("p0", bannerId);
+    }
+
     /**
      * The presenter uses the banner id as the rule type.
      */
