@@ -107,12 +107,18 @@ public class RefuelingCardOrderActivity extends ActionbarActivity<RefuelingContr
     }
 
     /**
-     * This is the persistable overload, so it runs only with persistent state; otherwise the card
-     * comes back from the intent.
+     * This is the persistable overload, so it runs only with persistent state; otherwise the
+     * plain overload below saves the card.
      */
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
+        outState.putSerializable("p0", card);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putSerializable("p0", card);
     }
 
