@@ -175,6 +175,14 @@ public class StoreCommentDetailActivity extends ActionbarActivity<StoreSubCommen
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+
+        // Stored under "p0", the same key initView reads back on recreation.
+        outState.putSerializable("p0", comment);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
 
@@ -255,7 +263,7 @@ public class StoreCommentDetailActivity extends ActionbarActivity<StoreSubCommen
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         // While the panel is visible, Back only closes the panel and is consumed.
-        if (event.getAction() == KeyEvent.ACTION_UP) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                 if (mPanelLayout.getVisibility() == View.VISIBLE) {
                     KPSwitchConflictUtil.hidePanelAndKeyboard(mPanelLayout);
@@ -264,9 +272,9 @@ public class StoreCommentDetailActivity extends ActionbarActivity<StoreSubCommen
             }
         }
 
-        // This runs for any key, not only Back: while the input area shows, the key clears the
-        // draft and hides the area instead of passing on.
-        if (mLlComment.getVisibility() == View.VISIBLE) { // 评论编辑区域正在显示，则先隐藏编辑区域
+        // While the input area shows, Back clears the draft and hides the area instead of passing
+        // on.
+        if (keyCode == KeyEvent.KEYCODE_BACK && mLlComment.getVisibility() == View.VISIBLE) { // 评论编辑区域正在显示，则先隐藏编辑区域
             mEtComment.setText(null);
             mLlComment.setVisibility(View.GONE);
             return true;
