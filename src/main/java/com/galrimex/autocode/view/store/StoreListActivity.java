@@ -117,14 +117,15 @@ public class StoreListActivity extends ActionbarActivity<StoreListContract.Store
                 advance(ServiceSearchActivity.class, mShopType == 2 ? 8 : mShopType, mCategoryId);
             }
         });
-        // Only shop type 2 gets the tab bar. For other types the tab container is hidden and the
-        // type never changes.
-        if (mShopType == 2) {
+        // Only shop type 2, or 6 restored after a tab switch, gets the tab bar. For other types the
+        // tab container is hidden and the type never changes.
+        if (mShopType == 2 || mShopType == 6) {
             mTabLayout.setVisibility(View.VISIBLE);
             ArrayList<CustomTabEntity> list = new ArrayList<>();
             list.add(new TabEntity("汽修店"));
             list.add(new TabEntity("专修店"));
             mCommonTablayout.setTabData(list);
+            mCommonTablayout.setCurrentTab(mShopType == 6 ? 1 : 0);
             mCommonTablayout.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
                 public void onTabSelect(int position) {
@@ -146,6 +147,13 @@ public class StoreListActivity extends ActionbarActivity<StoreListContract.Store
         } else {
             mTabLayout.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("p0", mShopType);
+        outState.putInt("p1", mCategoryId);
     }
 
     @Override
