@@ -80,6 +80,7 @@ public class LotteryView extends SurfaceView implements SurfaceHolder.Callback {
     private Paint mPaint;
     private TextPaint mTextPaint;
     private boolean isRunning;
+    private volatile Thread mRenderThread;
     private List<PointPrize> prizes;
     private long mPreDownTime;
     private OnClickListener mStartClickListener;
@@ -174,7 +175,8 @@ public class LotteryView extends SurfaceView implements SurfaceHolder.Callback {
             // so a recreated surface starts a new thread.
             if (!isRunning) {
                 isRunning = true;
-                new Thread(new SurfaceRunnable()).start();
+                mRenderThread = new Thread(new SurfaceRunnable());
+                mRenderThread.start();
             }
         }
 
@@ -378,7 +380,7 @@ public class LotteryView extends SurfaceView implements SurfaceHolder.Callback {
         @Override
         public void run() {
 
-            while (isRunning) {
+            while (isRunning && Thread.currentThread() == mRenderThread) {
                 Canvas canvas = null;
                 // Locks on the SurfaceHolder class object, so every LotteryView instance shares
                 // this one lock.
