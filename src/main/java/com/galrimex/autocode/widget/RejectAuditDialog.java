@@ -49,8 +49,8 @@ public class RejectAuditDialog extends BaseCloseDialog {
      */
     private String refuseReason;// 拒绝原因
     /**
-     * Set by every setChecked(view, flag) call, so after a pick it holds the flag of the last
-     * call, which is true.
+     * Set by every setChecked(view, flag) call and then by setSelect(flag), so after a pick it
+     * holds whether the reject button is enabled.
      */
     private boolean isSelect = false;
 
@@ -87,6 +87,7 @@ public class RejectAuditDialog extends BaseCloseDialog {
                 // Typing any text switches the choice to "other" and enables the reject button;
                 // clearing the text does not undo this.
                 if (!TextUtils.isEmpty(s)) {
+                    refuseReason = "";
                     setChecked(mTvOther);
                     setSelect(true);
                 }
@@ -95,9 +96,10 @@ public class RejectAuditDialog extends BaseCloseDialog {
     }
 
     /**
-     * Shows the reject button as enabled (orange) or disabled (gray); it does not change isSelect.
+     * Shows the reject button as enabled (orange) or disabled (gray) and records it in isSelect.
      */
     private void setSelect(boolean flag) {
+        this.isSelect = flag;
         if (flag) {
             mTvReject.setBackgroundResource(R.drawable.round22_pie_orange);
             mTvReject.setTextColor(getContext().getResources().getColor(R.color.colorWhite));
