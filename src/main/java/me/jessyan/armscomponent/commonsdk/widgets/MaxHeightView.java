@@ -73,18 +73,19 @@ public class MaxHeightView extends FrameLayout {
         int height = MeasureSpec.getSize(heightMeasureSpec);
 
         if (mode == MeasureSpec.EXACTLY) {
-            // All three modes clamp the same way, and the original mode is kept when the spec is
-            // rebuilt.
+            // EXACTLY and AT_MOST are clamped and keep their mode when the spec is rebuilt;
+            // UNSPECIFIED becomes AT_MOST with the cap as its size.
             height = height <= maxHeight ? height : (int) maxHeight;
         }
         if (mode == MeasureSpec.UNSPECIFIED) {
-            height = height <= maxHeight ? height : (int) maxHeight;
+            height = (int) maxHeight;
+            mode = MeasureSpec.AT_MOST;
         }
         if (mode == MeasureSpec.AT_MOST) {
             height = height <= maxHeight ? height : (int) maxHeight;
         }
 
-        // For UNSPECIFIED the incoming size is usually 0, so the cap leaves it at 0.
+        // An UNSPECIFIED spec has been turned into AT_MOST maxHeight above.
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, mode));
     }
 
