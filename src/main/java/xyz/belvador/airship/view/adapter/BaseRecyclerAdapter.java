@@ -244,6 +244,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<ViewHo
     }
 
     private View mEmptyView;
+    private View mSavedFooterView;
 
     /**
      * Shows this layout as the footer row while the adapter has no data rows.
@@ -270,7 +271,15 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<ViewHo
     }
 
     private void updateEmptyView() {
-        View footer = mDatas.isEmpty() ? mEmptyView : null;
+        View footer;
+        if (mDatas.isEmpty()) {
+            if (mFooterView != mEmptyView) {
+                mSavedFooterView = mFooterView;
+            }
+            footer = mEmptyView;
+        } else {
+            footer = mFooterView == mEmptyView ? mSavedFooterView : mFooterView;
+        }
         if (mFooterView != footer) {
             setFooterView(footer);
         }
