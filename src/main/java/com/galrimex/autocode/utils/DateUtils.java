@@ -27,6 +27,9 @@ public class DateUtils {
     public static String formatPattern(Date date, String pattern) {
         // A new formatter is built on every call, so any pattern can be used without touching the
         // shared fields.
+        if (date == null) {
+            return "";
+        }
         SimpleDateFormat dateFormat = new SimpleDateFormat(pattern);
         return dateFormat.format(date);
     }
