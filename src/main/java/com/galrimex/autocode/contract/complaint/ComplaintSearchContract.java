@@ -65,6 +65,9 @@ public interface ComplaintSearchContract {
         public void search() {
             String keyword = mView.getKeyword();
             if (TextUtils.isEmpty(keyword)) {
+                if (mSearchSubscription != null && !mSearchSubscription.isUnsubscribed()) {
+                    mSearchSubscription.unsubscribe();
+                }
                 List<Complaints> vehicles = loadHistory();
                 historyAdapter.setKeyword("");
                 historyAdapter.setDatas(vehicles);
@@ -180,7 +183,7 @@ public interface ComplaintSearchContract {
                         } else {
                             // Adds the keyword back after the last part when the title ends with
                             // it, since split left no part after it.
-                            if (complaints.getCptitle().substring(complaints.getCptitle().length() - keyword.length()).equals(keyword)) {
+                            if (complaints.getCptitle().endsWith(keyword)) {
                                 textBuilder.append(keyword);
                             }
                         }
