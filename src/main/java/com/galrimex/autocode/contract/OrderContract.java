@@ -364,6 +364,7 @@ public interface OrderContract {
                                             if (button == DialogInterface.BUTTON_NEGATIVE) {
                                                 builder.getDialog().dismiss();
                                             } else {
+                                                builder.getDialog().dismiss();
                                                 removeItem(position);
                                                 notifyDataSetChanged();
                                             }

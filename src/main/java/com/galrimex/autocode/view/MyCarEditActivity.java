@@ -196,6 +196,7 @@ public class MyCarEditActivity extends ActionbarActivity {
                         } else {
                             // Relies on userCar being set; the delete button shows in every
                             // non-zero mode, even one with no car passed.
+                            builder.getDialog().dismiss();
                             deleteUserCar(userCar.userCarId);
                         }
                     }

@@ -277,6 +277,7 @@ public interface RefuelingContract {
                         @Override
                         public void onClick(HintDialog.Builder builder, View view, int id, Object obj) {
                             if (id == -1) {
+                                builder.getDialog().dismiss();
                                 pay();
                             } else {
                                 builder.getDialog().dismiss();

@@ -258,6 +258,7 @@ public interface RefuelingPayContract {
                         @Override
                         public void onClick(HintDialog.Builder builder, View view, int id, Object obj) {
                             if (id == -1) {
+                                builder.getDialog().dismiss();
                                 pay();
                             } else {
                                 builder.getDialog().dismiss();
