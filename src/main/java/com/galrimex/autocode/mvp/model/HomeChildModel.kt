@@ -97,7 +97,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                 result.add(homeData[index])
                 // An ad also follows the last item when the count is a multiple of 4.
                 if (++index % interval == 0) {
-                    result.add(ads[adIndex++])
+                    result.add(ads[adIndex++ % ads.size])
                     // Wraps to 0 so the next ad index stays in range.
                     if (adIndex > ads.size - 1) adIndex = 0
                 }
