@@ -5,6 +5,10 @@ import com.galrimex.autocode.bean.Comcomment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
 import me.jessyan.armscomponent.commonsdk.utils.SpanUtils;
 
 /**
@@ -28,5 +32,24 @@ public class ComplaintSubCommentAdapter extends BaseQuickAdapter<Comcomment, Bas
                 .setProportion(1.1f)
                 .append(item.getCmdetail())
                 .create());
+    }
+
+    /**
+     * A sub-comment posted here is put at the top, which shifts the server's pages, so rows
+     * already shown are not appended again.
+     */
+    @Override
+    public void addData(Collection<? extends Comcomment> newData) {
+        List<Comcomment> fresh = new ArrayList<>();
+        for (Comcomment comcomment : newData) {
+            boolean held = false;
+            for (Comcomment shown : getData()) {
+                held |= shown.getCmId() == comcomment.getCmId();
+            }
+            if (!held) {
+                fresh.add(comcomment);
+            }
+        }
+        super.addData(fresh);
     }
 }

@@ -123,7 +123,7 @@ public interface ComplaintSubCommentContract {
                             t.setPicFile(userInfo.picFile);
                         }
                         // Putting one item at the front moves the offsets, so size-based
-                        // getNextPage may fetch an item again.
+                        // getNextPage may fetch an item again; the adapter skips it.
                         adapter.addData(0, t);
                         mView.onCommentAdded();
                         TaskManager.reportTaskWithPresenter(ComplaintSubCommentPresenter.this, 5);
