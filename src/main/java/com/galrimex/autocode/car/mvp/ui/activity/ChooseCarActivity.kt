@@ -83,6 +83,8 @@ class ChooseCarActivity : BaseActivity<ChooseCarPresenter>(), EmptyContract.View
             })
         }
 
+        // Fragments restored into the container are removed, so the new ones are not stacked on them.
+        if (savedInstanceState != null) supportFragmentManager.beginTransaction().apply { supportFragmentManager.fragments.filter { it.id == R.id.mContainer }.forEach { remove(it) } }.commitNowAllowingStateLoss()
         //默认按品牌选车
         switchFragment(brandFragment)
     }

@@ -18,8 +18,8 @@ class ChooseSeriesActivity : BaseActivity<Any>() {
     override fun initData(savedInstanceState: Bundle?) {
         setTitle("选择车系")
         // The true flag is passed to the brand fragment for this series-picking flow; the fragment
-        // fills R.id.mContainer.
-        FragmentUtils.add(supportFragmentManager, ChooseCarByBrandFragment.newInstance(true), R.id.mContainer)
+        // fills R.id.mContainer, unless a restored one is already there.
+        if (savedInstanceState == null) FragmentUtils.add(supportFragmentManager, ChooseCarByBrandFragment.newInstance(true), R.id.mContainer)
     }
 
     // Pass a successful pick from the next screen straight back to the caller
