@@ -56,6 +56,12 @@ public class ChooseCarActivity extends ActionbarActivity<ChooseCarContract.Prese
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("p0", mode);
+    }
+
+    @Override
     public void setLoading(boolean pullToRefresh) {
 
     }

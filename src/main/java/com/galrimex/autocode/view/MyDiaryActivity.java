@@ -40,6 +40,12 @@ public class MyDiaryActivity extends ActionbarActivity<DiaryOrderTabsContract.Di
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("p0", tabIndex);
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_my_diary;
     }

@@ -58,6 +58,12 @@ public class FootballGameAuditDetailActivity extends ActionbarActivity<PlayerAud
         setTitleText(title);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("p0", listId);
+    }
+
     @OnClick({R.id.tv_choose_all, R.id.tv_through, R.id.tv_reject})
     public void onViewClicked(View view) {
         switch (view.getId()) {

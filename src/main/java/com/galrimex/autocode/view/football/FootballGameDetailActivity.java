@@ -53,6 +53,13 @@ public class FootballGameDetailActivity extends ActionbarActivity<FootballGameCo
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("p0", gameType);
+        outState.putString("p1", title);
+    }
+
+    @Override
     public SlidingTabLayout getTabLayout() {
         return mSlidingTabLayout;
     }

@@ -79,6 +79,13 @@ public class FootballGameSignInfoActivity extends ActionbarActivity<PlayerInfoCo
         mTvMobile.setText(SpUtils.getString("CUserAccount"));
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("p0", gameId);
+        outState.putInt("p1", teamId);
+    }
+
     @OnClick({R.id.rl_head, R.id.tv_player_role, R.id.tv_player_number, R.id.bt_submit_info})
     public void onViewClicked(View view) {
         switch (view.getId()) {

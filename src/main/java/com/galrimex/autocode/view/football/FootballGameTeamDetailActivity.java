@@ -41,6 +41,12 @@ public class FootballGameTeamDetailActivity extends ActionbarActivity<MyTeamCont
         setActionbarTitle(zoneName);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("p0", zoneId);
+    }
+
 
     @Override
     public void initPresenter() {

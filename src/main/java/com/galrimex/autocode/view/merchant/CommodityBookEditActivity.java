@@ -103,6 +103,12 @@ public class CommodityBookEditActivity extends ActionbarActivity<SubmitContract.
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("p0", commodity);
+    }
+
     private void fillCommodityInfo() {
         if (commodity != null) {
             mTvMerchantName.setText(commodity.getMerchantName());

@@ -136,6 +136,12 @@ public class MerchantDetailActivity extends ActionbarActivity<MerchantContract.M
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("p0", merchantId);
+    }
+
     /**
      * Returns the merchant id as it stands, not a type code.
      */

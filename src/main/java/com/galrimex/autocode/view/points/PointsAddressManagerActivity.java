@@ -52,6 +52,12 @@ public class PointsAddressManagerActivity extends ActionbarActivity<AddressContr
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("p0", position);
+    }
+
+    @Override
     public int getSelectedAddressId() {
         return position;
     }

@@ -133,6 +133,13 @@ public class PointsCommodityDetialActivity extends ActionbarActivity<ExchangeCon
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("p0", commodityId);
+        outState.putBoolean("p1", orderMode);
+    }
+
     @OnClick({R.id.iv_subtract, R.id.iv_add, R.id.tv_add_addr, R.id.rl_addr, R.id.stv_exchange})
     public void onViewClicked(View view) {
         switch (view.getId()) {

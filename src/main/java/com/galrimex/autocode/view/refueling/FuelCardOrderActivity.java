@@ -111,6 +111,12 @@ public class FuelCardOrderActivity extends ActionbarActivity<RefuelingPayContrac
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("p0", order);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 100 must match both advanceForResult calls below; results without an
