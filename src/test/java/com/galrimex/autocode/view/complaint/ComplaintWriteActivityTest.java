@@ -214,6 +214,19 @@ public class ComplaintWriteActivityTest {
         text(form, R.id.et_car_no, "津A12345");
         text(form, R.id.et_frame_no, "LSVAB4187E2123456");
         expectToast(form, "请输入保单号");
+
+        // a repair shop typed by hand goes out without the insurer picked before
+        pickType(form, R.id.rb_other);
+        text(form, R.id.et_merchant, "街角快修");
+        text(form, R.id.et_car_no, "津c88888");
+        text(form, R.id.et_driven_dis, "12000");
+        pickDate(form, R.id.tv_service_time);
+        text(form, R.id.et_title, "标题");
+        text(form, R.id.et_txt_detail, "内容");
+        text(form, R.id.et_expect_result, "结果");
+        next(form);
+        settle();
+        assertEquals(0, ((Complaints) shadowOf(form).getNextStartedActivity().getSerializableExtra("p0")).getCpmerchantId());
     }
 
     @Test

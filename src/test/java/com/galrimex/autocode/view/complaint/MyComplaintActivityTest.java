@@ -5,6 +5,7 @@ import com.galrimex.autocode.AccountSupport;
 import static com.galrimex.autocode.AccountSupport.row;
 import static com.galrimex.autocode.AccountSupport.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,8 +134,10 @@ public class MyComplaintActivityTest {
         assertEquals(5, item(list, pending.getCpid()).getCpstatus());
 
         row(list, indexOf(list, running.getCpid())).findViewById(R.id.tv_finish).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_left).performClick();
+        Dialog finish = ShadowDialog.getLatestDialog();
+        finish.findViewById(R.id.dialog_button_left).performClick();
         settle();
+        assertFalse(finish.isShowing());
         assertEquals("结束投诉成功", ShadowToast.getTextOfLatestToast());
         assertEquals(4, stored(running.getCpid()).getCpstatus());
         assertEquals(1, stored(running.getCpid()).getCpcompleteType());

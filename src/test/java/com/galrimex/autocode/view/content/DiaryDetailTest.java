@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -75,7 +76,9 @@ public class DiaryDetailTest {
         RecyclerView rows = detail.findViewById(R.id.rcv_diary_detail);
         AccountSupport.row(rows, 0);
         assertNotNull(AccountSupport.withText(rows, "全部评论（1条）"));
-        assertNotNull(AccountSupport.withText(rows, "1楼")); // floors count from 1
+        View floor = AccountSupport.withText(rows, "1楼"); // floors count from 1
+        while (floor.getParent() != rows) floor = (View) floor.getParent();
+        click(floor.findViewById(R.id.tv_thumb_num)); // a comment's like keeps the page up
 
         CommentDetailActivity comments = open(CommentDetailActivity.class, article(203, 3).putExtra("CATEGORY_NAME", "车主日记"));
         RecyclerView list = comments.findViewById(R.id.rcv_diary_detail);
@@ -107,6 +110,9 @@ public class DiaryDetailTest {
         EventBus.getDefault().post(new ReplyEvent("2", "7", "路人甲"), "replyComment");
         EditText input = detail.findViewById(R.id.comment_input);
         assertEquals("回复路人甲:", input.getHint().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.panel_root).getVisibility());
+        detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(View.GONE, detail.findViewById(R.id.panel_root).getVisibility()); // Back closes the panel first
         input.setText("谢谢分享");
         click(detail.findViewById(R.id.comment_publish));
         settle();

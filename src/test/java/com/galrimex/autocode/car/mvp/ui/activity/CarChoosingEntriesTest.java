@@ -10,8 +10,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galrimex.autocode.AccountSupport;
@@ -75,6 +77,10 @@ public class CarChoosingEntriesTest {
             // what the main screen started on its own
         }
         View home = fragment(main, CarHomeFragment.class).getView();
+        RecyclerView groupBuy = home.findViewById(R.id.mGroupBuyRecyclerView);
+        TextView discount = groupBuy.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_discount);
+        assertEquals(View.VISIBLE, discount.getVisibility());
+        assertEquals("8.9折", discount.getText().toString());
         BaseQuickAdapter hot = adapter(home, R.id.mHotSaleRecyclerView);
         assertEquals(3, hot.getData().size());
         tapRow(hot, 1);

@@ -141,6 +141,8 @@ public class CarSeriesActivityTest {
         settle();
         assertEquals("有2条车源符合要求", text(root, R.id.mTvFilterSave));
         tapChoice(panel, "空气悬架");
+        settle();
+        assertEquals("有1条车源符合要求", text(root, R.id.mTvFilterSave));
         root.findViewById(R.id.mTvFilterSave).performClick();
         settle();
         assertEquals(View.GONE, root.findViewById(R.id.mFlDialog).getVisibility());
