@@ -4,9 +4,9 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import android.app.Application;
 
-import com.galrimex.autocode.car.module.BuyCarOrderPresenter2;
-import com.galrimex.autocode.car.di.module.BuyCarOrderPresenter2_ProvideModelFactory;
-import com.galrimex.autocode.car.di.module.BuyCarOrderPresenter2_ProvideViewFactory;
+import com.galrimex.autocode.car.module.BuyCarOrderModule;
+import com.galrimex.autocode.car.di.module.BuyCarOrderModule_ProvideModelFactory;
+import com.galrimex.autocode.car.di.module.BuyCarOrderModule_ProvideViewFactory;
 import com.galrimex.autocode.car.mvp.contract.BuyCarContract;
 import com.galrimex.autocode.car.mvp.model.BuyCarOrderModel;
 import com.galrimex.autocode.car.mvp.model.BuyCarOrderModelFactory;
@@ -72,12 +72,12 @@ public final class BuyCarOrderComponent implements CarReservationDialog {
     // user.
     this.contractModelProvider =
         DoubleCheck.provider(
-            BuyCarOrderPresenter2_ProvideModelFactory.create(
+            BuyCarOrderModule_ProvideModelFactory.create(
                 builder.buyCarOrderModule, modelProvider));
     // The view is supplied by the module alone and cached for this component.
     this.viewProvider =
         DoubleCheck.provider(
-            BuyCarOrderPresenter2_ProvideViewFactory.create(
+            BuyCarOrderModule_ProvideViewFactory.create(
                 builder.buyCarOrderModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
@@ -113,7 +113,7 @@ public final class BuyCarOrderComponent implements CarReservationDialog {
    * with IllegalStateException.
    */
   public static final class Builder {
-    private BuyCarOrderPresenter2 buyCarOrderModule;
+    private BuyCarOrderModule buyCarOrderModule;
 
     private AppComponent appComponent;
 
@@ -125,7 +125,7 @@ public final class BuyCarOrderComponent implements CarReservationDialog {
      */
     public CarReservationDialog build() {
       if (buyCarOrderModule == null) {
-        throw new IllegalStateException(BuyCarOrderPresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(BuyCarOrderModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -133,7 +133,7 @@ public final class BuyCarOrderComponent implements CarReservationDialog {
       return new BuyCarOrderComponent(this);
     }
 
-    public Builder buyCarOrderModule(BuyCarOrderPresenter2 buyCarOrderModule) {
+    public Builder buyCarOrderModule(BuyCarOrderModule buyCarOrderModule) {
       this.buyCarOrderModule = checkNotNull(buyCarOrderModule);
       return this;
     }

@@ -1,6 +1,6 @@
 package com.galrimex.autocode.car.di;
 
-import com.galrimex.autocode.car.module.BuyCarPaySuccessPresenter2;
+import com.galrimex.autocode.car.module.BuyCarPaySuccessModule;
 import com.galrimex.autocode.car.mvp.model.BuyCarPaySuccessModel;
 import com.galrimex.autocode.car.mvp.presenter.BuyCarPaySuccessPresenter;
 import com.galrimex.autocode.car.mvp.presenter.BuyCarPaySuccessPresenterFactory;
@@ -49,14 +49,14 @@ public final class BuyCarPaySuccessComponent implements BuyCarPaySuccessActivity
   }
 
   public static final class Builder {
-    private BuyCarPaySuccessPresenter2 buyCarPaySuccessModule;
+    private BuyCarPaySuccessModule buyCarPaySuccessModule;
     private AppComponent appComponent;
 
     private Builder() {}
 
     public BuyCarPaySuccessActivityInjector build() {
       if (buyCarPaySuccessModule == null) {
-        throw new IllegalStateException(BuyCarPaySuccessPresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(BuyCarPaySuccessModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -64,7 +64,7 @@ public final class BuyCarPaySuccessComponent implements BuyCarPaySuccessActivity
       return new BuyCarPaySuccessComponent(this);
     }
 
-    public Builder buyCarPaySuccessPresenter2(BuyCarPaySuccessPresenter2 module) {
+    public Builder buyCarPaySuccessModule(BuyCarPaySuccessModule module) {
       this.buyCarPaySuccessModule = Preconditions.checkNotNull(module);
       return this;
     }

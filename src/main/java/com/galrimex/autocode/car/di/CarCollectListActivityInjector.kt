@@ -1,13 +1,13 @@
 package com.galrimex.autocode.car.di
 
-import com.galrimex.autocode.car.module.CarCollectListPresenter2
+import com.galrimex.autocode.car.module.CarCollectListModule
 import com.galrimex.autocode.car.mvp.ui.activity.CarCollectListActivity
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.di.scope.ActivityScope
 import dagger.Component
 
 @ActivityScope
-@Component(modules = [CarCollectListPresenter2::class], dependencies = [AppComponent::class])
+@Component(modules = [CarCollectListModule::class], dependencies = [AppComponent::class])
 interface CarCollectListActivityInjector {
   fun inject(activity: CarCollectListActivity)
 }

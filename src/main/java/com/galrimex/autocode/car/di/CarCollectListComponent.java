@@ -2,7 +2,7 @@ package com.galrimex.autocode.car.di;
 
 import android.app.Application;
 
-import com.galrimex.autocode.car.module.CarCollectListPresenter2;
+import com.galrimex.autocode.car.module.CarCollectListModule;
 import com.galrimex.autocode.car.mvp.model.CarCollectListModelFactory;
 import com.galrimex.autocode.car.di.module.CarCollectListContractModelFactory;
 import com.galrimex.autocode.car.module.CarCompareViewFactory;
@@ -59,7 +59,7 @@ public final class CarCollectListComponent implements CarCollectListActivityInje
   }
 
   public static final class Builder {
-    private CarCollectListPresenter2 module;
+    private CarCollectListModule module;
 
     private AppComponent appComponent;
 
@@ -67,7 +67,7 @@ public final class CarCollectListComponent implements CarCollectListActivityInje
 
     public CarCollectListActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(CarCollectListPresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CarCollectListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -75,7 +75,7 @@ public final class CarCollectListComponent implements CarCollectListActivityInje
       return new CarCollectListComponent(this);
     }
 
-    public Builder carCollectListPresenter2(CarCollectListPresenter2 module) {
+    public Builder carCollectListModule(CarCollectListModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -2,7 +2,7 @@ package com.galrimex.autocode.car.di;
 
 import android.app.Application;
 
-import com.galrimex.autocode.car.module.CarCompareEditPresenter2;
+import com.galrimex.autocode.car.module.CarCompareEditModule;
 import com.galrimex.autocode.car.mvp.contract.ModelContract;
 import com.galrimex.autocode.car.mvp.model.CarCompareEditModel;
 import com.galrimex.autocode.car.mvp.presenter.CarCompareEditPresenter;
@@ -55,7 +55,7 @@ public final class CarComponent implements CarCompareEditActivityInjector {
   }
 
   public static final class Builder {
-    private CarCompareEditPresenter2 module;
+    private CarCompareEditModule module;
 
     private AppComponent appComponent;
 
@@ -63,7 +63,7 @@ public final class CarComponent implements CarCompareEditActivityInjector {
 
     public CarCompareEditActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(CarCompareEditPresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CarCompareEditModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -71,7 +71,7 @@ public final class CarComponent implements CarCompareEditActivityInjector {
       return new CarComponent(this);
     }
 
-    public Builder carCompareEditModule(CarCompareEditPresenter2 module) {
+    public Builder carCompareEditModule(CarCompareEditModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

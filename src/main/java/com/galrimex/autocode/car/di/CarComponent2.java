@@ -3,7 +3,7 @@ package com.galrimex.autocode.car.di;
 import static dagger.internal.Preconditions.checkNotNull;
 
 import com.galrimex.autocode.car.module.CarDetailPresenterFactory;
-import com.galrimex.autocode.car.module.CarPresenter2;
+import com.galrimex.autocode.car.module.CarModule;
 import com.galrimex.autocode.car.mvp.contract.CarIndexContract;
 import com.galrimex.autocode.car.mvp.model.CarModel;
 import com.galrimex.autocode.car.mvp.presenter.CarPresenter;
@@ -47,7 +47,7 @@ public final class CarComponent2 implements CarHomeFragmentInjector {
             });
     this.contractModelProvider =
         DoubleCheck.provider(CarDetailPresenterFactory.create(builder.carModule, modelProvider));
-    final CarPresenter2 carModule = builder.carModule;
+    final CarModule carModule = builder.carModule;
     this.presenterProvider =
         DoubleCheck.provider(
             () -> {
@@ -69,7 +69,7 @@ public final class CarComponent2 implements CarHomeFragmentInjector {
   }
 
   public static final class Builder {
-    private CarPresenter2 carModule;
+    private CarModule carModule;
 
     private AppComponent appComponent;
 
@@ -77,7 +77,7 @@ public final class CarComponent2 implements CarHomeFragmentInjector {
 
     public CarHomeFragmentInjector build() {
       if (carModule == null) {
-        throw new IllegalStateException(CarPresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CarModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -85,7 +85,7 @@ public final class CarComponent2 implements CarHomeFragmentInjector {
       return new CarComponent2(this);
     }
 
-    public Builder carModule(CarPresenter2 carModule) {
+    public Builder carModule(CarModule carModule) {
       this.carModule = checkNotNull(carModule);
       return this;
     }

@@ -1,13 +1,13 @@
 package com.galrimex.autocode.car.di
 
-import com.galrimex.autocode.car.module.CarModelChooseListPresenter2
+import com.galrimex.autocode.car.module.CarModelChooseListModule
 import com.galrimex.autocode.car.mvp.ui.fragment.CarModelChooseListFragment
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.di.scope.FragmentScope
 import dagger.Component
 
 @FragmentScope
-@Component(modules = [CarModelChooseListPresenter2::class], dependencies = [AppComponent::class])
+@Component(modules = [CarModelChooseListModule::class], dependencies = [AppComponent::class])
 interface CarModelChooseListFragmentInjector {
   fun inject(fragment: CarModelChooseListFragment)
 }

@@ -1,13 +1,13 @@
 package com.galrimex.autocode.car.di
 
-import com.galrimex.autocode.car.module.CarSeriesPresenter2
+import com.galrimex.autocode.car.module.CarSeriesModule
 import com.galrimex.autocode.car.mvp.ui.activity.CarSeriesActivity
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.di.scope.ActivityScope
 import dagger.Component
 
 @ActivityScope
-@Component(modules = [CarSeriesPresenter2::class], dependencies = [AppComponent::class])
+@Component(modules = [CarSeriesModule::class], dependencies = [AppComponent::class])
 interface CarSeriesComponent {
   fun inject(activity: CarSeriesActivity)
 }

@@ -3,7 +3,7 @@ package com.galrimex.autocode.car.di;
 import android.app.Application;
 
 import com.galrimex.autocode.car.di.module.CarSeriesContractModelFactory;
-import com.galrimex.autocode.car.module.CarSeriesPresenter2;
+import com.galrimex.autocode.car.module.CarSeriesModule;
 import com.galrimex.autocode.car.module.CarSeriesViewFactory;
 import com.galrimex.autocode.car.mvp.contract.CarFilterContract;
 import com.galrimex.autocode.car.mvp.model.CarSeriesModel;
@@ -109,7 +109,7 @@ public final class CarSeriesComponentImpl implements CarSeriesComponent {
   }
 
   public static final class Builder {
-    private CarSeriesPresenter2 carSeriesModule;
+    private CarSeriesModule carSeriesModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -121,7 +121,7 @@ public final class CarSeriesComponentImpl implements CarSeriesComponent {
      */
     public CarSeriesComponent build() {
       if (carSeriesModule == null) {
-        throw new IllegalStateException(CarSeriesPresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CarSeriesModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -129,7 +129,7 @@ public final class CarSeriesComponentImpl implements CarSeriesComponent {
       return new CarSeriesComponentImpl(this);
     }
 
-    public Builder setModule(CarSeriesPresenter2 carSeriesModule) {
+    public Builder setModule(CarSeriesModule carSeriesModule) {
       this.carSeriesModule = Preconditions.checkNotNull(carSeriesModule);
       return this;
     }

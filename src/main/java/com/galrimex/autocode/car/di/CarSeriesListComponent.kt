@@ -1,13 +1,13 @@
 package com.galrimex.autocode.car.di
 
-import com.galrimex.autocode.car.module.CarSeriesListPresenter2
+import com.galrimex.autocode.car.module.CarSeriesListModule
 import com.galrimex.autocode.car.mvp.ui.activity.CarSeriesListActivity
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.di.scope.ActivityScope
 import dagger.Component
 
 @ActivityScope
-@Component(modules = [CarSeriesListPresenter2::class], dependencies = [AppComponent::class])
+@Component(modules = [CarSeriesListModule::class], dependencies = [AppComponent::class])
 interface CarSeriesListComponent {
   fun inject(activity: CarSeriesListActivity)
 }

@@ -3,7 +3,7 @@ package com.galrimex.autocode.car.di;
 import android.app.Application;
 
 import com.galrimex.autocode.car.di.module.CarSeriesListContractModelFactory;
-import com.galrimex.autocode.car.module.CarSeriesListPresenter2;
+import com.galrimex.autocode.car.module.CarSeriesListModule;
 import com.galrimex.autocode.car.module.CarSeriesListViewFactory;
 import com.galrimex.autocode.car.mvp.contract.CarSeriesFilterContract;
 import com.galrimex.autocode.car.mvp.model.CarSeriesListModel;
@@ -105,7 +105,7 @@ public final class CarSeriesListComponentImpl implements CarSeriesListComponent 
   }
 
   public static final class Builder {
-    private CarSeriesListPresenter2 carSeriesListModule;
+    private CarSeriesListModule carSeriesListModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -117,7 +117,7 @@ public final class CarSeriesListComponentImpl implements CarSeriesListComponent 
      */
     public CarSeriesListComponent build() {
       if (carSeriesListModule == null) {
-        throw new IllegalStateException(CarSeriesListPresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CarSeriesListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -125,7 +125,7 @@ public final class CarSeriesListComponentImpl implements CarSeriesListComponent 
       return new CarSeriesListComponentImpl(this);
     }
 
-    public Builder setModule(CarSeriesListPresenter2 carSeriesListModule) {
+    public Builder setModule(CarSeriesListModule carSeriesListModule) {
       this.carSeriesListModule = Preconditions.checkNotNull(carSeriesListModule);
       return this;
     }

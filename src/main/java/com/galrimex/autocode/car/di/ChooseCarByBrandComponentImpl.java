@@ -3,7 +3,7 @@ package com.galrimex.autocode.car.di;
 import android.app.Application;
 
 import com.galrimex.autocode.car.di.module.ChooseCarByBrandContractModelFactory;
-import com.galrimex.autocode.car.module.ChooseCarByBrandPresenter2;
+import com.galrimex.autocode.car.module.ChooseCarByBrandModule;
 import com.galrimex.autocode.car.module.ChooseCarByBrandViewFactory;
 import com.galrimex.autocode.car.mvp.contract.BrandContract;
 import com.galrimex.autocode.car.mvp.model.ChooseCarByBrandModel;
@@ -105,7 +105,7 @@ public final class ChooseCarByBrandComponentImpl implements ChooseCarByBrandComp
   }
 
   public static final class Builder {
-    private ChooseCarByBrandPresenter2 chooseCarByBrandModule;
+    private ChooseCarByBrandModule chooseCarByBrandModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -117,7 +117,7 @@ public final class ChooseCarByBrandComponentImpl implements ChooseCarByBrandComp
      */
     public ChooseCarByBrandComponent build() {
       if (chooseCarByBrandModule == null) {
-        throw new IllegalStateException(ChooseCarByBrandPresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ChooseCarByBrandModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -125,7 +125,7 @@ public final class ChooseCarByBrandComponentImpl implements ChooseCarByBrandComp
       return new ChooseCarByBrandComponentImpl(this);
     }
 
-    public Builder setModule(ChooseCarByBrandPresenter2 chooseCarByBrandModule) {
+    public Builder setModule(ChooseCarByBrandModule chooseCarByBrandModule) {
       this.chooseCarByBrandModule = Preconditions.checkNotNull(chooseCarByBrandModule);
       return this;
     }

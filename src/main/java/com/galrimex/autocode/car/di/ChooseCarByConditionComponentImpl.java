@@ -3,7 +3,7 @@ package com.galrimex.autocode.car.di;
 import android.app.Application;
 
 import com.galrimex.autocode.car.di.module.ChooseCarByConditionContractModelFactory;
-import com.galrimex.autocode.car.module.ChooseCarByConditionPresenter2;
+import com.galrimex.autocode.car.module.ChooseCarByConditionModule;
 import com.galrimex.autocode.car.module.ChooseCarByConditionViewFactory;
 import com.galrimex.autocode.car.mvp.contract.ConditionContract;
 import com.galrimex.autocode.car.mvp.model.ChooseCarByConditionModel;
@@ -108,7 +108,7 @@ public final class ChooseCarByConditionComponentImpl
   }
 
   public static final class Builder {
-    private ChooseCarByConditionPresenter2 chooseCarByConditionModule;
+    private ChooseCarByConditionModule chooseCarByConditionModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -120,7 +120,7 @@ public final class ChooseCarByConditionComponentImpl
      */
     public ChooseCarByConditionComponent build() {
       if (chooseCarByConditionModule == null) {
-        throw new IllegalStateException(ChooseCarByConditionPresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ChooseCarByConditionModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -128,7 +128,7 @@ public final class ChooseCarByConditionComponentImpl
       return new ChooseCarByConditionComponentImpl(this);
     }
 
-    public Builder setModule(ChooseCarByConditionPresenter2 chooseCarByConditionModule) {
+    public Builder setModule(ChooseCarByConditionModule chooseCarByConditionModule) {
       this.chooseCarByConditionModule = Preconditions.checkNotNull(chooseCarByConditionModule);
       return this;
     }

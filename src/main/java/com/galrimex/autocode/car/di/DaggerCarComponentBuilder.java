@@ -2,7 +2,7 @@ package com.galrimex.autocode.car.di;
 
 import android.app.Application;
 
-import com.galrimex.autocode.car.module.CarModelChoosePresenter2;
+import com.galrimex.autocode.car.module.CarModelChooseModule;
 import com.galrimex.autocode.car.mvp.contract.ModelNameContract;
 import com.galrimex.autocode.car.mvp.model.CarModelChooseModel;
 import com.galrimex.autocode.car.mvp.presenter.CarModelChoosePresenter;
@@ -55,7 +55,7 @@ public final class DaggerCarComponentBuilder implements CarModelChooseActivityIn
   }
 
   public static final class Builder {
-    private CarModelChoosePresenter2 module;
+    private CarModelChooseModule module;
 
     private AppComponent appComponent;
 
@@ -63,7 +63,7 @@ public final class DaggerCarComponentBuilder implements CarModelChooseActivityIn
 
     public CarModelChooseActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(CarModelChoosePresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CarModelChooseModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -71,7 +71,7 @@ public final class DaggerCarComponentBuilder implements CarModelChooseActivityIn
       return new DaggerCarComponentBuilder(this);
     }
 
-    public Builder carModule(CarModelChoosePresenter2 module) {
+    public Builder carModule(CarModelChooseModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

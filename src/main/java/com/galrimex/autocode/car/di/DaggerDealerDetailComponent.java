@@ -3,7 +3,7 @@ package com.galrimex.autocode.car.di;
 import android.app.Application;
 
 import com.galrimex.autocode.car.di.module.DealerDetailContractModelFactory;
-import com.galrimex.autocode.car.module.DealerDetailPresenter2;
+import com.galrimex.autocode.car.module.DealerDetailModule;
 import com.galrimex.autocode.car.module.DealerDetailViewFactory;
 import com.galrimex.autocode.car.mvp.contract.DealerDetailContract;
 import com.galrimex.autocode.car.mvp.model.DealerDetailModel;
@@ -94,7 +94,7 @@ public final class DaggerDealerDetailComponent implements DealerDetailActivityIn
   }
 
   public static final class Builder {
-    private DealerDetailPresenter2 dealerDetailModule;
+    private DealerDetailModule dealerDetailModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -107,7 +107,7 @@ public final class DaggerDealerDetailComponent implements DealerDetailActivityIn
     public DealerDetailActivityInjector build() {
       if (dealerDetailModule == null) {
         throw new IllegalStateException(
-            DealerDetailPresenter2.class.getCanonicalName() + " must be set");
+            DealerDetailModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -119,7 +119,7 @@ public final class DaggerDealerDetailComponent implements DealerDetailActivityIn
      * A null module is rejected at once with NullPointerException, so build() only ever sees null
      * when the setter was never called.
      */
-    public Builder dealerDetailModule(DealerDetailPresenter2 dealerDetailModule) {
+    public Builder dealerDetailModule(DealerDetailModule dealerDetailModule) {
       this.dealerDetailModule = Preconditions.checkNotNull(dealerDetailModule);
       return this;
     }

@@ -3,7 +3,7 @@ package com.galrimex.autocode.car.di;
 import android.app.Application;
 
 import com.galrimex.autocode.car.di.module.DealerGoodsContractModelFactory;
-import com.galrimex.autocode.car.module.DealerGoodsPresenter2;
+import com.galrimex.autocode.car.module.DealerGoodsModule;
 import com.galrimex.autocode.car.module.DealerGoodsViewFactory;
 import com.galrimex.autocode.car.mvp.contract.CarGoodsPageContract;
 import com.galrimex.autocode.car.mvp.model.DealerGoodsModel;
@@ -95,7 +95,7 @@ public final class DaggerDealerGoodsComponent implements DealerFragmentInjector 
   }
 
   public static final class Builder {
-    private DealerGoodsPresenter2 dealerGoodsModule;
+    private DealerGoodsModule dealerGoodsModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -108,7 +108,7 @@ public final class DaggerDealerGoodsComponent implements DealerFragmentInjector 
     public DealerFragmentInjector build() {
       if (dealerGoodsModule == null) {
         throw new IllegalStateException(
-            DealerGoodsPresenter2.class.getCanonicalName() + " must be set");
+            DealerGoodsModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -119,7 +119,7 @@ public final class DaggerDealerGoodsComponent implements DealerFragmentInjector 
     /**
      * Null is refused here with NullPointerException, so a set value is never null.
      */
-    public Builder dealerGoodsModule(DealerGoodsPresenter2 dealerGoodsModule) {
+    public Builder dealerGoodsModule(DealerGoodsModule dealerGoodsModule) {
       this.dealerGoodsModule = Preconditions.checkNotNull(dealerGoodsModule);
       return this;
     }

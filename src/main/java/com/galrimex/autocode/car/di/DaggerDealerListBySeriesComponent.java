@@ -3,7 +3,7 @@ package com.galrimex.autocode.car.di;
 import android.app.Application;
 
 import com.galrimex.autocode.car.di.module.DealerListBySeriesContractModelFactory;
-import com.galrimex.autocode.car.module.DealerListBySeriesPresenter2;
+import com.galrimex.autocode.car.module.DealerListBySeriesModule;
 import com.galrimex.autocode.car.module.DealerListBySeriesViewFactory;
 import com.galrimex.autocode.car.mvp.contract.DealerListContract;
 import com.galrimex.autocode.car.mvp.model.DealerListBySeriesModel;
@@ -97,7 +97,7 @@ public final class DaggerDealerListBySeriesComponent implements DealerListBySeri
   }
 
   public static final class Builder {
-    private DealerListBySeriesPresenter2 dealerListBySeriesModule;
+    private DealerListBySeriesModule dealerListBySeriesModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -110,7 +110,7 @@ public final class DaggerDealerListBySeriesComponent implements DealerListBySeri
     public DealerListBySeriesActivityInjector build() {
       if (dealerListBySeriesModule == null) {
         throw new IllegalStateException(
-            DealerListBySeriesPresenter2.class.getCanonicalName() + " must be set");
+            DealerListBySeriesModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -121,7 +121,7 @@ public final class DaggerDealerListBySeriesComponent implements DealerListBySeri
     /**
      * Null is rejected immediately with NullPointerException, not at build time.
      */
-    public Builder dealerListBySeriesModule(DealerListBySeriesPresenter2 dealerListBySeriesModule) {
+    public Builder dealerListBySeriesModule(DealerListBySeriesModule dealerListBySeriesModule) {
       this.dealerListBySeriesModule = Preconditions.checkNotNull(dealerListBySeriesModule);
       return this;
     }

@@ -2,7 +2,7 @@ package com.galrimex.autocode.car.di;
 
 import android.app.Application;
 
-import com.galrimex.autocode.car.module.CarModelListPresenter2;
+import com.galrimex.autocode.car.module.CarModelListModule;
 import com.galrimex.autocode.car.module.CarModelListPresenterFactory;
 import com.galrimex.autocode.car.module.CarModelListViewFactory;
 import com.galrimex.autocode.car.mvp.contract.CarGoodsContract;
@@ -54,7 +54,7 @@ public final class DaggerGoodsSearchListComponent implements GoodsSearchListActi
     this.carModelListModel =
         DoubleCheck.provider(
             CarModelListModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
-    // Produces CarGoodsContract.Model from the CarModelListPresenter2 module and the cached model.
+    // Produces CarGoodsContract.Model from the CarModelListModule module and the cached model.
     // It needs carModelListModel to be assigned above.
     this.goodsSearchListViewProvider =
         DoubleCheck.provider(
@@ -94,7 +94,7 @@ public final class DaggerGoodsSearchListComponent implements GoodsSearchListActi
   }
 
   public static final class Builder {
-    private CarModelListPresenter2 goodsSearchListModule;
+    private CarModelListModule goodsSearchListModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -107,7 +107,7 @@ public final class DaggerGoodsSearchListComponent implements GoodsSearchListActi
     public GoodsSearchListActivityInjector build() {
       if (goodsSearchListModule == null) {
         throw new IllegalStateException(
-            CarModelListPresenter2.class.getCanonicalName() + " must be set");
+            CarModelListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -119,7 +119,7 @@ public final class DaggerGoodsSearchListComponent implements GoodsSearchListActi
      * A null argument throws NullPointerException at once, so the field is either unset or
      * non-null.
      */
-    public Builder goodsSearchListModule(CarModelListPresenter2 goodsSearchListModule) {
+    public Builder goodsSearchListModule(CarModelListModule goodsSearchListModule) {
       this.goodsSearchListModule = Preconditions.checkNotNull(goodsSearchListModule);
       return this;
     }

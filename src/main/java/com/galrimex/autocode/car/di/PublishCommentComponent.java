@@ -4,9 +4,9 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import android.app.Application;
 
-import com.galrimex.autocode.car.module.PublishCommentPresenter2;
-import com.galrimex.autocode.car.di.module.PublishCommentPresenter2_ProvideModelFactory;
-import com.galrimex.autocode.car.di.module.PublishCommentPresenter2_ProvideViewFactory;
+import com.galrimex.autocode.car.module.PublishCommentModule;
+import com.galrimex.autocode.car.di.module.PublishCommentModule_ProvideModelFactory;
+import com.galrimex.autocode.car.di.module.PublishCommentModule_ProvideViewFactory;
 import com.galrimex.autocode.car.mvp.contract.CommentSubmitContract;
 import com.galrimex.autocode.car.mvp.model.PublishCommentModel;
 import com.galrimex.autocode.car.mvp.model.PublishCommentModelFactory;
@@ -80,13 +80,13 @@ public final class PublishCommentComponent implements PublishCommentActivityInje
     // the presenter and anyone else share one instance.
     this.contractModelProvider =
         DoubleCheck.provider(
-            PublishCommentPresenter2_ProvideModelFactory.create(
+            PublishCommentModule_ProvideModelFactory.create(
                 builder.publishCommentModule, modelProvider));
     // The view is supplied only by the module, which holds it. Caching keeps the same view for the
     // life of this component.
     this.viewProvider =
         DoubleCheck.provider(
-            PublishCommentPresenter2_ProvideViewFactory.create(
+            PublishCommentModule_ProvideViewFactory.create(
                 builder.publishCommentModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
@@ -128,7 +128,7 @@ public final class PublishCommentComponent implements PublishCommentActivityInje
    * rejects a missing one with IllegalStateException naming the absent type.
    */
   public static final class Builder {
-    private PublishCommentPresenter2 publishCommentModule;
+    private PublishCommentModule publishCommentModule;
 
     private AppComponent appComponent;
 
@@ -140,7 +140,7 @@ public final class PublishCommentComponent implements PublishCommentActivityInje
      */
     public PublishCommentActivityInjector build() {
       if (publishCommentModule == null) {
-        throw new IllegalStateException(PublishCommentPresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(PublishCommentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -148,7 +148,7 @@ public final class PublishCommentComponent implements PublishCommentActivityInje
       return new PublishCommentComponent(this);
     }
 
-    public Builder publishCommentModule(PublishCommentPresenter2 publishCommentModule) {
+    public Builder publishCommentModule(PublishCommentModule publishCommentModule) {
       // Passing null throws NullPointerException here, not later at build.
       this.publishCommentModule = checkNotNull(publishCommentModule);
       return this;

@@ -4,9 +4,9 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import android.app.Application;
 
-import com.galrimex.autocode.car.module.SpecialCustomizedPresenter2;
-import com.galrimex.autocode.car.di.module.SpecialCustomizedPresenter2_ProvideModelFactory;
-import com.galrimex.autocode.car.di.module.SpecialCustomizedPresenter2_ProvideViewFactory;
+import com.galrimex.autocode.car.module.SpecialCustomizedModule;
+import com.galrimex.autocode.car.di.module.SpecialCustomizedModule_ProvideModelFactory;
+import com.galrimex.autocode.car.di.module.SpecialCustomizedModule_ProvideViewFactory;
 import com.galrimex.autocode.car.mvp.contract.ShareContract;
 import com.galrimex.autocode.car.mvp.model.SpecialCustomizedModel;
 import com.galrimex.autocode.car.mvp.model.SpecialCustomizedModelFactory;
@@ -76,13 +76,13 @@ public final class SpecialCustomizedComponent implements SpecialCustomizedActivi
     // one shared instance.
     this.contractModelProvider =
         DoubleCheck.provider(
-            SpecialCustomizedPresenter2_ProvideModelFactory.create(
+            SpecialCustomizedModule_ProvideModelFactory.create(
                 builder.specialCustomizedModule, modelProvider));
     // The view comes only from the module. Caching keeps the same view for this component's
     // lifetime.
     this.viewProvider =
         DoubleCheck.provider(
-            SpecialCustomizedPresenter2_ProvideViewFactory.create(
+            SpecialCustomizedModule_ProvideViewFactory.create(
                 builder.specialCustomizedModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
@@ -119,7 +119,7 @@ public final class SpecialCustomizedComponent implements SpecialCustomizedActivi
    * NullPointerException, and unset ones make build throw IllegalStateException.
    */
   public static final class Builder {
-    private SpecialCustomizedPresenter2 specialCustomizedModule;
+    private SpecialCustomizedModule specialCustomizedModule;
 
     private AppComponent appComponent;
 
@@ -127,11 +127,11 @@ public final class SpecialCustomizedComponent implements SpecialCustomizedActivi
 
     /**
      * The module is checked first. With both missing, the message names
-     * SpecialCustomizedPresenter2.
+     * SpecialCustomizedModule.
      */
     public SpecialCustomizedActivityInjector build() {
       if (specialCustomizedModule == null) {
-        throw new IllegalStateException(SpecialCustomizedPresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SpecialCustomizedModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -139,7 +139,7 @@ public final class SpecialCustomizedComponent implements SpecialCustomizedActivi
       return new SpecialCustomizedComponent(this);
     }
 
-    public Builder specialCustomizedModule(SpecialCustomizedPresenter2 specialCustomizedModule) {
+    public Builder specialCustomizedModule(SpecialCustomizedModule specialCustomizedModule) {
       this.specialCustomizedModule = checkNotNull(specialCustomizedModule);
       return this;
     }

@@ -4,9 +4,9 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import android.app.Application;
 
-import com.galrimex.autocode.car.module.StoreDetailPresenter2;
-import com.galrimex.autocode.car.di.module.StoreDetailPresenter2_ProvideModelFactory;
-import com.galrimex.autocode.car.di.module.StoreDetailPresenter2_ProvideViewFactory;
+import com.galrimex.autocode.car.module.StoreDetailModule;
+import com.galrimex.autocode.car.di.module.StoreDetailModule_ProvideModelFactory;
+import com.galrimex.autocode.car.di.module.StoreDetailModule_ProvideViewFactory;
 import com.galrimex.autocode.car.mvp.contract.GoodsDetailContract;
 import com.galrimex.autocode.car.mvp.model.StoreDetailModel;
 import com.galrimex.autocode.car.mvp.model.StoreDetailModelFactory;
@@ -73,12 +73,12 @@ public final class StoreDetailComponent implements StoreDetailActivityInjector {
     // too.
     this.contractModelProvider =
         DoubleCheck.provider(
-            StoreDetailPresenter2_ProvideModelFactory.create(
+            StoreDetailModule_ProvideModelFactory.create(
                 builder.storeDetailModule, modelProvider));
     // The view is obtained from the module only and stays the same for this component.
     this.viewProvider =
         DoubleCheck.provider(
-            StoreDetailPresenter2_ProvideViewFactory.create(
+            StoreDetailModule_ProvideViewFactory.create(
                 builder.storeDetailModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
@@ -114,7 +114,7 @@ public final class StoreDetailComponent implements StoreDetailActivityInjector {
    * build with IllegalStateException.
    */
   public static final class Builder {
-    private StoreDetailPresenter2 storeDetailModule;
+    private StoreDetailModule storeDetailModule;
 
     private AppComponent appComponent;
 
@@ -125,7 +125,7 @@ public final class StoreDetailComponent implements StoreDetailActivityInjector {
      */
     public StoreDetailActivityInjector build() {
       if (storeDetailModule == null) {
-        throw new IllegalStateException(StoreDetailPresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(StoreDetailModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -133,7 +133,7 @@ public final class StoreDetailComponent implements StoreDetailActivityInjector {
       return new StoreDetailComponent(this);
     }
 
-    public Builder storeDetailModule(StoreDetailPresenter2 storeDetailModule) {
+    public Builder storeDetailModule(StoreDetailModule storeDetailModule) {
       this.storeDetailModule = checkNotNull(storeDetailModule);
       return this;
     }

@@ -3,15 +3,15 @@ package com.galrimex.autocode.car.module;
 import com.galrimex.autocode.car.mvp.model.CarCompareEditModel;
 
 /**
- * Same shape as CarCompareEditPresenterFactory, but the module is a CarComparePresenter2, still fed
+ * Same shape as CarCompareEditPresenterFactory, but the module is a CarCompareModule, still fed
  * a CarCompareEditModel.
  */
 public final class CarCompareEditPresenterAltFactory implements dagger.internal.Factory {
-  private final CarComparePresenter2 module;
+  private final CarCompareModule module;
 
   private final javax.inject.Provider<CarCompareEditModel> modelProvider;
 
-  public CarCompareEditPresenterAltFactory(CarComparePresenter2 module, javax.inject.Provider<CarCompareEditModel> modelProvider) {
+  public CarCompareEditPresenterAltFactory(CarCompareModule module, javax.inject.Provider<CarCompareEditModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -22,7 +22,7 @@ public final class CarCompareEditPresenterAltFactory implements dagger.internal.
     return dagger.internal.Preconditions.checkNotNull(module.asModelApi(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CarCompareEditPresenterAltFactory create(CarComparePresenter2 module, javax.inject.Provider<CarCompareEditModel> modelProvider) {
+  public static CarCompareEditPresenterAltFactory create(CarCompareModule module, javax.inject.Provider<CarCompareEditModel> modelProvider) {
     return new CarCompareEditPresenterAltFactory(module, modelProvider);
   }
 }

@@ -7,11 +7,11 @@ import com.galrimex.autocode.car.mvp.model.CarCompareEditModel;
  * module's asModelApi.
  */
 public final class CarCompareEditPresenterFactory implements dagger.internal.Factory {
-  private final CarCompareEditPresenter2 module;
+  private final CarCompareEditModule module;
 
   private final javax.inject.Provider<CarCompareEditModel> modelProvider;
 
-  public CarCompareEditPresenterFactory(CarCompareEditPresenter2 module, javax.inject.Provider<CarCompareEditModel> modelProvider) {
+  public CarCompareEditPresenterFactory(CarCompareEditModule module, javax.inject.Provider<CarCompareEditModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -22,7 +22,7 @@ public final class CarCompareEditPresenterFactory implements dagger.internal.Fac
     return dagger.internal.Preconditions.checkNotNull(module.asModelApi(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CarCompareEditPresenterFactory create(CarCompareEditPresenter2 module, javax.inject.Provider<CarCompareEditModel> modelProvider) {
+  public static CarCompareEditPresenterFactory create(CarCompareEditModule module, javax.inject.Provider<CarCompareEditModel> modelProvider) {
     return new CarCompareEditPresenterFactory(module, modelProvider);
   }
 }

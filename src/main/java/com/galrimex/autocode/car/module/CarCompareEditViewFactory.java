@@ -1,12 +1,12 @@
 package com.galrimex.autocode.car.module;
 
 /**
- * Supplies the ModelContract view held by a CarCompareEditPresenter2 module.
+ * Supplies the ModelContract view held by a CarCompareEditModule module.
  */
 public final class CarCompareEditViewFactory implements dagger.internal.Factory {
-  private final CarCompareEditPresenter2 module;
+  private final CarCompareEditModule module;
 
-  public CarCompareEditViewFactory(CarCompareEditPresenter2 module) {
+  public CarCompareEditViewFactory(CarCompareEditModule module) {
     this.module = module;
   }
 
@@ -15,7 +15,7 @@ public final class CarCompareEditViewFactory implements dagger.internal.Factory 
     return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CarCompareEditViewFactory create(CarCompareEditPresenter2 module) {
+  public static CarCompareEditViewFactory create(CarCompareEditModule module) {
     return new CarCompareEditViewFactory(module);
   }
 }

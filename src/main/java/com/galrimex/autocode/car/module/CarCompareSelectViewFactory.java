@@ -1,12 +1,12 @@
 package com.galrimex.autocode.car.module;
 
 /**
- * Supplies the ModelCompareContract view held by a CarComparePresenter2 module.
+ * Supplies the ModelCompareContract view held by a CarCompareModule module.
  */
 public final class CarCompareSelectViewFactory implements dagger.internal.Factory {
-  private final CarComparePresenter2 module;
+  private final CarCompareModule module;
 
-  public CarCompareSelectViewFactory(CarComparePresenter2 module) {
+  public CarCompareSelectViewFactory(CarCompareModule module) {
     this.module = module;
   }
 
@@ -15,7 +15,7 @@ public final class CarCompareSelectViewFactory implements dagger.internal.Factor
     return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CarCompareSelectViewFactory create(CarComparePresenter2 module) {
+  public static CarCompareSelectViewFactory create(CarCompareModule module) {
     return new CarCompareSelectViewFactory(module);
   }
 }

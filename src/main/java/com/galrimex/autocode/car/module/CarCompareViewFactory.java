@@ -1,13 +1,13 @@
 package com.galrimex.autocode.car.module;
 
 /**
- * Supplies the CarSeriesContract view held by a CarCollectListPresenter2 module, one value per
+ * Supplies the CarSeriesContract view held by a CarCollectListModule module, one value per
  * get() call.
  */
 public final class CarCompareViewFactory implements dagger.internal.Factory {
-  private final CarCollectListPresenter2 module;
+  private final CarCollectListModule module;
 
-  public CarCompareViewFactory(CarCollectListPresenter2 module) {
+  public CarCompareViewFactory(CarCollectListModule module) {
     this.module = module;
   }
 
@@ -17,7 +17,7 @@ public final class CarCompareViewFactory implements dagger.internal.Factory {
     return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CarCompareViewFactory create(CarCollectListPresenter2 module) {
+  public static CarCompareViewFactory create(CarCollectListModule module) {
     return new CarCompareViewFactory(module);
   }
 }

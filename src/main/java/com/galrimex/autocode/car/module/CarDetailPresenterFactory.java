@@ -7,11 +7,11 @@ import com.galrimex.autocode.car.mvp.model.CarModel;
  * module.
  */
 public final class CarDetailPresenterFactory implements dagger.internal.Factory {
-  private final CarPresenter2 module;
+  private final CarModule module;
 
   private final javax.inject.Provider<CarModel> modelProvider;
 
-  public CarDetailPresenterFactory(CarPresenter2 module, javax.inject.Provider<CarModel> modelProvider) {
+  public CarDetailPresenterFactory(CarModule module, javax.inject.Provider<CarModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -22,7 +22,7 @@ public final class CarDetailPresenterFactory implements dagger.internal.Factory 
     return dagger.internal.Preconditions.checkNotNull(module.asModelApi(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CarDetailPresenterFactory create(CarPresenter2 module, javax.inject.Provider<CarModel> modelProvider) {
+  public static CarDetailPresenterFactory create(CarModule module, javax.inject.Provider<CarModel> modelProvider) {
     return new CarDetailPresenterFactory(module, modelProvider);
   }
 }

@@ -7,11 +7,11 @@ import com.galrimex.autocode.car.mvp.model.CarModelChooseListModel;
  * the module's asModelApi.
  */
 public final class CarModelChooseListPresenterFactory implements dagger.internal.Factory {
-  private final CarModelChooseListPresenter2 module;
+  private final CarModelChooseListModule module;
 
   private final javax.inject.Provider<CarModelChooseListModel> modelProvider;
 
-  public CarModelChooseListPresenterFactory(CarModelChooseListPresenter2 module, javax.inject.Provider<CarModelChooseListModel> modelProvider) {
+  public CarModelChooseListPresenterFactory(CarModelChooseListModule module, javax.inject.Provider<CarModelChooseListModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -22,7 +22,7 @@ public final class CarModelChooseListPresenterFactory implements dagger.internal
     return dagger.internal.Preconditions.checkNotNull(module.asModelApi(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CarModelChooseListPresenterFactory create(CarModelChooseListPresenter2 module, javax.inject.Provider<CarModelChooseListModel> modelProvider) {
+  public static CarModelChooseListPresenterFactory create(CarModelChooseListModule module, javax.inject.Provider<CarModelChooseListModel> modelProvider) {
     return new CarModelChooseListPresenterFactory(module, modelProvider);
   }
 }

@@ -1,12 +1,12 @@
 package com.galrimex.autocode.car.module;
 
 /**
- * Supplies the ModelMultiContract view held by a CarModelChooseListPresenter2 module.
+ * Supplies the ModelMultiContract view held by a CarModelChooseListModule module.
  */
 public final class CarModelChooseListViewFactory implements dagger.internal.Factory {
-  private final CarModelChooseListPresenter2 module;
+  private final CarModelChooseListModule module;
 
-  public CarModelChooseListViewFactory(CarModelChooseListPresenter2 module) {
+  public CarModelChooseListViewFactory(CarModelChooseListModule module) {
     this.module = module;
   }
 
@@ -15,7 +15,7 @@ public final class CarModelChooseListViewFactory implements dagger.internal.Fact
     return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CarModelChooseListViewFactory create(CarModelChooseListPresenter2 module) {
+  public static CarModelChooseListViewFactory create(CarModelChooseListModule module) {
     return new CarModelChooseListViewFactory(module);
   }
 }

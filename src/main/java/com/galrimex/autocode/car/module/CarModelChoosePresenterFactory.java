@@ -7,11 +7,11 @@ import com.galrimex.autocode.car.mvp.model.CarModelChooseModel;
  * module's asModelApi.
  */
 public final class CarModelChoosePresenterFactory implements dagger.internal.Factory {
-  private final CarModelChoosePresenter2 module;
+  private final CarModelChooseModule module;
 
   private final javax.inject.Provider<CarModelChooseModel> modelProvider;
 
-  public CarModelChoosePresenterFactory(CarModelChoosePresenter2 module, javax.inject.Provider<CarModelChooseModel> modelProvider) {
+  public CarModelChoosePresenterFactory(CarModelChooseModule module, javax.inject.Provider<CarModelChooseModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -22,7 +22,7 @@ public final class CarModelChoosePresenterFactory implements dagger.internal.Fac
     return dagger.internal.Preconditions.checkNotNull(module.asModelApi(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CarModelChoosePresenterFactory create(CarModelChoosePresenter2 module, javax.inject.Provider<CarModelChooseModel> modelProvider) {
+  public static CarModelChoosePresenterFactory create(CarModelChooseModule module, javax.inject.Provider<CarModelChooseModel> modelProvider) {
     return new CarModelChoosePresenterFactory(module, modelProvider);
   }
 }

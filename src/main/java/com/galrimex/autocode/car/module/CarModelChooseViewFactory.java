@@ -1,12 +1,12 @@
 package com.galrimex.autocode.car.module;
 
 /**
- * Supplies the ModelNameContract view held by a CarModelChoosePresenter2 module.
+ * Supplies the ModelNameContract view held by a CarModelChooseModule module.
  */
 public final class CarModelChooseViewFactory implements dagger.internal.Factory {
-  private final CarModelChoosePresenter2 module;
+  private final CarModelChooseModule module;
 
-  public CarModelChooseViewFactory(CarModelChoosePresenter2 module) {
+  public CarModelChooseViewFactory(CarModelChooseModule module) {
     this.module = module;
   }
 
@@ -15,7 +15,7 @@ public final class CarModelChooseViewFactory implements dagger.internal.Factory 
     return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CarModelChooseViewFactory create(CarModelChoosePresenter2 module) {
+  public static CarModelChooseViewFactory create(CarModelChooseModule module) {
     return new CarModelChooseViewFactory(module);
   }
 }

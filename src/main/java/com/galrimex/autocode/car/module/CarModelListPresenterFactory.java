@@ -7,11 +7,11 @@ import com.galrimex.autocode.car.mvp.model.CarModelListModel;
  * Supplies the CarGoodsContract model: the module hands back the CarModelListModel from the provider.
  */
 public final class CarModelListPresenterFactory implements dagger.internal.Factory<CarGoodsContract.Model> {
-  private final CarModelListPresenter2 module;
+  private final CarModelListModule module;
 
   private final javax.inject.Provider<CarModelListModel> modelProvider;
 
-  public CarModelListPresenterFactory(CarModelListPresenter2 module, javax.inject.Provider<CarModelListModel> modelProvider) {
+  public CarModelListPresenterFactory(CarModelListModule module, javax.inject.Provider<CarModelListModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -21,7 +21,7 @@ public final class CarModelListPresenterFactory implements dagger.internal.Facto
     return dagger.internal.Preconditions.checkNotNull(module.asModelApi(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CarModelListPresenterFactory create(CarModelListPresenter2 module, javax.inject.Provider<CarModelListModel> modelProvider) {
+  public static CarModelListPresenterFactory create(CarModelListModule module, javax.inject.Provider<CarModelListModel> modelProvider) {
     return new CarModelListPresenterFactory(module, modelProvider);
   }
 }

@@ -7,11 +7,11 @@ import com.galrimex.autocode.car.mvp.model.CarModelListModel;
  * delegate module's asModelApi.
  */
 public final class CarModelListPresenterFactory2 implements dagger.internal.Factory {
-  private final CarModelListPresenter2 module;
+  private final CarModelListModule module;
 
   private final javax.inject.Provider<CarModelListModel> modelProvider;
 
-  public CarModelListPresenterFactory2(CarModelListPresenter2 module, javax.inject.Provider<CarModelListModel> modelProvider) {
+  public CarModelListPresenterFactory2(CarModelListModule module, javax.inject.Provider<CarModelListModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -22,7 +22,7 @@ public final class CarModelListPresenterFactory2 implements dagger.internal.Fact
     return dagger.internal.Preconditions.checkNotNull(module.asModelApi(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CarModelListPresenterFactory2 create(CarModelListPresenter2 module, javax.inject.Provider<CarModelListModel> modelProvider) {
+  public static CarModelListPresenterFactory2 create(CarModelListModule module, javax.inject.Provider<CarModelListModel> modelProvider) {
     return new CarModelListPresenterFactory2(module, modelProvider);
   }
 }

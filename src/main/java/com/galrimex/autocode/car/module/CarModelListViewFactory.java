@@ -6,9 +6,9 @@ import com.galrimex.autocode.car.mvp.contract.CarGoodsContract;
  * Supplies the CarGoodsContract view from its module.
  */
 public final class CarModelListViewFactory implements dagger.internal.Factory<CarGoodsContract.View2> {
-  private final CarModelListPresenter2 module;
+  private final CarModelListModule module;
 
-  public CarModelListViewFactory(CarModelListPresenter2 module) {
+  public CarModelListViewFactory(CarModelListModule module) {
     this.module = module;
   }
 
@@ -17,7 +17,7 @@ public final class CarModelListViewFactory implements dagger.internal.Factory<Ca
     return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CarModelListViewFactory create(CarModelListPresenter2 module) {
+  public static CarModelListViewFactory create(CarModelListModule module) {
     return new CarModelListViewFactory(module);
   }
 }

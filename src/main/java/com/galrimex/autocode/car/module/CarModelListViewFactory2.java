@@ -1,12 +1,12 @@
 package com.galrimex.autocode.car.module;
 
 /**
- * Supplies the CarGoodsContract view held by a CarModelListPresenter2 module.
+ * Supplies the CarGoodsContract view held by a CarModelListModule module.
  */
 public final class CarModelListViewFactory2 implements dagger.internal.Factory {
-  private final CarModelListPresenter2 module;
+  private final CarModelListModule module;
 
-  public CarModelListViewFactory2(CarModelListPresenter2 module) {
+  public CarModelListViewFactory2(CarModelListModule module) {
     this.module = module;
   }
 
@@ -15,7 +15,7 @@ public final class CarModelListViewFactory2 implements dagger.internal.Factory {
     return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CarModelListViewFactory2 create(CarModelListPresenter2 module) {
+  public static CarModelListViewFactory2 create(CarModelListModule module) {
     return new CarModelListViewFactory2(module);
   }
 }

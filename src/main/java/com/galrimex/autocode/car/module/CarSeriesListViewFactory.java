@@ -1,15 +1,15 @@
 package com.galrimex.autocode.car.module;
 
-import com.galrimex.autocode.car.module.CarSeriesListPresenter2;
+import com.galrimex.autocode.car.module.CarSeriesListModule;
 import com.galrimex.autocode.car.mvp.contract.CarSeriesFilterContract;
 
 /**
  * Supplies the CarSeriesFilterContract view of CarSeriesListActivity from its module.
  */
 public final class CarSeriesListViewFactory implements dagger.internal.Factory<CarSeriesFilterContract.View2> {
-  private final CarSeriesListPresenter2 module;
+  private final CarSeriesListModule module;
 
-  public CarSeriesListViewFactory(CarSeriesListPresenter2 module) {
+  public CarSeriesListViewFactory(CarSeriesListModule module) {
     this.module = module;
   }
 
@@ -18,7 +18,7 @@ public final class CarSeriesListViewFactory implements dagger.internal.Factory<C
     return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CarSeriesListViewFactory create(CarSeriesListPresenter2 module) {
+  public static CarSeriesListViewFactory create(CarSeriesListModule module) {
     return new CarSeriesListViewFactory(module);
   }
 }

@@ -1,15 +1,15 @@
 package com.galrimex.autocode.car.module;
 
-import com.galrimex.autocode.car.module.CarSeriesPresenter2;
+import com.galrimex.autocode.car.module.CarSeriesModule;
 import com.galrimex.autocode.car.mvp.contract.CarFilterContract;
 
 /**
  * Supplies the CarFilterContract view of CarSeriesActivity from its module.
  */
 public final class CarSeriesViewFactory implements dagger.internal.Factory<CarFilterContract.View2> {
-  private final CarSeriesPresenter2 module;
+  private final CarSeriesModule module;
 
-  public CarSeriesViewFactory(CarSeriesPresenter2 module) {
+  public CarSeriesViewFactory(CarSeriesModule module) {
     this.module = module;
   }
 
@@ -18,7 +18,7 @@ public final class CarSeriesViewFactory implements dagger.internal.Factory<CarFi
     return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CarSeriesViewFactory create(CarSeriesPresenter2 module) {
+  public static CarSeriesViewFactory create(CarSeriesModule module) {
     return new CarSeriesViewFactory(module);
   }
 }

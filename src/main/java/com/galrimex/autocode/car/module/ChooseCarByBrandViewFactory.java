@@ -6,9 +6,9 @@ import com.galrimex.autocode.car.mvp.contract.BrandContract;
  * Supplies the BrandContract view from its module.
  */
 public final class ChooseCarByBrandViewFactory implements dagger.internal.Factory<BrandContract.View2> {
-  private final ChooseCarByBrandPresenter2 module;
+  private final ChooseCarByBrandModule module;
 
-  public ChooseCarByBrandViewFactory(ChooseCarByBrandPresenter2 module) {
+  public ChooseCarByBrandViewFactory(ChooseCarByBrandModule module) {
     this.module = module;
   }
 
@@ -17,7 +17,7 @@ public final class ChooseCarByBrandViewFactory implements dagger.internal.Factor
     return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ChooseCarByBrandViewFactory create(ChooseCarByBrandPresenter2 module) {
+  public static ChooseCarByBrandViewFactory create(ChooseCarByBrandModule module) {
     return new ChooseCarByBrandViewFactory(module);
   }
 }

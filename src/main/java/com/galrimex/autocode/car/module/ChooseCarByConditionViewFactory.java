@@ -6,9 +6,9 @@ import com.galrimex.autocode.car.mvp.contract.ConditionContract;
  * Supplies the ConditionContract view from its module.
  */
 public final class ChooseCarByConditionViewFactory implements dagger.internal.Factory<ConditionContract.View2> {
-  private final ChooseCarByConditionPresenter2 module;
+  private final ChooseCarByConditionModule module;
 
-  public ChooseCarByConditionViewFactory(ChooseCarByConditionPresenter2 module) {
+  public ChooseCarByConditionViewFactory(ChooseCarByConditionModule module) {
     this.module = module;
   }
 
@@ -17,7 +17,7 @@ public final class ChooseCarByConditionViewFactory implements dagger.internal.Fa
     return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ChooseCarByConditionViewFactory create(ChooseCarByConditionPresenter2 module) {
+  public static ChooseCarByConditionViewFactory create(ChooseCarByConditionModule module) {
     return new ChooseCarByConditionViewFactory(module);
   }
 }

@@ -6,9 +6,9 @@ import com.galrimex.autocode.car.mvp.contract.DealerDetailContract;
  * Supplies the DealerDetailContract view from its module.
  */
 public final class DealerDetailViewFactory implements dagger.internal.Factory<DealerDetailContract.View2> {
-  private final DealerDetailPresenter2 module;
+  private final DealerDetailModule module;
 
-  public DealerDetailViewFactory(DealerDetailPresenter2 module) {
+  public DealerDetailViewFactory(DealerDetailModule module) {
     this.module = module;
   }
 
@@ -17,7 +17,7 @@ public final class DealerDetailViewFactory implements dagger.internal.Factory<De
     return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static DealerDetailViewFactory create(DealerDetailPresenter2 module) {
+  public static DealerDetailViewFactory create(DealerDetailModule module) {
     return new DealerDetailViewFactory(module);
   }
 }

@@ -6,9 +6,9 @@ import com.galrimex.autocode.car.mvp.contract.CarGoodsPageContract;
  * Supplies the CarGoodsPageContract view from its module.
  */
 public final class DealerGoodsViewFactory implements dagger.internal.Factory<CarGoodsPageContract.View2> {
-  private final DealerGoodsPresenter2 module;
+  private final DealerGoodsModule module;
 
-  public DealerGoodsViewFactory(DealerGoodsPresenter2 module) {
+  public DealerGoodsViewFactory(DealerGoodsModule module) {
     this.module = module;
   }
 
@@ -17,7 +17,7 @@ public final class DealerGoodsViewFactory implements dagger.internal.Factory<Car
     return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static DealerGoodsViewFactory create(DealerGoodsPresenter2 module) {
+  public static DealerGoodsViewFactory create(DealerGoodsModule module) {
     return new DealerGoodsViewFactory(module);
   }
 }

@@ -6,9 +6,9 @@ import com.galrimex.autocode.car.mvp.contract.DealerListContract;
  * Supplies the DealerListContract view from its module.
  */
 public final class DealerListBySeriesViewFactory implements dagger.internal.Factory<DealerListContract.View2> {
-  private final DealerListBySeriesPresenter2 module;
+  private final DealerListBySeriesModule module;
 
-  public DealerListBySeriesViewFactory(DealerListBySeriesPresenter2 module) {
+  public DealerListBySeriesViewFactory(DealerListBySeriesModule module) {
     this.module = module;
   }
 
@@ -17,7 +17,7 @@ public final class DealerListBySeriesViewFactory implements dagger.internal.Fact
     return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static DealerListBySeriesViewFactory create(DealerListBySeriesPresenter2 module) {
+  public static DealerListBySeriesViewFactory create(DealerListBySeriesModule module) {
     return new DealerListBySeriesViewFactory(module);
   }
 }

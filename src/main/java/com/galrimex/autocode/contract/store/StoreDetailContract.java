@@ -84,7 +84,7 @@ public interface StoreDetailContract {
      * Presenter for one merchant's detail page. It reads the view's lists once in onStart, so the
      * view must have its RecyclerViews ready before the presenter starts.
      */
-    class StoreDetailPresenter2 extends LocationPresenter<StoreDetailView> {
+    class StoreDetailModule extends LocationPresenter<StoreDetailView> {
         private int merchantId;
         private RecyclerView imageList;
         private RecyclerView serviceList;
@@ -258,16 +258,16 @@ public interface StoreDetailContract {
                             // The merchant is posted on the bus before distance is cleared. So
                             // listeners such as the store list get the server distance even when
                             // this device has no location.
-                            StoreDetailPresenter2.this.merchant = merchant;
+                            StoreDetailModule.this.merchant = merchant;
                             mRxBusManage.post("MerchantRef", merchant);
 
                             // With no location fix the server distance is meaningless, so it is
                             // shown as 0.
-                            if (StoreDetailPresenter2.this.merchant != null && !isLocated()) {
-                                StoreDetailPresenter2.this.merchant.distance = 0.0D;
+                            if (StoreDetailModule.this.merchant != null && !isLocated()) {
+                                StoreDetailModule.this.merchant.distance = 0.0D;
                             }
 
-                            mView.showMerchant(StoreDetailPresenter2.this.merchant);
+                            mView.showMerchant(StoreDetailModule.this.merchant);
 
                             // Images and comments are only filled when a merchant came back. On a
                             // null result the earlier data stays in the adapters.
@@ -299,7 +299,7 @@ public interface StoreDetailContract {
 
                         public void onThumbSuccess(String s) {
                             mRxBusManage.post("thumb_comment_success", commentId);
-                            TaskManager.reportTaskWithPresenter(StoreDetailPresenter2.this, 8);
+                            TaskManager.reportTaskWithPresenter(StoreDetailModule.this, 8);
                         }
                     });
         }

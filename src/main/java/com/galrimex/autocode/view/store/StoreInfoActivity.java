@@ -39,7 +39,7 @@ import xyz.belvador.airship.utils.ScreenUtils;
 /**
  * 门店详情
  */
-public class StoreInfoActivity extends ActionbarActivity<StoreDetailContract.StoreDetailPresenter2> implements StoreDetailContract.StoreDetailView {
+public class StoreInfoActivity extends ActionbarActivity<StoreDetailContract.StoreDetailModule> implements StoreDetailContract.StoreDetailView {
 
     @BindView(R.id.appbarlayout)
     AppBarLayout mAppBarLayout;

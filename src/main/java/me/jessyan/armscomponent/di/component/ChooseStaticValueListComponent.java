@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.armscomponent.di.module.ChooseStaticValueListContractFactory;
-import me.jessyan.armscomponent.di.module.ChooseStaticValueListPresenter2;
+import me.jessyan.armscomponent.di.module.ChooseStaticValueListModule;
 import me.jessyan.armscomponent.di.module.ChooseStaticValueListViewFactory;
 import me.jessyan.armscomponent.mvp.contract.StaticValueContract;
 import me.jessyan.armscomponent.mvp.model.ChooseStaticValueListModel;
@@ -110,7 +110,7 @@ public final class ChooseStaticValueListComponent implements ChooseStaticValueLi
   }
 
   public static final class ChooseStaticValueListComponentBuilder {
-    private ChooseStaticValueListPresenter2 module;
+    private ChooseStaticValueListModule module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -124,7 +124,7 @@ public final class ChooseStaticValueListComponent implements ChooseStaticValueLi
       // A missing module or app component would leave initialize passing null into every provider.
       if (module == null) {
         throw new IllegalStateException(
-            ChooseStaticValueListPresenter2.class.getCanonicalName() + " must be set");
+            ChooseStaticValueListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(
@@ -133,7 +133,7 @@ public final class ChooseStaticValueListComponent implements ChooseStaticValueLi
       return new ChooseStaticValueListComponent(this);
     }
 
-    public ChooseStaticValueListComponentBuilder setModule(ChooseStaticValueListPresenter2 module) {
+    public ChooseStaticValueListComponentBuilder setModule(ChooseStaticValueListModule module) {
       // a.a.e.a fails on null here, so a null argument is rejected at once and not at build().
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
@@ -150,7 +150,7 @@ public final class ChooseStaticValueListComponent implements ChooseStaticValueLi
       return setAppComponent(appComponent);
     }
 
-    public ChooseStaticValueListComponentBuilder module(ChooseStaticValueListPresenter2 module) {
+    public ChooseStaticValueListComponentBuilder module(ChooseStaticValueListModule module) {
       return setModule(module);
     }
   }

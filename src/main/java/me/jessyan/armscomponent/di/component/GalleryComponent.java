@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.armscomponent.di.module.GalleryContractFactory;
-import me.jessyan.armscomponent.di.module.GalleryPresenter2;
+import me.jessyan.armscomponent.di.module.GalleryModule;
 import me.jessyan.armscomponent.di.module.GalleryViewFactory;
 import me.jessyan.armscomponent.mvp.contract.GalleryContract;
 import me.jessyan.armscomponent.mvp.model.GalleryModel;
@@ -109,7 +109,7 @@ public final class GalleryComponent implements GalleryInjector {
   }
 
   public static final class GalleryComponentBuilder {
-    private GalleryPresenter2 galleryModule;
+    private GalleryModule galleryModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -118,7 +118,7 @@ public final class GalleryComponent implements GalleryInjector {
     // Both the module and the app component have to be set before building.
     public GalleryInjector build() {
       if (galleryModule == null) {
-        throw new IllegalStateException(GalleryPresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(GalleryModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(
@@ -127,7 +127,7 @@ public final class GalleryComponent implements GalleryInjector {
       return new GalleryComponent(this);
     }
 
-    public GalleryComponentBuilder setGalleryModule(GalleryPresenter2 galleryModule) {
+    public GalleryComponentBuilder setGalleryModule(GalleryModule galleryModule) {
       // A null module fails here through a.a.e.a.
       this.galleryModule = dagger.internal.Preconditions.checkNotNull(galleryModule);
       return this;
@@ -142,7 +142,7 @@ public final class GalleryComponent implements GalleryInjector {
       return setAppComponent(appComponent);
     }
 
-    public GalleryComponentBuilder module(GalleryPresenter2 galleryModule) {
+    public GalleryComponentBuilder module(GalleryModule galleryModule) {
       return setGalleryModule(galleryModule);
     }
   }

@@ -6,9 +6,9 @@ import me.jessyan.armscomponent.mvp.contract.StaticValueContract;
  * Supplies the View2 held by the module.
  */
 public final class ChooseStaticValueListContractFactory implements dagger.internal.Factory<StaticValueContract.View2> {
-  private final ChooseStaticValueListPresenter2 module;
+  private final ChooseStaticValueListModule module;
 
-  public ChooseStaticValueListContractFactory(ChooseStaticValueListPresenter2 module) {
+  public ChooseStaticValueListContractFactory(ChooseStaticValueListModule module) {
     this.module = module;
   }
 
@@ -21,7 +21,7 @@ public final class ChooseStaticValueListContractFactory implements dagger.intern
   }
 
   public static ChooseStaticValueListContractFactory create(
-      ChooseStaticValueListPresenter2 module) {
+      ChooseStaticValueListModule module) {
     return new ChooseStaticValueListContractFactory(module);
   }
 }

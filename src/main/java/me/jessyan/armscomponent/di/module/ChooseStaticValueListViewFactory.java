@@ -7,12 +7,12 @@ import me.jessyan.armscomponent.mvp.model.ChooseStaticValueListModel;
  * Supplies the contract Model by passing the provided model through the module's castModel.
  */
 public final class ChooseStaticValueListViewFactory implements dagger.internal.Factory {
-  private final ChooseStaticValueListPresenter2 module;
+  private final ChooseStaticValueListModule module;
 
   private final javax.inject.Provider<ChooseStaticValueListModel> modelProvider;
 
   public ChooseStaticValueListViewFactory(
-      ChooseStaticValueListPresenter2 module,
+      ChooseStaticValueListModule module,
       javax.inject.Provider<ChooseStaticValueListModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -31,7 +31,7 @@ public final class ChooseStaticValueListViewFactory implements dagger.internal.F
   }
 
   public static ChooseStaticValueListViewFactory create(
-      ChooseStaticValueListPresenter2 module,
+      ChooseStaticValueListModule module,
       javax.inject.Provider<ChooseStaticValueListModel> modelProvider) {
     return new ChooseStaticValueListViewFactory(module, modelProvider);
   }

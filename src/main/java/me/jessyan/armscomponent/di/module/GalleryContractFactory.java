@@ -6,9 +6,9 @@ import me.jessyan.armscomponent.mvp.contract.GalleryContract;
  * Supplies the gallery View2 held by the module.
  */
 public final class GalleryContractFactory implements dagger.internal.Factory<GalleryContract.View2> {
-  private final GalleryPresenter2 module;
+  private final GalleryModule module;
 
-  public GalleryContractFactory(GalleryPresenter2 module) {
+  public GalleryContractFactory(GalleryModule module) {
     this.module = module;
   }
 
@@ -19,7 +19,7 @@ public final class GalleryContractFactory implements dagger.internal.Factory<Gal
     return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static GalleryContractFactory create(GalleryPresenter2 module) {
+  public static GalleryContractFactory create(GalleryModule module) {
     return new GalleryContractFactory(module);
   }
 }

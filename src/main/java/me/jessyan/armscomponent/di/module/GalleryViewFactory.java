@@ -7,12 +7,12 @@ import me.jessyan.armscomponent.mvp.model.GalleryModel;
  * Supplies the gallery contract Model through the module's castModel.
  */
 public final class GalleryViewFactory implements dagger.internal.Factory {
-  private final GalleryPresenter2 module;
+  private final GalleryModule module;
 
   private final javax.inject.Provider<GalleryModel> modelProvider;
 
   public GalleryViewFactory(
-      GalleryPresenter2 module, javax.inject.Provider<GalleryModel> modelProvider) {
+      GalleryModule module, javax.inject.Provider<GalleryModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -27,7 +27,7 @@ public final class GalleryViewFactory implements dagger.internal.Factory {
   }
 
   public static GalleryViewFactory create(
-      GalleryPresenter2 module, javax.inject.Provider<GalleryModel> modelProvider) {
+      GalleryModule module, javax.inject.Provider<GalleryModel> modelProvider) {
     return new GalleryViewFactory(module, modelProvider);
   }
 }

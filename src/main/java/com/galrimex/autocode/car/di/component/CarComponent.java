@@ -2,7 +2,7 @@ package com.galrimex.autocode.car.di.component;
 
 import android.app.Application;
 
-import com.galrimex.autocode.car.module.CarComparePresenter2;
+import com.galrimex.autocode.car.module.CarCompareModule;
 import com.galrimex.autocode.car.mvp.contract.ModelContract;
 import com.galrimex.autocode.car.mvp.model.CarCompareEditModel;
 import com.galrimex.autocode.car.mvp.presenter.CarComparePresenter;
@@ -55,7 +55,7 @@ public final class CarComponent implements com.galrimex.autocode.car.di.CarCompa
   }
 
   public static final class Builder {
-    private CarComparePresenter2 module;
+    private CarCompareModule module;
 
     private AppComponent appComponent;
 
@@ -63,7 +63,7 @@ public final class CarComponent implements com.galrimex.autocode.car.di.CarCompa
 
     public com.galrimex.autocode.car.di.CarCompareActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(CarComparePresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CarCompareModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -71,7 +71,7 @@ public final class CarComponent implements com.galrimex.autocode.car.di.CarCompa
       return new CarComponent(this);
     }
 
-    public Builder carComparePresenter2(CarComparePresenter2 module) {
+    public Builder carCompareModule(CarCompareModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -2,7 +2,7 @@ package com.galrimex.autocode.car.di.component;
 
 import android.app.Application;
 
-import com.galrimex.autocode.car.module.CarModelChooseListPresenter2;
+import com.galrimex.autocode.car.module.CarModelChooseListModule;
 import com.galrimex.autocode.car.mvp.contract.ModelMultiContract;
 import com.galrimex.autocode.car.mvp.model.CarModelChooseListModel;
 import com.galrimex.autocode.car.mvp.presenter.CarModelChooseListPresenter;
@@ -55,7 +55,7 @@ public final class CarModelChooseComponent implements com.galrimex.autocode.car.
   }
 
   public static final class Builder {
-    private CarModelChooseListPresenter2 module;
+    private CarModelChooseListModule module;
 
     private AppComponent appComponent;
 
@@ -63,7 +63,7 @@ public final class CarModelChooseComponent implements com.galrimex.autocode.car.
 
     public com.galrimex.autocode.car.di.CarModelChooseListFragmentInjector build() {
       if (module == null) {
-        throw new IllegalStateException(CarModelChooseListPresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CarModelChooseListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -71,7 +71,7 @@ public final class CarModelChooseComponent implements com.galrimex.autocode.car.
       return new CarModelChooseComponent(this);
     }
 
-    public Builder view(CarModelChooseListPresenter2 module) {
+    public Builder view(CarModelChooseListModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

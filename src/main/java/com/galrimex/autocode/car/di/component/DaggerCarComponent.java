@@ -2,7 +2,7 @@ package com.galrimex.autocode.car.di.component;
 
 import android.app.Application;
 
-import com.galrimex.autocode.car.module.CarModelListPresenter2;
+import com.galrimex.autocode.car.module.CarModelListModule;
 import com.galrimex.autocode.car.mvp.model.CarModelListModelFactory;
 import com.galrimex.autocode.car.module.CarModelListPresenterFactory2;
 import com.galrimex.autocode.car.module.CarModelListViewFactory2;
@@ -59,7 +59,7 @@ public final class DaggerCarComponent implements com.galrimex.autocode.car.di.Ca
   }
 
   public static final class Builder {
-    private CarModelListPresenter2 module;
+    private CarModelListModule module;
 
     private AppComponent appComponent;
 
@@ -67,7 +67,7 @@ public final class DaggerCarComponent implements com.galrimex.autocode.car.di.Ca
 
     public com.galrimex.autocode.car.di.CarModelListActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(CarModelListPresenter2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CarModelListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -75,7 +75,7 @@ public final class DaggerCarComponent implements com.galrimex.autocode.car.di.Ca
       return new DaggerCarComponent(this);
     }
 
-    public Builder carModelListModule(CarModelListPresenter2 module) {
+    public Builder carModelListModule(CarModelListModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -1,6 +1,6 @@
 package com.galrimex.autocode.car.di.module;
 
-import com.galrimex.autocode.car.module.DealerGoodsPresenter2;
+import com.galrimex.autocode.car.module.DealerGoodsModule;
 import com.galrimex.autocode.car.mvp.contract.CarGoodsPageContract;
 import com.galrimex.autocode.car.mvp.model.DealerGoodsModel;
 
@@ -8,11 +8,11 @@ import com.galrimex.autocode.car.mvp.model.DealerGoodsModel;
  * Supplies the CarGoodsPageContract model: the module hands back the DealerGoodsModel from the provider.
  */
 public final class DealerGoodsContractModelFactory implements dagger.internal.Factory<CarGoodsPageContract.Model> {
-  private final DealerGoodsPresenter2 module;
+  private final DealerGoodsModule module;
 
   private final javax.inject.Provider<DealerGoodsModel> modelProvider;
 
-  public DealerGoodsContractModelFactory(DealerGoodsPresenter2 module, javax.inject.Provider<DealerGoodsModel> modelProvider) {
+  public DealerGoodsContractModelFactory(DealerGoodsModule module, javax.inject.Provider<DealerGoodsModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -22,7 +22,7 @@ public final class DealerGoodsContractModelFactory implements dagger.internal.Fa
     return dagger.internal.Preconditions.checkNotNull(module.asModelApi(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static DealerGoodsContractModelFactory create(DealerGoodsPresenter2 module, javax.inject.Provider<DealerGoodsModel> modelProvider) {
+  public static DealerGoodsContractModelFactory create(DealerGoodsModule module, javax.inject.Provider<DealerGoodsModel> modelProvider) {
     return new DealerGoodsContractModelFactory(module, modelProvider);
   }
 }

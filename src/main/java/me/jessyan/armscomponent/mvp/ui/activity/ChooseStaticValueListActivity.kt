@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.public_layout_activity_def.*
 import me.jessyan.armscomponent.commonres.dialog.LoadingDialog
 import me.jessyan.armscomponent.commonservice.R
 import me.jessyan.armscomponent.di.component.ChooseStaticValueListComponent
-import me.jessyan.armscomponent.di.module.ChooseStaticValueListPresenter2
+import me.jessyan.armscomponent.di.module.ChooseStaticValueListModule
 import me.jessyan.armscomponent.mvp.contract.StaticValueContract
 import me.jessyan.armscomponent.mvp.model.entity.StaticValueEntity
 import me.jessyan.armscomponent.mvp.presenter.ChooseStaticValueListPresenter
@@ -44,7 +44,7 @@ class ChooseStaticValueListActivity : BaseActivity<ChooseStaticValueListPresente
         ChooseStaticValueListComponent
                 .builder()
                 .initialize(appComponent)
-                .module(ChooseStaticValueListPresenter2(this))
+                .module(ChooseStaticValueListModule(this))
                 .build()
                 .inject(this)
     }

@@ -25,7 +25,7 @@ import me.jessyan.armscomponent.commonsdk.ext.setClickAction
 import me.jessyan.armscomponent.commonsdk.ext.showToast
 import me.jessyan.armscomponent.commonservice.R
 import me.jessyan.armscomponent.di.component.GalleryComponent
-import me.jessyan.armscomponent.di.module.GalleryPresenter2
+import me.jessyan.armscomponent.di.module.GalleryModule
 import me.jessyan.armscomponent.mvp.contract.GalleryContract
 import me.jessyan.armscomponent.mvp.presenter.GalleryPresenter
 import me.jessyan.armscomponent.mvp.ui.adapter.GalleryAdapter
@@ -53,7 +53,7 @@ class GalleryActivity : BaseActivity<GalleryPresenter>(), ViewPager.OnPageChange
         GalleryComponent
                 .builder()
                 .initialize(appComponent)
-                .module(GalleryPresenter2(this))
+                .module(GalleryModule(this))
                 .build()
                 .inject(this)
     }

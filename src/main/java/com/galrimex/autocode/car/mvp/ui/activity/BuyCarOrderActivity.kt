@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.di.BuyCarOrderComponent
-import com.galrimex.autocode.car.module.BuyCarOrderPresenter2
+import com.galrimex.autocode.car.module.BuyCarOrderModule
 import com.galrimex.autocode.car.mvp.contract.BuyCarContract
 import com.galrimex.autocode.car.mvp.model.entity.BuyCarParam
 import com.galrimex.autocode.car.mvp.model.entity.CarGoodsEntity
@@ -60,7 +60,7 @@ class BuyCarOrderActivity : BaseActivity<BuyCarOrderPresenter>(), BuyCarContract
         BuyCarOrderComponent
                 .builder()
                 .appComponent(appComponent)
-                .buyCarOrderModule(BuyCarOrderPresenter2(this))
+                .buyCarOrderModule(BuyCarOrderModule(this))
                 .build()
                 .inject(this)
     }

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.di.BuyCarPaySuccessComponent
-import com.galrimex.autocode.car.module.BuyCarPaySuccessPresenter2
+import com.galrimex.autocode.car.module.BuyCarPaySuccessModule
 import com.galrimex.autocode.car.mvp.contract.OrderContract
 import com.galrimex.autocode.car.mvp.model.entity.OrderEntity
 import com.galrimex.autocode.car.mvp.presenter.BuyCarPaySuccessPresenter
@@ -41,7 +41,7 @@ class BuyCarPaySuccessActivity : BaseActivity<BuyCarPaySuccessPresenter>(), Orde
         BuyCarPaySuccessComponent
                 .builder()
                 .appComponent(appComponent)
-                .buyCarPaySuccessPresenter2(BuyCarPaySuccessPresenter2(this))
+                .buyCarPaySuccessModule(BuyCarPaySuccessModule(this))
                 .build()
                 .inject(this)
     }

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.di.CarCollectListComponent
-import com.galrimex.autocode.car.module.CarCollectListPresenter2
+import com.galrimex.autocode.car.module.CarCollectListModule
 import com.galrimex.autocode.car.mvp.contract.CarSeriesContract
 import com.galrimex.autocode.car.mvp.model.entity.CarGoodsEntity
 import com.galrimex.autocode.car.mvp.model.entity.CarSeriesEntity
@@ -50,7 +50,7 @@ class CarCollectListActivity : BaseActivity<CarCollectListPresenter>(), CarSerie
         CarCollectListComponent
                 .builder()
                 .appComponent(appComponent)
-                .carCollectListPresenter2(CarCollectListPresenter2(this))
+                .carCollectListModule(CarCollectListModule(this))
                 .build()
                 .inject(this)
     }

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.di.component.CarComponent
-import com.galrimex.autocode.car.module.CarComparePresenter2
+import com.galrimex.autocode.car.module.CarCompareModule
 import com.galrimex.autocode.car.mvp.contract.ModelCompareContract
 import com.galrimex.autocode.car.mvp.model.entity.ModelCompareData
 import com.galrimex.autocode.car.mvp.model.entity.ModelNameText
@@ -49,7 +49,7 @@ class CarCompareActivity : BaseActivity<CarComparePresenter>(), ModelCompareCont
     override fun setupActivityComponent(appComponent: AppComponent) {
         CarComponent.builder()
             .appComponent(appComponent)
-            .carComparePresenter2(CarComparePresenter2(this))
+            .carCompareModule(CarCompareModule(this))
             .build()
             .inject(this)
     }

@@ -8,7 +8,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.di.CarComponent
-import com.galrimex.autocode.car.module.CarCompareEditPresenter2
+import com.galrimex.autocode.car.module.CarCompareEditModule
 import com.galrimex.autocode.car.mvp.contract.ModelContract
 import com.galrimex.autocode.car.mvp.model.entity.ModelEntity
 import com.galrimex.autocode.car.mvp.presenter.CarCompareEditPresenter
@@ -33,7 +33,7 @@ class CarCompareEditActivity : com.jess.arms.base.BaseActivity<CarCompareEditPre
     override fun setupActivityComponent(appComponent: AppComponent) {
         CarComponent.builder()
                 .appComponent(appComponent)
-                .carCompareEditModule(CarCompareEditPresenter2(this))
+                .carCompareEditModule(CarCompareEditModule(this))
                 .build()
                 .inject(this)
 

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.di.DaggerCarComponentBuilder
-import com.galrimex.autocode.car.module.CarModelChoosePresenter2
+import com.galrimex.autocode.car.module.CarModelChooseModule
 import com.galrimex.autocode.car.mvp.contract.ModelNameContract
 import com.galrimex.autocode.car.mvp.model.entity.ModelEntity
 import com.galrimex.autocode.car.mvp.presenter.CarModelChoosePresenter
@@ -34,7 +34,7 @@ class CarModelChooseActivity : BaseActivity<CarModelChoosePresenter>(), ModelNam
         DaggerCarComponentBuilder
                 .builder()
                 .appComponent(appComponent)
-                .carModule(CarModelChoosePresenter2(this))
+                .carModule(CarModelChooseModule(this))
                 .build()
                 .inject(this)
     }

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.di.component.DaggerCarComponent
-import com.galrimex.autocode.car.module.CarModelListPresenter2
+import com.galrimex.autocode.car.module.CarModelListModule
 import com.galrimex.autocode.car.mvp.contract.CarGoodsContract
 import com.galrimex.autocode.car.mvp.model.entity.CarGoodsEntity
 import com.galrimex.autocode.car.mvp.presenter.CarModelListPresenter
@@ -76,7 +76,7 @@ class CarModelListActivity : BaseActivity<CarModelListPresenter>(), CarGoodsCont
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerCarComponent.builder()
                 .appComponent(appComponent)
-                .carModelListModule(CarModelListPresenter2(this))
+                .carModelListModule(CarModelListModule(this))
                 .build()
                 .inject(this)
     }

@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.di.CarSeriesComponentImpl
-import com.galrimex.autocode.car.module.CarSeriesPresenter2
+import com.galrimex.autocode.car.module.CarSeriesModule
 import com.galrimex.autocode.car.mvp.contract.CarFilterContract
 import com.galrimex.autocode.car.mvp.model.entity.AreaListItem
 import com.galrimex.autocode.car.mvp.model.entity.CarFilterReq
@@ -113,7 +113,7 @@ class CarSeriesActivity : BaseActivity<CarSeriesPresenter>(), View.OnClickListen
     override fun setupActivityComponent(appComponent: AppComponent) {
         CarSeriesComponentImpl.builder()
                 .setAppComponent(appComponent)
-                .setModule(CarSeriesPresenter2(this))
+                .setModule(CarSeriesModule(this))
                 .build()
                 .inject(this)
     }

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.di.CarSeriesListComponentImpl
-import com.galrimex.autocode.car.module.CarSeriesListPresenter2
+import com.galrimex.autocode.car.module.CarSeriesListModule
 import com.galrimex.autocode.car.mvp.contract.CarSeriesFilterContract
 import com.galrimex.autocode.car.mvp.model.entity.CarSeriesEntity
 import com.galrimex.autocode.car.mvp.model.entity.ConditionFilterReq
@@ -67,7 +67,7 @@ class CarSeriesListActivity : BaseActivity<CarSeriesListPresenter>(), CarSeriesF
         CarSeriesListComponentImpl
                 .builder()
                 .setAppComponent(appComponent)
-                .setModule(CarSeriesListPresenter2(this@CarSeriesListActivity))
+                .setModule(CarSeriesListModule(this@CarSeriesListActivity))
                 .build()
                 .inject(this)
     }

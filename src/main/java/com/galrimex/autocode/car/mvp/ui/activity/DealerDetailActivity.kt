@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.di.DaggerDealerDetailComponent
-import com.galrimex.autocode.car.module.DealerDetailPresenter2
+import com.galrimex.autocode.car.module.DealerDetailModule
 import com.galrimex.autocode.car.mvp.contract.DealerDetailContract
 import com.galrimex.autocode.car.mvp.model.entity.CarBrandEntity
 import com.galrimex.autocode.car.mvp.model.entity.DealerDetail
@@ -73,7 +73,7 @@ class DealerDetailActivity : BaseActivity<DealerDetailPresenter>(), DealerDetail
         DaggerDealerDetailComponent
                 .builder()
                 .appComponent(appComponent)
-                .dealerDetailModule(DealerDetailPresenter2(this))
+                .dealerDetailModule(DealerDetailModule(this))
                 .build()
                 .inject(this)
     }

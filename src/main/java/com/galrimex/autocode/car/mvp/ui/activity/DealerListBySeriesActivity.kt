@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.di.DaggerDealerListBySeriesComponent
-import com.galrimex.autocode.car.module.DealerListBySeriesPresenter2
+import com.galrimex.autocode.car.module.DealerListBySeriesModule
 import com.galrimex.autocode.car.mvp.contract.DealerListContract
 import com.galrimex.autocode.car.mvp.model.entity.DealerItem
 import com.galrimex.autocode.car.mvp.presenter.DealerListBySeriesPresenter
@@ -47,7 +47,7 @@ class DealerListBySeriesActivity : BaseActivity<DealerListBySeriesPresenter>(), 
         DaggerDealerListBySeriesComponent
             .builder()
             .appComponent(appComponent)
-            .dealerListBySeriesModule(DealerListBySeriesPresenter2(this@DealerListBySeriesActivity))
+            .dealerListBySeriesModule(DealerListBySeriesModule(this@DealerListBySeriesActivity))
             .build().inject(this@DealerListBySeriesActivity)
     }
 

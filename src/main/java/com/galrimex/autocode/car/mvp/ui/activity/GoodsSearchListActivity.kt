@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.di.DaggerGoodsSearchListComponent
-import com.galrimex.autocode.car.module.CarModelListPresenter2
+import com.galrimex.autocode.car.module.CarModelListModule
 import com.galrimex.autocode.car.mvp.contract.CarGoodsContract
 import com.galrimex.autocode.car.mvp.model.entity.CarGoodsEntity
 import com.galrimex.autocode.car.mvp.presenter.GoodsSearchListPresenter
@@ -36,7 +36,7 @@ class GoodsSearchListActivity: BaseActivity<GoodsSearchListPresenter>(), CarGood
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerGoodsSearchListComponent.builder()
             .appComponent(appComponent)
-            .goodsSearchListModule(CarModelListPresenter2(this))
+            .goodsSearchListModule(CarModelListModule(this))
             .build().inject(this)
     }
 

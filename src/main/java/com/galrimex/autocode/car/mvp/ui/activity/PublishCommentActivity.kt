@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.di.PublishCommentComponent
-import com.galrimex.autocode.car.module.PublishCommentPresenter2
+import com.galrimex.autocode.car.module.PublishCommentModule
 import com.galrimex.autocode.car.mvp.contract.CommentSubmitContract
 import com.galrimex.autocode.car.mvp.presenter.PublishCommentPresenter
 import com.jess.arms.base.BaseActivity
@@ -39,7 +39,7 @@ class PublishCommentActivity : BaseActivity<PublishCommentPresenter>(), CommentS
         PublishCommentComponent
                 .builder()
                 .appComponent(appComponent)
-                .publishCommentModule(PublishCommentPresenter2(this))
+                .publishCommentModule(PublishCommentModule(this))
                 .build()
                 .inject(this)
     }

@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.di.SpecialCustomizedComponent
-import com.galrimex.autocode.car.module.SpecialCustomizedPresenter2
+import com.galrimex.autocode.car.module.SpecialCustomizedModule
 import com.galrimex.autocode.car.mvp.contract.ShareContract
 import com.galrimex.autocode.car.mvp.presenter.SpecialCustomizedPresenter
 import com.blankj.utilcode.util.RegexUtils
@@ -41,7 +41,7 @@ class SpecialCustomizedActivity : BaseActivity<SpecialCustomizedPresenter>(), Sh
         SpecialCustomizedComponent
             .builder()
             .appComponent(appComponent)
-            .specialCustomizedModule(SpecialCustomizedPresenter2(this))
+            .specialCustomizedModule(SpecialCustomizedModule(this))
             .build()
             .inject(this)
     }

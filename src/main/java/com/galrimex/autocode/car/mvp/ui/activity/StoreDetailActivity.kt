@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.di.StoreDetailComponent
-import com.galrimex.autocode.car.module.StoreDetailPresenter2
+import com.galrimex.autocode.car.module.StoreDetailModule
 import com.galrimex.autocode.car.mvp.contract.GoodsDetailContract
 import com.galrimex.autocode.car.mvp.model.entity.CommentDto
 import com.galrimex.autocode.car.mvp.model.entity.GoodsDetail
@@ -83,7 +83,7 @@ class StoreDetailActivity : BaseActivity<StoreDetailPresenter>(), View.OnClickLi
     override fun setupActivityComponent(appComponent: AppComponent) {
         StoreDetailComponent.builder()
                 .appComponent(appComponent)
-                .storeDetailModule(StoreDetailPresenter2(this))
+                .storeDetailModule(StoreDetailModule(this))
                 .build()
                 .inject(this)
     }

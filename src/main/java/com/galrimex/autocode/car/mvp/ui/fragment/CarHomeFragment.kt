@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.di.CarComponent2
-import com.galrimex.autocode.car.module.CarPresenter2
+import com.galrimex.autocode.car.module.CarModule
 import com.galrimex.autocode.car.mvp.contract.CarIndexContract
 import com.galrimex.autocode.car.mvp.model.entity.CarSeriesEntity
 import com.galrimex.autocode.car.mvp.model.entity.IndexData
@@ -67,7 +67,7 @@ class CarHomeFragment : LazyLoadFragment<CarPresenter>(), View.OnClickListener, 
         CarComponent2
                 .builder()
                 .appComponent(appComponent)
-                .carModule(CarPresenter2(this))
+                .carModule(CarModule(this))
                 .build()
                 .inject(this)
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.di.component.CarModelChooseComponent
-import com.galrimex.autocode.car.module.CarModelChooseListPresenter2
+import com.galrimex.autocode.car.module.CarModelChooseListModule
 import com.galrimex.autocode.car.mvp.contract.ModelMultiContract
 import com.galrimex.autocode.car.mvp.model.entity.ModelEntity
 import com.galrimex.autocode.car.mvp.presenter.CarModelChooseListPresenter
@@ -50,7 +50,7 @@ class CarModelChooseListFragment : LazyLoadFragment<CarModelChooseListPresenter>
         CarModelChooseComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(CarModelChooseListPresenter2(this@CarModelChooseListFragment))
+                .view(CarModelChooseListModule(this@CarModelChooseListFragment))
                 .build()
                 .inject(this@CarModelChooseListFragment)
     }

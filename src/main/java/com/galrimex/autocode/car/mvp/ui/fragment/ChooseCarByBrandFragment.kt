@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.di.ChooseCarByBrandComponentImpl
-import com.galrimex.autocode.car.module.ChooseCarByBrandPresenter2
+import com.galrimex.autocode.car.module.ChooseCarByBrandModule
 import com.galrimex.autocode.car.mvp.contract.BrandContract
 import com.galrimex.autocode.car.mvp.model.entity.BrandData
 import com.galrimex.autocode.car.mvp.model.entity.CarBrandEntity
@@ -56,7 +56,7 @@ class ChooseCarByBrandFragment : LazyLoadFragment<ChooseCarByBrandPresenter>(), 
         ChooseCarByBrandComponentImpl
             .builder()
             .setAppComponent(appComponent)
-            .setModule(ChooseCarByBrandPresenter2(this))
+            .setModule(ChooseCarByBrandModule(this))
             .build()
             .inject(this)
     }

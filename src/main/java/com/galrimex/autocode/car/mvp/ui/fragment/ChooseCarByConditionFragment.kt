@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.di.ChooseCarByConditionComponentImpl
-import com.galrimex.autocode.car.module.ChooseCarByConditionPresenter2
+import com.galrimex.autocode.car.module.ChooseCarByConditionModule
 import com.galrimex.autocode.car.mvp.contract.ConditionContract
 import com.galrimex.autocode.car.mvp.model.entity.ChooseByConditionChoose
 import com.galrimex.autocode.car.mvp.model.entity.ChooseByConditionTitleEntity
@@ -37,7 +37,7 @@ class ChooseCarByConditionFragment : LazyLoadFragment<ChooseCarByConditionPresen
         ChooseCarByConditionComponentImpl
                 .builder()
                 .setAppComponent(appComponent)
-                .setModule(ChooseCarByConditionPresenter2(this))
+                .setModule(ChooseCarByConditionModule(this))
                 .build()
                 .inject(this)
     }

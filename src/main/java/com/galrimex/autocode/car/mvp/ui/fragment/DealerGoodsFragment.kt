@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.di.DaggerDealerGoodsComponent
-import com.galrimex.autocode.car.module.DealerGoodsPresenter2
+import com.galrimex.autocode.car.module.DealerGoodsModule
 import com.galrimex.autocode.car.mvp.contract.CarGoodsPageContract
 import com.galrimex.autocode.car.mvp.model.entity.CarGoodsEntity
 import com.galrimex.autocode.car.mvp.presenter.DealerGoodsPresenter
@@ -47,7 +47,7 @@ class DealerGoodsFragment : LazyLoadFragment<DealerGoodsPresenter>(), CarGoodsPa
         DaggerDealerGoodsComponent
                 .builder()
                 .appComponent(appComponent)
-                .dealerGoodsModule(DealerGoodsPresenter2(this))
+                .dealerGoodsModule(DealerGoodsModule(this))
                 .build()
                 .inject(this)
     }

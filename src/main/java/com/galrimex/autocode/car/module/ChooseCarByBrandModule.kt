@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class ChooseCarByBrandPresenter2(private val view: BrandContract.View2) {
+class ChooseCarByBrandModule(private val view: BrandContract.View2) {
   @FragmentScope
   @Provides
   fun getView(): BrandContract.View2 {

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class CarModelListPresenter2(private val view: CarGoodsContract.View2) {
+class CarModelListModule(private val view: CarGoodsContract.View2) {
   @ActivityScope
   @Provides
   fun getView(): CarGoodsContract.View2 {

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class SpecialCustomizedPresenter2(private val view: ShareContract.View2) {
+class SpecialCustomizedModule(private val view: ShareContract.View2) {
   @ActivityScope
   @Provides
   fun provideView(): ShareContract.View2 {

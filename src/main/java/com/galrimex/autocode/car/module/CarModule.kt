@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class CarPresenter2(private val view: CarIndexContract.View2) {
+class CarModule(private val view: CarIndexContract.View2) {
   @FragmentScope
   @Provides
   fun getView(): CarIndexContract.View2 {

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class DealerGoodsPresenter2(private val view: CarGoodsPageContract.View2) {
+class DealerGoodsModule(private val view: CarGoodsPageContract.View2) {
   @FragmentScope
   @Provides
   fun getView(): CarGoodsPageContract.View2 {

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class DealerDetailPresenter2(private val view: DealerDetailContract.View2) {
+class DealerDetailModule(private val view: DealerDetailContract.View2) {
   @ActivityScope
   @Provides
   fun getView(): DealerDetailContract.View2 {

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class CarCompareEditPresenter2(private val view: ModelContract.View2) {
+class CarCompareEditModule(private val view: ModelContract.View2) {
   @ActivityScope
   @Provides
   fun getView(): ModelContract.View2 {

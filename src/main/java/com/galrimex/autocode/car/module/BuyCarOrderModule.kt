@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class BuyCarOrderPresenter2(private val view: BuyCarContract.View2) {
+class BuyCarOrderModule(private val view: BuyCarContract.View2) {
   @ActivityScope
   @Provides
   fun getView(): BuyCarContract.View2 {

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class BuyCarPaySuccessPresenter2(private val view: OrderContract.View2) {
+class BuyCarPaySuccessModule(private val view: OrderContract.View2) {
   @ActivityScope
   @Provides
   fun getView(): OrderContract.View2 {

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class CarSeriesListPresenter2(private val view: CarSeriesFilterContract.View2) {
+class CarSeriesListModule(private val view: CarSeriesFilterContract.View2) {
   @ActivityScope
   @Provides
   fun getView(): CarSeriesFilterContract.View2 {

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class CarModelChoosePresenter2(private val view: ModelNameContract.View2) {
+class CarModelChooseModule(private val view: ModelNameContract.View2) {
   @ActivityScope
   @Provides
   fun getView(): ModelNameContract.View2 {

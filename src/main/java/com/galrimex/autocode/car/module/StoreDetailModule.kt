@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class StoreDetailPresenter2(private val view: GoodsDetailContract.View2) {
+class StoreDetailModule(private val view: GoodsDetailContract.View2) {
   @ActivityScope
   @Provides
   fun getView(): GoodsDetailContract.View2 {

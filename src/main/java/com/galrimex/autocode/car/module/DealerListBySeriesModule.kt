@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class DealerListBySeriesPresenter2(private val view: DealerListContract.View2) {
+class DealerListBySeriesModule(private val view: DealerListContract.View2) {
   @ActivityScope
   @Provides
   fun getView(): DealerListContract.View2 {

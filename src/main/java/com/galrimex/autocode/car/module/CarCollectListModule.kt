@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class CarCollectListPresenter2(private val view: CarSeriesContract.View2) {
+class CarCollectListModule(private val view: CarSeriesContract.View2) {
   @ActivityScope
   @Provides
   fun getView(): CarSeriesContract.View2 {

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class ChooseCarByConditionPresenter2(private val view: ConditionContract.View2) {
+class ChooseCarByConditionModule(private val view: ConditionContract.View2) {
   @FragmentScope
   @Provides
   fun getView(): ConditionContract.View2 {

@@ -6,7 +6,7 @@ import me.jessyan.armscomponent.mvp.model.GalleryModel
 /**
  * <p>描述：相册的view与model提供者</p>
  */
-class GalleryPresenter2 constructor(private val view: GalleryContract.View2) {
+class GalleryModule constructor(private val view: GalleryContract.View2) {
     fun getView() = view
 
     /**

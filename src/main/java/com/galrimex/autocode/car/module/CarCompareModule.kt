@@ -8,7 +8,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class CarComparePresenter2(private val view: ModelCompareContract.View2) {
+class CarCompareModule(private val view: ModelCompareContract.View2) {
   @ActivityScope
   @Provides
   fun getView(): ModelCompareContract.View2 {

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class CarSeriesPresenter2(private val view: CarFilterContract.View2) {
+class CarSeriesModule(private val view: CarFilterContract.View2) {
   @ActivityScope
   @Provides
   fun getView(): CarFilterContract.View2 {

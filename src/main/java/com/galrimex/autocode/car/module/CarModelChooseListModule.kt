@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class CarModelChooseListPresenter2(private val view: ModelMultiContract.View2) {
+class CarModelChooseListModule(private val view: ModelMultiContract.View2) {
   @FragmentScope
   @Provides
   fun getView(): ModelMultiContract.View2 {

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class PublishCommentPresenter2(private val view: CommentSubmitContract.View2) {
+class PublishCommentModule(private val view: CommentSubmitContract.View2) {
   @ActivityScope
   @Provides
   fun getView(): CommentSubmitContract.View2 {
