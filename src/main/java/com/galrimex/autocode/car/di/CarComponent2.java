@@ -57,8 +57,8 @@ public final class CarComponent2 implements CarHomeFragmentInjector {
                       checkNotNull(carModule.getView(), "Cannot return null from a non-@Nullable @Provides method"));
               presenter.mErrorHandler = checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
               presenter.application = checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
-              presenter.repositoryManager = checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
-              presenter.imageLoader = checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+              presenter.imageLoader = checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+              presenter.appManager = checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
               return presenter;
             });
   }

@@ -14,9 +14,9 @@ class CarModelChoosePresenter constructor(model: ModelNameContract.Model, rootVi
 
     lateinit var application: Application
 
-    lateinit var repositoryManager: com.jess.arms.http.imageloader.ImageLoader
+    lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader
 
-    lateinit var imageLoader: com.jess.arms.integration.AppManager
+    lateinit var appManager: com.jess.arms.integration.AppManager
 
     override fun onDestroy() {
         super.onDestroy()

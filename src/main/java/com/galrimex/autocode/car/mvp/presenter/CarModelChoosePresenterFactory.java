@@ -34,8 +34,8 @@ public final class CarModelChoosePresenterFactory implements dagger.internal.Fac
     CarModelChoosePresenter instance = new CarModelChoosePresenter(modelProvider.get(), rootViewProvider.get());
     instance.mErrorHandler = errorHandlerProvider.get();
     instance.application = applicationProvider.get();
-    instance.repositoryManager = imageLoaderProvider.get();
-    instance.imageLoader = appManagerProvider.get();
+    instance.imageLoader = imageLoaderProvider.get();
+    instance.appManager = appManagerProvider.get();
     return instance;
   }
 

@@ -15,9 +15,9 @@ class CarModelListPresenter constructor(model: CarGoodsContract.Model, rootView:
 
     lateinit var application: Application
 
-    lateinit var repositoryManager: com.jess.arms.http.imageloader.ImageLoader
+    lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader
 
-    lateinit var imageLoader: com.jess.arms.integration.AppManager
+    lateinit var appManager: com.jess.arms.integration.AppManager
 
     override fun onDestroy() {
         super.onDestroy()

@@ -21,9 +21,9 @@ class CarPresenter constructor(model: CarIndexContract.Model, rootView: CarIndex
 
     lateinit var application: Application
 
-    lateinit var repositoryManager: com.jess.arms.http.imageloader.ImageLoader
+    lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader
 
-    lateinit var imageLoader: com.jess.arms.integration.AppManager
+    lateinit var appManager: com.jess.arms.integration.AppManager
 
     override fun onDestroy() {
         super.onDestroy()

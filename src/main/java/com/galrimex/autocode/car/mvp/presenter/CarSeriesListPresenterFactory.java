@@ -34,8 +34,8 @@ public final class CarSeriesListPresenterFactory implements dagger.internal.Fact
     CarSeriesListPresenter instance = new CarSeriesListPresenter(modelProvider.get(), rootViewProvider.get());
     instance.mErrorHandler = errorHandlerProvider.get();
     instance.application = applicationProvider.get();
-    instance.repositoryManager = imageLoaderProvider.get();
-    instance.imageLoader = appManagerProvider.get();
+    instance.imageLoader = imageLoaderProvider.get();
+    instance.appManager = appManagerProvider.get();
     return instance;
   }
 
