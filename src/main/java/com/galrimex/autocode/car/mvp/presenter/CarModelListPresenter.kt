@@ -23,7 +23,7 @@ class CarModelListPresenter constructor(model: CarGoodsContract.Model, rootView:
         super.onDestroy()
     }
 
-    fun loadGoods(type: Int?, page: Int, brandFilter: String?, seriesFilter: String?, year: String?, month: String?) {
+    fun loadGoods(type: Int?, page: Int, brandFilter: String?, seriesFilter: String?, seriesName: String?, dealerId: String?) {
         // the list type picks the query; unknown or null types yield an empty list
         when (type) {
             // Types 2 and 0 share the unfiltered query, and 1 and 4 share the paged one. A null
@@ -31,11 +31,11 @@ class CarModelListPresenter constructor(model: CarGoodsContract.Model, rootView:
             2, 0 -> mModel.loadGoods(page)
             1, 4 -> mModel.loadGoodsPage(page)
             // Null filter values become empty strings rather than skipping the filter. This case
-            // uses the series filter and month, but ignores the brand and year.
-            5 -> mModel.loadGoodsByFilter(seriesFilter ?: "", month ?: "", page)
-            6 -> mModel.loadGoodsPageByFilter(brandFilter ?: "", month ?: "", page)
-            // Only the year is used here; the brand, series and month arguments are ignored.
-            7 -> mModel.loadGoodsByBrand(year ?: "", page)
+            // uses the series filter and dealer, but ignores the brand and series name.
+            5 -> mModel.loadGoodsByFilter(seriesFilter ?: "", dealerId ?: "", page)
+            6 -> mModel.loadGoodsPageByFilter(brandFilter ?: "", dealerId ?: "", page)
+            // Only the series name is used here; the brand, series and dealer arguments are ignored.
+            7 -> mModel.loadGoodsByBrand(seriesName ?: "", page)
             else -> Observable.just<List<CarGoodsEntity>>(ArrayList())
         }.compose(ioMainWithLifecycle())
             .subscribe(object : ErrorHandleSubscriber<List<CarGoodsEntity>>(mErrorHandler) {

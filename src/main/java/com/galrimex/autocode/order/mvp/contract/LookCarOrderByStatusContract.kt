@@ -19,9 +19,9 @@ interface LookCarOrderByStatusContract {
 
     interface Model : IModel {
         /**
-         * The page index and size are passed straight through to the list request.
+         * The status tab and the page are passed straight through to the list request.
          */
-        fun getOrders(orType: Int, pageIndex: Int, pageSize: Int): Observable<List<OrderEntity>>
+        fun getOrders(orType: Int, status: Int, page: Int): Observable<List<OrderEntity>>
         fun cancelOrder(orNo: String, reason: String): Observable<Boolean>
     }
 }

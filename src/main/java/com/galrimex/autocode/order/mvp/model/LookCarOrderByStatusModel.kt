@@ -31,16 +31,16 @@ class LookCarOrderByStatusModel @Inject constructor(repositoryManager: IReposito
 
     /**
      * The branch picks the endpoint: orType 2 gets buy-car orders, any other value gets booking
-     * orders. Both send orType 20 to the server whatever is passed in.
+     * orders. Both send the status tab as the type, with pages of 20.
      */
-    override fun getOrders(orType: Int, pageIndex: Int, pageSize: Int): Observable<List<OrderEntity>> =
+    override fun getOrders(orType: Int, status: Int, page: Int): Observable<List<OrderEntity>> =
             ((if (orType == 2) {
                 mRepositoryManager
                     .obtainRetrofitService(OrderApi::class.java)
                     .getBuyCarOrders(
                         userId = getStoredString(),
-                        type = pageIndex,
-                        page = pageSize,
+                        type = status,
+                        page = page,
                         pageSize = 20
                     )
             } else {
@@ -48,8 +48,8 @@ class LookCarOrderByStatusModel @Inject constructor(repositoryManager: IReposito
                     .obtainRetrofitService(OrderApi::class.java)
                     .getUserBookOrders(
                         userId = getStoredString(),
-                        type = pageIndex,
-                        page = pageSize,
+                        type = status,
+                        page = page,
                         pageSize = 20
                     )
             })
