@@ -33,11 +33,11 @@ public interface ExchangeContract {
         }
 
         /**
-         * Points mode asks for the commodity itself; otherwise the request is for this user's
-         * copy, keyed by the stored user id.
+         * Order mode asks for the commodity of the order whose id was passed; otherwise the
+         * request is for the commodity detail, keyed by the stored user id.
          */
         private void loadCommodity() {
-            (mView.isPointsMode() ? HttpApi.getApi().getPointsCommodityByOrderId(mView.getCommodityId())
+            (mView.isOrderMode() ? HttpApi.getApi().getPointsCommodityByOrderId(mView.getCommodityId())
                     : HttpApi.getApi().getPointsCommodityDetail(mView.getCommodityId(), SpUtils.getInt("CUserId")))
                     .compose(applyAndProgress()).subscribe(new ApiSubscriber<PointsCommodity>() {
                 @Override
@@ -154,7 +154,7 @@ public interface ExchangeContract {
 
         void onExchangeSuccess();
 
-        boolean isPointsMode();
+        boolean isOrderMode();
     }
 
 }

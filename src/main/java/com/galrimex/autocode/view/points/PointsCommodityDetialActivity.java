@@ -231,7 +231,7 @@ public class PointsCommodityDetialActivity extends ActionbarActivity<ExchangeCon
     }
 
     @Override
-    public boolean isPointsMode() {
+    public boolean isOrderMode() {
         return orderMode;
     }
 
