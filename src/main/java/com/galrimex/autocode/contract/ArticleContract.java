@@ -165,14 +165,14 @@ public interface ArticleContract {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else refreshLayout.finishLoadMore(true);
                     }
-                    // Load-more in the view is enabled only while the list is empty.
-                    mView.setLoadMoreEnabled(!isNotNull(diaryAdapter.getDatas()));
+                    // The view shows its no-data layout only while the list is empty.
+                    mView.setNoDataVisible(!isNotNull(diaryAdapter.getDatas()));
                 }
 
                 @Override
                 public void onError(String s) {
                     super.onError(s);
-                    mView.setLoadMoreEnabled(!isNotNull(diaryAdapter.getDatas()));
+                    mView.setNoDataVisible(!isNotNull(diaryAdapter.getDatas()));
                     // On failure both refresh and load-more are finished so the indicators stop.
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
@@ -198,13 +198,13 @@ public interface ArticleContract {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else refreshLayout.finishLoadMore(true);
                     }
-                    mView.setLoadMoreEnabled(!isNotNull(informationAdapter.getDatas()));
+                    mView.setNoDataVisible(!isNotNull(informationAdapter.getDatas()));
                 }
 
                 @Override
                 public void onError(String s) {
                     super.onError(s);
-                    mView.setLoadMoreEnabled(!isNotNull(informationAdapter.getDatas()));
+                    mView.setNoDataVisible(!isNotNull(informationAdapter.getDatas()));
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 }

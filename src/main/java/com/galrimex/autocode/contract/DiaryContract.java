@@ -166,7 +166,7 @@ public interface DiaryContract {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     // Passes the negation of isNotNull on the adapter data to the view.
-                    mView.setLoadMoreEnabled(!isNotNull(adapter.getDatas()));
+                    mView.setNoDataVisible(!isNotNull(adapter.getDatas()));
                 }
 
                 @Override

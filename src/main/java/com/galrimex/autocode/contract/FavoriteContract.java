@@ -93,8 +93,8 @@ public interface FavoriteContract {
                             else{
                                 favoriteAdapter.setDatas(userFavorites);
                             }
-                            // Load more is passed true only when the list ends up empty.
-                            mView.setLoadMoreEnabled(favoriteAdapter.getItemCount()==0);
+                            // The no-data panel shows only when the list ends up empty.
+                            mView.setNoDataVisible(favoriteAdapter.getItemCount()==0);
                         }
                     });
         }

@@ -280,15 +280,15 @@ public interface ListContract {
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
-                            // The load-more switch follows the negation of isNotNull on the rows
-                            // now held, as the next two loaders also do.
-                            mView.setLoadMoreEnabled(!isNotNull(merchantAdapter.getDatas()));
+                            // The no-data layout follows the negation of isNotNull on the rows now
+                            // held, as the next two loaders also do.
+                            mView.setNoDataVisible(!isNotNull(merchantAdapter.getDatas()));
                         }
 
                         @Override
                         public void onError(String msg) {
                             super.onError(msg);
-                            mView.setLoadMoreEnabled(!isNotNull(merchantAdapter.getDatas()));
+                            mView.setNoDataVisible(!isNotNull(merchantAdapter.getDatas()));
                             // Ends both the refresh and the load-more animations, since the state
                             // at the time of the error is not known.
                             refreshLayout.finishRefresh();
@@ -320,13 +320,13 @@ public interface ListContract {
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
-                            mView.setLoadMoreEnabled(!isNotNull(diaryAdapter.getDatas()));
+                            mView.setNoDataVisible(!isNotNull(diaryAdapter.getDatas()));
                         }
 
                         @Override
                         public void onError(String msg) {
                             super.onError(msg);
-                            mView.setLoadMoreEnabled(!isNotNull(diaryAdapter.getDatas()));
+                            mView.setNoDataVisible(!isNotNull(diaryAdapter.getDatas()));
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                         }
@@ -359,13 +359,13 @@ public interface ListContract {
                             } else {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
-                            mView.setLoadMoreEnabled(!isNotNull(informationAdapter.getDatas()));
+                            mView.setNoDataVisible(!isNotNull(informationAdapter.getDatas()));
                         }
 
                         @Override
                         public void onError(String msg) {
                             super.onError(msg);
-                            mView.setLoadMoreEnabled(!isNotNull(informationAdapter.getDatas()));
+                            mView.setNoDataVisible(!isNotNull(informationAdapter.getDatas()));
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                         }
@@ -416,7 +416,7 @@ public interface ListContract {
                                 } else {
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
-                                mView.setLoadMoreEnabled(!isNotNull(homeAdapter.getData()));
+                                mView.setNoDataVisible(!isNotNull(homeAdapter.getData()));
                             } else {
                                 refreshLayout.finishRefresh();
                                 refreshLayout.finishLoadMoreWithNoMoreData();
@@ -426,7 +426,7 @@ public interface ListContract {
                         @Override
                         public void onError(String msg) {
                             super.onError(msg);
-                            mView.setLoadMoreEnabled(!isNotNull(homeAdapter.getData()));
+                            mView.setNoDataVisible(!isNotNull(homeAdapter.getData()));
                             // Home-feed errors finish both indicators and flag them unsuccessful
                             // instead of using the plain finish calls the other loaders use.
                             refreshLayout.finishRefresh(false);

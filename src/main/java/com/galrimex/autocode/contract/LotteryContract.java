@@ -68,7 +68,7 @@ public interface LotteryContract {
                             // The same growing list is handed over, so a second load shows earlier
                             // entries twice.
                             lotteryAdapter.setDatas(wonLogs);
-                            mView.setLoadMoreEnabled(!isNotNull(wonLogs));
+                            mView.setNoDataVisible(!isNotNull(wonLogs));
                         }
                     });
         }

@@ -108,7 +108,7 @@ public class BrandSearchActivity extends ActionbarActivity<BrandSearchContract.B
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean isLoading) {
+    public void setNoDataVisible(boolean isLoading) {
 
     }
 }

@@ -118,7 +118,7 @@ public class CarBrandActivity extends ActionbarActivity<CarBrandContract.CarBran
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean isLoading) {
+    public void setNoDataVisible(boolean isLoading) {
 
     }
 }

@@ -159,9 +159,7 @@ public class DiaryListActivity extends ActionbarActivity<ArticleContract.Article
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enabled) {
-        // The name does not match what it does: enabling load-more shows the empty-data layout,
-        // and disabling it hides that layout.
+    public void setNoDataVisible(boolean enabled) {
         mLayoutNodata.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 }

@@ -99,7 +99,7 @@ public class DiaryRewardRecordActivity extends ActionbarActivity<TipListContract
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean isComplete) {
+    public void setNoDataVisible(boolean isComplete) {
 
     }
 

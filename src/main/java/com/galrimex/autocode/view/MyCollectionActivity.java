@@ -139,8 +139,7 @@ public class MyCollectionActivity extends ActionbarActivity<FavoriteContract.Fav
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enabled) {
-        // Despite the name, true shows the no-data panel and false hides it.
+    public void setNoDataVisible(boolean enabled) {
         commonNodata.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 }

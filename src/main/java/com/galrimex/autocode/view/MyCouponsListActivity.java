@@ -65,7 +65,7 @@ public class MyCouponsListActivity extends ActionbarActivity<LotteryContract.Lot
 
     // Shows the empty-state layout when the flag is set, hides it otherwise.
     @Override
-    public void setLoadMoreEnabled(boolean enabled) {
+    public void setNoDataVisible(boolean enabled) {
         mLayoutNodata.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 }

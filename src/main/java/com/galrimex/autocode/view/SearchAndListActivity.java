@@ -106,7 +106,7 @@ public class SearchAndListActivity extends ActionbarActivity<ListContract.ListPr
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean visibility) {
+    public void setNoDataVisible(boolean visibility) {
         mLayoutNodata.setVisibility(visibility ? View.VISIBLE : View.GONE);
     }
 

@@ -89,7 +89,7 @@ public class ServiceSearchActivity extends ActionbarActivity<MerchantSearchContr
      * block.
      */
     @Override
-    public void setLoadMoreEnabled(boolean visibility) {
+    public void setNoDataVisible(boolean visibility) {
 
     }
 

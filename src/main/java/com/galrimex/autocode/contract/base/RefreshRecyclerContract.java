@@ -16,7 +16,7 @@ import xyz.belvador.airship.view.BaseView;
 public interface RefreshRecyclerContract {
     @Deprecated
     interface RefreshRecyclerView extends BaseView {
-        void setLoadMoreEnabled(boolean enabled);
+        void setNoDataVisible(boolean enabled);
 
         RecyclerView getRecyclerView();
 

@@ -107,7 +107,7 @@ public interface MerchantListContract {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
 
-                    mView.setLoadMoreEnabled(!isNotNull(adapter.getDatas()));
+                    mView.setNoDataVisible(!isNotNull(adapter.getDatas()));
                 }
 
                 @Override

@@ -116,9 +116,9 @@ public interface GameResultContract {
 
                         private void showResults(List<FootballScDetail> scDetails) {
                             adapter.setDatas(scDetails);
-                            // Load-more is enabled only when the result is empty or null, so it is
-                            // off whenever results are shown.
-                            mView.setLoadMoreEnabled(!isNotNull(scDetails));
+                            // The no-data layout shows only when the result is empty or null, so it
+                            // is hidden whenever results are shown.
+                            mView.setNoDataVisible(!isNotNull(scDetails));
                             refreshLayout.finishRefresh(true);
                         }
                     });

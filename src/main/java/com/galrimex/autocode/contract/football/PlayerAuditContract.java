@@ -181,14 +181,14 @@ public interface PlayerAuditContract {
                                 mView.getActivity().setResult(Activity.RESULT_OK);
                                 mView.exit();
                             }
-                            mView.setLoadMoreEnabled(!isNotNull(players));
+                            mView.setNoDataVisible(!isNotNull(players));
                         }
 
                         @Override
                         public void onError(String msg) {
                             super.onError(msg);
                             refreshLayout.finishRefresh();
-                            mView.setLoadMoreEnabled(!isNotNull(playerAdapter.getDatas()));
+                            mView.setNoDataVisible(!isNotNull(playerAdapter.getDatas()));
                         }
                     });
 

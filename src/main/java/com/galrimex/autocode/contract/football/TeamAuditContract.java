@@ -107,9 +107,9 @@ public interface TeamAuditContract {
                         private void handleTeams(List<FootballTeam> data) {
                             refreshLayout.finishRefresh(true);
                             teamAdapter.setDatas(data);
-                            // Load-more is enabled only when the list is empty; this controls the
-                            // empty-state footer, not paging.
-                            mView.setLoadMoreEnabled(!isNotNull(data));
+                            // The empty-state footer shows only when the list is empty; this does
+                            // not control paging.
+                            mView.setNoDataVisible(!isNotNull(data));
                         }
 
                         @Override
@@ -118,7 +118,7 @@ public interface TeamAuditContract {
                             refreshLayout.finishRefresh(false);
                             // On error the current list is kept, and the same empty-state rule is
                             // applied to what is still shown.
-                            mView.setLoadMoreEnabled(!isNotNull(teamAdapter.getDatas()));
+                            mView.setNoDataVisible(!isNotNull(teamAdapter.getDatas()));
                         }
                     });
         }

@@ -197,8 +197,8 @@ public interface StoreCommentListContract {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
 
-                            // Load-more is enabled only when the list is empty.
-                            mView.setLoadMoreEnabled(!isNotNull(adapter.getDatas()));
+                            // The no-data layout shows only when the list is empty.
+                            mView.setNoDataVisible(!isNotNull(adapter.getDatas()));
 
                             // Every row carries the shop's totals, so the first row of each page
                             // is enough to update the counts.

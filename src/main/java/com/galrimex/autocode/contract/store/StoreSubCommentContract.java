@@ -190,8 +190,8 @@ public interface StoreSubCommentContract {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
 
-                            // Load-more is enabled only when the list is empty.
-                            mView.setLoadMoreEnabled(!isNotNull(subAdapter.getDatas()));
+                            // The no-data layout shows only when the list is empty.
+                            mView.setNoDataVisible(!isNotNull(subAdapter.getDatas()));
                         }
 
                         @Override

@@ -129,10 +129,10 @@ public class ComplaintTypeSearchActivity extends ActionbarActivity<MerchantListC
     }
 
     /**
-     * A true argument shows the no-data layout; it does not change load-more state.
+     * A true argument shows the no-data layout.
      */
     @Override
-    public void setLoadMoreEnabled(boolean isEmpty) {
+    public void setNoDataVisible(boolean isEmpty) {
         mLayoutNodata.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 

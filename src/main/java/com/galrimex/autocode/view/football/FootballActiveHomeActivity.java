@@ -153,7 +153,7 @@ public class FootballActiveHomeActivity extends ActionbarActivity<FootballActive
      * Left empty, so the presenter's calls to toggle paging have no effect on this screen.
      */
     @Override
-    public void setLoadMoreEnabled(boolean enabled) {
+    public void setNoDataVisible(boolean enabled) {
 
     }
 

@@ -110,7 +110,7 @@ public class FootballGameAuditDetailActivity extends ActionbarActivity<PlayerAud
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean isEnable) {
+    public void setNoDataVisible(boolean isEnable) {
         // The flag sets only the visibility of the no-data layout; true shows it and false hides
         // it.
         mLayoutNodata.setVisibility(isEnable ? View.VISIBLE : View.GONE);

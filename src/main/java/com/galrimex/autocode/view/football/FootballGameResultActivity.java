@@ -104,7 +104,7 @@ public class FootballGameResultActivity extends ActionbarActivity<GameResultCont
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean is) {
+    public void setNoDataVisible(boolean is) {
         // true shows the empty-state layout, and false removes it from layout with GONE.
         mLayoutNodata.setVisibility(is?View.VISIBLE:View.GONE);
     }

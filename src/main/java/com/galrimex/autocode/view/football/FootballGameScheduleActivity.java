@@ -131,7 +131,7 @@ public class FootballGameScheduleActivity extends ActionbarActivity<ScheduleCont
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean is) {
+    public void setNoDataVisible(boolean is) {
 
     }
 

@@ -89,7 +89,7 @@ public class MyDiaryListFragment extends BaseFragment<DiaryContract.DiaryPresent
      * This only toggles the no-data layout's visibility; enabling it shows the empty placeholder.
      */
     @Override
-    public void setLoadMoreEnabled(boolean enable) {
+    public void setNoDataVisible(boolean enable) {
         mLayoutNodata.setVisibility(enable ? View.VISIBLE : View.GONE);
     }
 }

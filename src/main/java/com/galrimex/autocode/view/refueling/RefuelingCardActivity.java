@@ -112,10 +112,10 @@ public class RefuelingCardActivity extends ActionbarActivity<GasCardContract.Gas
     }
 
     /**
-     * Intentionally empty: this screen never turns load-more on or off.
+     * Intentionally empty: this screen has no no-data layout.
      */
     @Override
-    public void setLoadMoreEnabled(boolean enabled) {
+    public void setNoDataVisible(boolean enabled) {
 
     }
 }

@@ -86,7 +86,7 @@ public class StoreCommentActivity extends ActionbarActivity<StoreCommentListCont
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean isEnabled) {
+    public void setNoDataVisible(boolean isEnabled) {
         mLayoutNodata.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
     }
 

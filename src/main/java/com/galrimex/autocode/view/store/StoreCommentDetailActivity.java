@@ -201,7 +201,7 @@ public class StoreCommentDetailActivity extends ActionbarActivity<StoreSubCommen
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean isEnabled) {
+    public void setNoDataVisible(boolean isEnabled) {
         mLayoutNodata.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
     }
 

@@ -83,7 +83,7 @@ public class FootballGameAuditFragment extends BaseFragment<TeamAuditContract.Te
      * Here the flag only toggles the empty-state layout: true shows it, false hides it.
      */
     @Override
-    public void setLoadMoreEnabled(boolean enabled) {
+    public void setNoDataVisible(boolean enabled) {
         mLayoutNodata.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 
