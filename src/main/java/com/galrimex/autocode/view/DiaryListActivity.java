@@ -123,6 +123,12 @@ public class DiaryListActivity extends ActionbarActivity<ArticleContract.Article
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("p0", listType);
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_diary_list;
     }
@@ -153,9 +159,7 @@ public class DiaryListActivity extends ActionbarActivity<ArticleContract.Article
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enabled) {
-        // The name does not match what it does: enabling load-more shows the empty-data layout,
-        // and disabling it hides that layout.
+    public void setNoDataVisible(boolean enabled) {
         mLayoutNodata.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 }

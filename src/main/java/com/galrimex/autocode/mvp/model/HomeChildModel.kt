@@ -97,7 +97,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                 result.add(homeData[index])
                 // An ad also follows the last item when the count is a multiple of 4.
                 if (++index % interval == 0) {
-                    result.add(ads[adIndex++])
+                    result.add(ads[adIndex++ % ads.size])
                     // Wraps to 0 so the next ad index stays in range.
                     if (adIndex > ads.size - 1) adIndex = 0
                 }
@@ -128,7 +128,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                             hotDiaryItem.add(FeatureDiaryItem(homeData.featureDiaryList, this, homeData))
                         // Slots from 12 on always take an ad; with no ads, nothing is inserted.
                         !homeData.advertiseItems.isNullOrEmpty() -> {
-                            hotDiaryItem.add(homeData.advertiseItems[model.adIndex++])
+                            hotDiaryItem.add(homeData.advertiseItems[model.adIndex++ % homeData.advertiseItems.size])
                             if (model.adIndex > homeData.advertiseItems.size - 1) model.adIndex = 0
                         }
                     }

@@ -133,6 +133,13 @@ public class PointsCommodityDetialActivity extends ActionbarActivity<ExchangeCon
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("p0", commodityId);
+        outState.putBoolean("p1", orderMode);
+    }
+
     @OnClick({R.id.iv_subtract, R.id.iv_add, R.id.tv_add_addr, R.id.rl_addr, R.id.stv_exchange})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -180,6 +187,7 @@ public class PointsCommodityDetialActivity extends ActionbarActivity<ExchangeCon
             case R.id.stv_exchange://立即兑换
                 // An order-mode order with source 2 and status 1 is confirmed with the address it
                 // already holds; every other click asks the presenter to exchange.
+                if (orderMode && commodity == null) break;
                 if (orderMode && commodity.getOrStatus() == 1 && commodity.getOrSource() == 2) {
                     mPresenter.exchangeWithAddress(commodity.getAdId(), commodity.getOrcontact(), commodity.getOrmobile(), commodity.getOrAddress());
                 } else {
@@ -223,7 +231,7 @@ public class PointsCommodityDetialActivity extends ActionbarActivity<ExchangeCon
     }
 
     @Override
-    public boolean isPointsMode() {
+    public boolean isOrderMode() {
         return orderMode;
     }
 

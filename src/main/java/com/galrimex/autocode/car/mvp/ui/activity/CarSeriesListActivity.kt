@@ -2,6 +2,7 @@ package com.galrimex.autocode.car.mvp.ui.activity
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
@@ -10,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galrimex.autocode.car.R
 import com.galrimex.autocode.car.di.CarSeriesListComponentImpl
-import com.galrimex.autocode.car.module.CarSeriesListPresenter2
+import com.galrimex.autocode.car.module.CarSeriesListModule
 import com.galrimex.autocode.car.mvp.contract.CarSeriesFilterContract
 import com.galrimex.autocode.car.mvp.model.entity.CarSeriesEntity
 import com.galrimex.autocode.car.mvp.model.entity.ConditionFilterReq
@@ -66,7 +67,7 @@ class CarSeriesListActivity : BaseActivity<CarSeriesListPresenter>(), CarSeriesF
         CarSeriesListComponentImpl
                 .builder()
                 .setAppComponent(appComponent)
-                .setModule(CarSeriesListPresenter2(this@CarSeriesListActivity))
+                .setModule(CarSeriesListModule(this@CarSeriesListActivity))
                 .build()
                 .inject(this)
     }
@@ -96,10 +97,10 @@ class CarSeriesListActivity : BaseActivity<CarSeriesListPresenter>(), CarSeriesF
         mAdapter.setEmptyView(R.layout.public_layout_empty, mRecyclerView)
         mAdapter.onItemClickListener = (object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
-                // In chooser mode the result is RESULT_OK with no data, so the clicked item is not
-                // passed back to the caller.
+                // In chooser mode the result is RESULT_OK with the clicked series id passed back
+                // to the caller.
                 if (chooseCar) {
-                    setResult(Activity.RESULT_OK)
+                    setResult(Activity.RESULT_OK, Intent().putExtra("car_series_id", (this@CarSeriesListActivity.mAdapter.getItem(position) as? CarSeriesEntity)?.audiId))
                     closeActivity()
                 } else {
                     ARouter.getInstance()
