@@ -76,7 +76,8 @@ public class DiaryDetailTest {
         RecyclerView rows = detail.findViewById(R.id.rcv_diary_detail);
         AccountSupport.row(rows, 0);
         assertNotNull(AccountSupport.withText(rows, "全部评论（1条）"));
-        View floor = AccountSupport.withText(rows, "1楼"); // floors count from 1
+        View floor = AccountSupport.withText(rows, "1楼");
+        assertNotNull(floor); // floors count from 1
         while (floor.getParent() != rows) floor = (View) floor.getParent();
         click(floor.findViewById(R.id.tv_thumb_num)); // a comment's like keeps the page up
 
