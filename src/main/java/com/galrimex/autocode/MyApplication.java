@@ -86,7 +86,7 @@ public class MyApplication extends MultiDexApplication implements com.jess.arms.
             //关闭ButterKnife调试日志
             ButterKnife.setDebug(false);
 
-            PushManager.init(this, SpUtils.getToken("CToken"));
+            PushManager.init(this, SpUtils.getString("CUserId"));
             // 华为推送：延迟5秒获取token并绑定到服务端，失败后重试
             if (PushManager.pushType == PushManager.PushType.HUAWEI) {
                 // Waits 5 seconds, then binds the push token; with RetryDelayHandler(10, 5000) a

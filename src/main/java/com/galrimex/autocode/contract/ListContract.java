@@ -72,6 +72,7 @@ public interface ListContract {
             keyword = mView.getKeyword();
             regionId = mView.getRegionId();
             listType = mView.getListType();
+            textAdapter = new TextAdapter();
 
             // 999 shows the home feed; 3 diaries, 4 information, any other type merchants
             if (listType != 999) {
@@ -212,12 +213,12 @@ public interface ListContract {
 
         /**
          * Single-text-row adapter for suggestions. It is built with no data and layout id 0, and
-         * textAdapter is never assigned in this class.
+         * onStart assigns it to textAdapter.
          */
         class TextAdapter extends BaseRecyclerAdapter<String> {
 
             protected TextAdapter() {
-                super(null, 0);
+                super(mActivity, 0);
             }
 
             @Override

@@ -160,8 +160,11 @@ public interface ServiceContract {
                 case 23:
                     adapter=new ProductParamAdapter(mActivity);
                     break;
-                // For unlisted codes, including 24, adapter stays whatever it was before, null on
-                // first start, and that value is set on the list.
+                case 24:
+                    adapter=newsAdapter=new NewsAdapter();
+                    break;
+                // For unlisted codes, adapter stays whatever it was before, null on first start,
+                // and that value is set on the list.
                 default: break;
             }
             // A vertical linear layout is set for every type, after the switch, so each branch
@@ -400,8 +403,7 @@ public interface ServiceContract {
         class NewsAdapter extends BaseRecyclerAdapter<InformationApp>{
 
             protected NewsAdapter() {
-                // Built with a null context and layout 0, unlike the other adapters.
-                super(null, 0);
+                super(mActivity, R.layout.item_news);
             }
 
             @Override

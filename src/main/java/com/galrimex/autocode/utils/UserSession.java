@@ -23,8 +23,8 @@ public class UserSession {
             SpUtils.put("CUserInfo",user);
             SpUtils.put("CToken",user.token);
             SpUtils.put("",user.userId); // the key that commonsdk's getStoredString() reads
-            // The push alias is the login token, so it changes whenever the token changes.
-            PushManager.setAlias(App.app(), user.token);
+            // The push alias is the user id, never the login token.
+            PushManager.setAlias(App.app(), String.valueOf(user.userId));
         }
         RxBus.getInstance().post("updateUser");
     }

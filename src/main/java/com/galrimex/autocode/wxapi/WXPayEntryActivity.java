@@ -51,7 +51,8 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Calls the handler again when the running activity receives a new intent.
+        // Stores the new intent first, so the handler reads the new result.
+        setIntent(intent);
         handleWxIntent();
     }
 

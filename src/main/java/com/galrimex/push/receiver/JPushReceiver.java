@@ -39,7 +39,8 @@ public class JPushReceiver extends BroadcastReceiver {
 
                 PushManager.decrementBadge(context);//角标-1
                 String extraJson = bundle.getString("cn.jpush.android.EXTRA");
-                JSONObject jsonObject = new JSONObject(extraJson);
+                // A notification without extra data opens the app's plain deep link.
+                JSONObject jsonObject = new JSONObject(TextUtils.isEmpty(extraJson) ? "{}" : extraJson);
                 Intent intent1 ;
 
                 if (jsonObject.length() > 0) {

@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
-import android.os.SystemClock
 import android.support.v4.view.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -70,7 +69,7 @@ class GalleryActivity : BaseActivity<GalleryPresenter>(), ViewPager.OnPageChange
                         .into(object : SimpleTarget<Bitmap>() {
                             override fun onResourceReady(resource: Bitmap, glideAnimation: GlideAnimation<in Bitmap>) {
                                 val path = com.blankj.utilcode.util.PathUtils.getExternalPicturesPath()
-                                val fileName = SystemClock.currentThreadTimeMillis().toString() + ".png"
+                                val fileName = System.currentTimeMillis().toString() + ".png"
                                 val file = File(path, fileName)
                                 if (ImageUtils.save(resource, file, Bitmap.CompressFormat.PNG)) {
                                     showToast("${file.absolutePath}")
