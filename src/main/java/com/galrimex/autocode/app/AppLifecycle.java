@@ -42,7 +42,7 @@ public class AppLifecycle implements AppLifecycles {
         //禁用RefWatch
         SpUtils.init(application);
         //推送初始化
-        PushManager.register(application, SpUtils.getString("CToken"));
+        PushManager.register(application, SpUtils.getString("CUserId"));
         //初始化sharesdk
         MobSDK.init(application);
         // 设置是否开启热更新功能

@@ -222,10 +222,10 @@ public interface ServiceContract {
          */
         private void loadNews(){
             onAtte();
-            HttpApi.getInformationList(new BaseCallback() {
+            HttpApi.getInformationList(new BaseCallback<List<InformationApp>>() {
                 @Override
-                public void onSuccess(Object o) {
-                    showNews((List<InformationApp>) o);
+                public void onSuccess(List<InformationApp> o) {
+                    showNews(o);
                 }
 
                 public void showNews(List<InformationApp> informationApps) {
