@@ -92,10 +92,6 @@ public class SpUtils {
         return value == null ? defValue : String.valueOf(value);
     }
 
-    public static String getToken(String key) {
-        return getString(key);
-    }
-
     public static int getInt(String key) {
         return getInt(key, 0);
     }
